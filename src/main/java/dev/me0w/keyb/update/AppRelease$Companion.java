@@ -1,0 +1,11 @@
+package dev.me0w.keyb.update;
+
+import unnamed.AppReleaseSerializer;
+import unnamed.KSerializer;
+
+public final class AppRelease$Companion {
+    
+    public final KSerializer serializer() {
+        return AppReleaseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Deferred action; {@code kind} selects what it does and how its four arguments are read. */
+public final class ActionTask implements ia0 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Each kind casts the four arguments to its own types, so a mismatch fails with
+     * ClassCastException only when a() runs.
+     */
+    public ActionTask(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object a() {
+        Object result;
+
+        switch (this.kind) {
+            case 0:
+                ((sx) this.first).i((ia0) this.second, (qx) this.third, (yr0) this.fourth);
+                result = qc2.a;
+                break;
+            case 1: {
+                PreferenceStore store = (PreferenceStore) this.first;
+                gd1 kh = (gd1) this.second;
+                gd1 bp = (gd1) this.third;
+                gd1 ls = (gd1) this.fourth;
+
+                result = qc2.a;
+
+                // The three appearance values are reset and then read back, so the saved floats
+                // match what the holders now report.
+                kh.h(52.0f);
+                bp.h(0.0f);
+                ls.h(22.0f);
+
+                float keyHeight = kh.g();
+                // Each key is written through its own editor, and apply() commits asynchronously.
+                SharedPreferences.Editor editor = store.prefs.edit();
+                editor.putFloat("appearance.keyHeight", keyHeight);
+                editor.apply();
+
+                float bottomPadding = bp.g();
+                SharedPreferences prefs = store.prefs;
+                SharedPreferences.Editor paddingEditor = prefs.edit();
+                paddingEditor.putFloat("appearance.bottomPadding", bottomPadding);
+                paddingEditor.apply();
+
+                float letterSize = ls.g();
+                SharedPreferences.Editor letterEditor = prefs.edit();
+                letterEditor.putFloat("appearance.letterSize", letterSize);
+                letterEditor.apply();
+                break;
+            }
+            case 2: {
+                Float newPctW = (Float) this.first;
+                dh0 kbState = (dh0) this.second;
+                Float newPctH = (Float) this.third;
+                ch0 scope = (ch0) this.fourth;
+
+                result = qc2.a;
+
+                // Float.equals compares values, so unchanged percentages skip the rebuild and
+                // leave the flags as they were.
+                if (!newPctW.equals(kbState.e) || !newPctH.equals(kbState.f)) {
+                    kbState.e = newPctW;
+                    kbState.f = newPctH;
+                    kbState.h = new l32(scope, ba2.p, newPctW, newPctH, null);
+                    kbState.l.b.setValue(Boolean.TRUE);
+                    kbState.i = false;
+                    kbState.j = true;
+                }
+                break;
+            }
+            case 3: {
+                PackStore store = (PackStore) this.first;
+                String fileName = (String) this.second;
+                r41 packsState = (r41) this.third;
+                r41 showPendingRemove = (r41) this.fourth;
+
+                result = qc2.a;
+
+                // The file is deleted before the listeners run and the packs are relisted, so both
+                // see the pack gone.
+                v50.T(new File(store.storageDir, fileName));
+
+                // Copy-on-write iteration runs over a snapshot, so listeners added or removed
+                // during the loop do not disturb it.
+                for (ia0 l : (CopyOnWriteArrayList<ia0>) store.listeners) {
+                    l.a();
+                }
+
+                packsState.setValue(store.listPacks());
+                // Null clears the pending removal.
+                showPendingRemove.setValue(null);
+                break;
+            }
+            case 4: {
+                Context context = (Context) this.first;
+                ta0 ime = (ta0) this.second;
+                r41 showConfirm = (r41) this.third;
+                r41 nameBuffer = (r41) this.fourth;
+
+                result = qc2.a;
+
+                showConfirm.setValue(false);
+
+                // A buffer of "work" gives personal-work.tsv in the app files directory. A missing
+                // file is ignored because the result of delete() is unused.
+                File file = new File(context.getFilesDir(), "personal-" + (String) nameBuffer.getValue() + ".tsv");
+                file.delete();
+
+                ime.j(new tm0((byte) 10));
+                break;
+            }
+            case 5: {
+                ta0 ime = (ta0) this.first;
+                r41 savedLanguageBuffer = (r41) this.second;
+                r41 sBuffer = (r41) this.third;
+                r41 showDialog = (r41) this.fourth;
+
+                String op;
+
+                result = qc2.a;
+
+                // Korean input is decomposed into jamo before it is handed on.
+                if (qk0.j((String) savedLanguageBuffer.getValue(), "ko")) {
+                    Map per = HangulJamo.vowelCompounds;
+                    op = HangulJamo.decomposeSyllables(uz1.J0((String) sBuffer.getValue()).toString());
+                } else {
+                    op = uz1.J0((String) sBuffer.getValue()).toString();
+                }
+
+                ime.j(new el(op, (byte) 7));
+
+                showDialog.setValue(false);
+                break;
+            }
+            case 6: {
+                UsageStatsStore store = (UsageStatsStore) this.first;
+                PreferenceStore pref = (PreferenceStore) this.second;
+                r41 showConfirm = (r41) this.third;
+                hd1 generation = (hd1) this.fourth;
+
+                result = qc2.a;
+
+                showConfirm.setValue(false);
+
+                // Replacing the data alone is not saved; setting dirty makes saveIfDirty write the
+                // new empty state.
+                store.data = new bb2();
+                store.dirty = true;
+                store.saveIfDirty();
+                // Both generation counters advance: the stored one and the observed one, which
+                // goes up by one.
+                pref.incrementLearnedGeneration();
+                generation.h(generation.g() + 1);
+                break;
+            }
+            case 7: {
+                String packageName = (String) this.first;
+                PreferenceStore pref = (PreferenceStore) this.second;
+                r41 blacklist = (r41) this.third;
+                r41 showDialog = (r41) this.fourth;
+
+                result = qc2.a;
+
+                Set value = (Set) blacklist.getValue();
+                // The capacity covers the existing entries plus the new one, and a package already
+                // present is not added twice.
+                LinkedHashSet<Object> updated = new LinkedHashSet<>(w01.U(value.size() + 1));
+                updated.addAll(value);
+                updated.add(packageName);
+                // A new set is stored rather than the old one mutated, so the holder sees a
+                // changed value; the preference is then written from that value.
+                blacklist.setValue(updated);
+                pref.setIncognitoApps((Set) blacklist.getValue());
+
+                showDialog.setValue(false);
+                break;
+            }
+            case 8: {
+                dj2 engine = (dj2) this.first;
+                qj2 sources = (qj2) this.second;
+                String word = (String) this.third;
+                String prevWord = (String) this.fourth;
+
+                aj2 cached = engine.lastGrammarResult;
+
+                // Reuse the cached result while word, previous word and generation are unchanged.
+                if (cached != null && qk0.j(cached.a, word) && qk0.j(cached.b, prevWord) && cached.d == engine.generation) {
+                    result = cached.e;
+                } else {
+                    result = a3.i(a3.I, sources, engine.getEngines(), word, prevWord, null, null, null, 240);
+                    // The cache records the current generation, so a later generation change
+                    // forces a recompute even for the same words.
+                    engine.lastGrammarResult = new aj2(word, prevWord, null, engine.generation, (List) result, null, null);
+                }
+
+                break;
+            }
+            default: {
+                zj2 updater = (zj2) this.first;
+                UUID workSpecId = (UUID) this.second;
+                v90 foregroundInfo = (v90) this.third;
+                Context appContext = (Context) this.fourth;
+
+                String id = workSpecId.toString();
+                qk2 workSpec = updater.c.e(id);
+
+                // The work spec must exist and b.a() must be false; otherwise wb.p is called with
+                // the completion message.
+                if (workSpec != null && !workSpec.b.a()) {
+                    kj1 processor = updater.b;
+                    // Removal from g and insertion into f both happen while holding processor.k.
+                    synchronized (processor.k) {
+                        xy0.d().e(kj1.l, "Moving WorkSpec (" + id + ") to the foreground");
+                        il2 wrapper = (il2) processor.g.remove(id);
+                        if (wrapper != null) {
+                            // processor.a is created and acquired only when it is still null.
+                            if (processor.a == null) {
+                                processor.a = hg2.a(processor.b);
+                                processor.a.acquire();
+                            }
+
+                            processor.f.put(id, wrapper);
+                            Intent intent = i22.a(processor.b, x40.q(wrapper.a), foregroundInfo);
+                            processor.b.startForegroundService(intent);
+                        }
+                    }
+
+                    ak2 generationalId = x40.q(workSpec);
+                    String actionName = i22.n;
+
+                    // ACTION_NOTIFY carries the notification together with the work spec id and
+                    // its generation.
+                    Intent intent2 = new Intent(appContext, SystemForegroundService.class);
+                    intent2.setAction("ACTION_NOTIFY");
+                    intent2.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                    intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                    intent2.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                    intent2.putExtra("KEY_WORKSPEC_ID", generationalId.a);
+                    intent2.putExtra("KEY_GENERATION", generationalId.b);
+                    appContext.startService(intent2);
+                } else {
+                    wb.p("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+
+                // This branch yields null, unlike the other kinds.
+                result = null;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * All four fields are mutable and feed equals and hashCode, so reassigning one changes the hash;
+ * do not mutate an instance while it is a hash key.
+ */
+public final class BorderCache {
+    public k6 imageBitmap = null;
+    public p3 canvas = null;
+    public CanvasDrawScope canvasDrawScope = null;
+    public g7 borderPath = null;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BorderCache)) return false;
+        BorderCache other = (BorderCache) obj;
+        if (!qk0.j(this.imageBitmap, other.imageBitmap)) return false;
+        if (!qk0.j(this.canvas, other.canvas)) return false;
+        if (!qk0.j(this.canvasDrawScope, other.canvasDrawScope)) return false;
+        return qk0.j(this.borderPath, other.borderPath);
+    }
+
+    @Override
+    public final int hashCode() {
+        k6 imageBitmap = this.imageBitmap;
+        // A null field contributes 0 before the multiply by 31.
+        int result = (imageBitmap == null ? 0 : imageBitmap.hashCode()) * 31;
+        p3 canvas = this.canvas;
+        result = (result + (canvas == null ? 0 : canvas.hashCode())) * 31;
+        CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
+        result = (result + (canvasDrawScope == null ? 0 : canvasDrawScope.hashCode())) * 31;
+        g7 borderPath = this.borderPath;
+        return result + (borderPath != null ? borderPath.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        k6 imageBitmap = this.imageBitmap;
+        p3 canvas = this.canvas;
+        CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
+        g7 borderPath = this.borderPath;
+        return "BorderCache(imageBitmap=" + imageBitmap + ", canvas=" + canvas + ", canvasDrawScope=" + canvasDrawScope + ", borderPath=" + borderPath + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ComposableFunction2 implements xa0 {
+    public final String title;
+    public final String subtitle;
+    public final byte changed;
+    public final byte defaults;
+
+    public ComposableFunction2(int changed, int defaults, String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.changed = (byte) changed;
+        this.defaults = (byte) defaults;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        pb0 composer = (pb0) obj;
+        ((Integer) obj2).getClass();
+        // The stored changed flags are passed with the low bit forced on. The defaults pass
+        // unchanged.
+        ComponentHelpers.TitleBlock(this.title, this.subtitle, composer, l40.J(this.changed | 1), this.defaults);
+        return qc2.a;
+    }
+}

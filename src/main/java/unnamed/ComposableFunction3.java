@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class ComposableFunction3 implements ya0 {
+    public final byte kind;
+    public final Object captured;
+
+    public ComposableFunction3(Object obj, byte kind) {
+        this.kind = kind;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                long value = ((vl) obj).a;
+                pb0 composer = (pb0) obj2;
+                int changed = ((Number) obj3).intValue();
+                // When bits 1–2 of changed carry no state, they are filled from composer.e(value):
+                // 4 when it returns true, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= composer.e(value) ? 4 : 2;
+                }
+                // When the composer reports nothing to do, the body is skipped via Q.
+                if (!composer.N(changed & 1, (changed & 19) != 18)) {
+                    composer.Q();
+                } else {
+                    // Moves the value's changed bits up by three so they line up with the callee's
+                    // second parameter.
+                    ew.b(((h42) this.captured).c, value, composer, (changed << 3) & 112);
+                }
+                return qc2.a;
+            }
+            case 1: {
+                b52 scope = (b52) obj;
+                pb0 composer = (pb0) obj2;
+                int changed = ((Number) obj3).intValue();
+                if (!composer.N(changed & 1, (changed & 17) != 16)) {
+                    composer.Q();
+                } else {
+                    ((xa0) this.captured).g(composer, 0);
+                }
+                return qc2.a;
+            }
+            default: {
+                mw1 state = (mw1) obj;
+                pb0 composer = (pb0) obj2;
+                int changed = ((Number) obj3).intValue();
+                // Passes only bits 1–3 of changed, with the 0x6000000 flags always added.
+                bw1.a.b(state, null, true, (uv1) this.captured, null, null, 0.0f, 0.0f, composer, (changed & 14) | 0x6000000);
+                return qc2.a;
+            }
+        }
+    }
+}

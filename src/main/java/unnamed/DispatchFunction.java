@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Applies one of five operations to its argument, chosen by kind; the payload is cast to whatever
+ * type that operation expects.
+ */
+public final class DispatchFunction implements ta0 {
+    public final byte kind;
+    public final Object payload;
+
+    public DispatchFunction(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        try {
+            boolean handled;
+            // Kind 0 handles an autofill toggle, 1 formats a pair, 2 and 3 write to a writer, and
+            // any other value runs the tagged work-spec query.
+            switch (this.kind) {
+                case 0:
+                    qs1 receiver = (qs1) this.payload;
+                    AutofillValue autofillValue = ((d6) obj).a;
+                    // Non-toggle values leave toggleValue null, so the call reports false without
+                    // touching the receiver.
+                    Boolean toggleValue = autofillValue.isToggle() ? autofillValue.getToggleValue() : null;
+                    if (toggleValue != null) {
+                        f82 state = toggleValue.booleanValue() ? f82.On : f82.Off;
+                        xn0 property = os1.a[26];
+                        ps1 key = ns1.L;
+                        receiver.a(key, state);
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                    return Boolean.valueOf(handled);
+                case 1:
+                    FloatPairArray floatPairArray = (FloatPairArray) this.payload;
+                    int intValue = ((Integer) obj).intValue();
+                    // An index without a value yields "?" and the arrays are not read.
+                    if (floatPairArray.hasValueAt(intValue)) {
+                        // Two decimals per coordinate, e.g. 1.5 and 2 give "1.50,2.00".
+                        return String.format("%.2f,%.2f", Arrays.copyOf(new Object[]{Float.valueOf(floatPairArray.xs[intValue]), Float.valueOf(floatPairArray.ys[intValue])}, 2));
+                    }
+                    return "?";
+                case 2:
+                    UsageStatsStore usageStatsStore = (UsageStatsStore) this.payload;
+                    ((Writer) obj).write(UsageStatsStore.d.b((yn0) bb2.Companion.serializer(), usageStatsStore.data));
+                    return qc2.a;
+                case 3:
+                    UserDictionary userDictionary = (UserDictionary) this.payload;
+                    Writer writer = (Writer) obj;
+                    for (Object value : userDictionary.c.values()) {
+                        td2 entry = (td2) value;
+                        // One line per entry, with four fields separated by tabs.
+                        writer.write(entry.a + "\t" + entry.b + "\t" + entry.c + "\t" + entry.d + "\n");
+                    }
+                    return qc2.a;
+                default:
+                    uk2 dao = (uk2) this.payload;
+                    eo1 connection = (eo1) obj;
+                    // Column positions below follow this SELECT list, e.g. 14 is initial_delay and
+                    // 23 is worker_class_name.
+                    go1 statement = connection.z("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason, worker_class_name FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                    try {
+                        statement.f("pack-download", 1);
+                        mc firstLists = new mc(0);
+                        mc secondLists = new mc(0);
+                        // The first pass only registers each id from column 0 as a key in both
+                        // maps, with an empty list.
+                        while (statement.v()) {
+                            String firstKey = statement.g(0);
+                            if (!firstLists.containsKey(firstKey)) {
+                                firstLists.put(firstKey, new ArrayList());
+                            }
+                            String secondKey = statement.g(0);
+                            if (!secondLists.containsKey(secondKey)) {
+                                secondLists.put(secondKey, new ArrayList());
+                            }
+                        }
+                        // Rewinds so the second pass can read the same rows again.
+                        statement.reset();
+                        // The dao calls must run between the two passes: they fill the lists keyed
+                        // in the first pass, and the rows built below read them.
+                        dao.b(connection, firstLists);
+                        dao.a(connection, secondLists);
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.v()) {
+                            String id = statement.g(0);
+                            ck2 workState = Resources2.K((int) statement.getLong(1));
+                            tu output = Serialization.v(statement.getBlob(2));
+                            int runAttemptCount = (int) statement.getLong(3);
+                            int generation = (int) statement.getLong(4);
+                            long initialDelay = statement.getLong(14);
+                            long intervalDuration = statement.getLong(15);
+                            long flexDuration = statement.getLong(16);
+                            qd backoffPolicy = Resources2.H((int) statement.getLong(17));
+                            long backoffDelayDuration = statement.getLong(18);
+                            long lastEnqueueTime = statement.getLong(19);
+                            int periodCount = (int) statement.getLong(20);
+                            long nextScheduleTimeOverride = statement.getLong(21);
+                            int stopReason = (int) statement.getLong(22);
+                            String workerClassName = statement.g(23);
+                            e61 networkType = Resources2.I((int) statement.getLong(5));
+                            b61 networkRequest = Resources2.X(statement.getBlob(6));
+                            // Boolean columns are stored as integers, and any nonzero value counts
+                            // as true.
+                            boolean requiresCharging = ((int) statement.getLong(7)) != 0;
+                            boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
+                            xq constraints = new xq(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), Resources2.u(statement.getBlob(13)));
+                            // Every id read here was added to both maps in the first pass.
+                            Object firstValue = w01.T(statement.g(0), firstLists);
+                            List list = (List) firstValue;
+                            Object secondValue = w01.T(statement.g(0), secondLists);
+                            arrayList.add(new pk2(id, workState, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, workerClassName, (List) secondValue));
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as an IOException from the writer, propagate as they are
+            // rather than wrapped.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as IOException from the writer) unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

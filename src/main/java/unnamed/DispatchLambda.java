@@ -1,0 +1,420 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+// Several merged lambda bodies, selected by kind.
+public final class DispatchLambda implements ta0 {
+    /**
+     * Selects which body j runs. Every kind casts the captured value to its own type.
+     */
+    public final byte kind;
+    public final Object captured;
+
+    public DispatchLambda(Object obj, byte kind) {
+        this.kind = kind;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new j2((cu0) this.captured, (byte) 8);
+            case 1:
+                ((Integer) obj).getClass();
+                return this.captured;
+            case 2: {
+                dv0 state = (dv0) this.captured;
+                float delta = -((Number) obj).floatValue();
+                float consumed = 0.0f;
+                // A negative delta needs c(), and a positive delta needs a(). A blocked direction
+                // consumes nothing, while a zero delta passes both checks.
+                if ((!(delta < 0.0f) || state.c()) && (!(delta > 0.0f) || state.a())) {
+                    if (!(Math.abs(state.h) <= 0.5f)) {
+                        ph0.c("entered drag with non-zero pending scroll");
+                    }
+                    state.d = true;
+                    state.h += delta;
+                    // Pending scroll is applied only once it exceeds half a pixel, then rounded to
+                    // whole units.
+                    if (Math.abs(state.h) > 0.5f) {
+                        float pending = state.h;
+                        int roundToInt = Math.round(pending);
+                        yu0 target = null;
+                        yu0 next = ((yu0) state.f.getValue()).h(roundToInt, !state.b);
+                        if (next != null) {
+                            yu0 previous = state.c;
+                            // When a previous item exists it must shift as well. If it cannot,
+                            // there is no target.
+                            if (previous != null) {
+                                yu0 shifted = previous.h(roundToInt, true);
+                                if (shifted != null) {
+                                    state.c = shifted;
+                                    target = next;
+                                }
+                            } else {
+                                target = next;
+                            }
+                        }
+                        if (target != null) {
+                            state.f(target, state.b, true);
+                            state.v.setValue(qc2.a);
+                            state.h(pending - state.h, target);
+                        } else {
+                            // With no target, the pending job is cancelled before the remaining
+                            // scroll is handled.
+                            qs0 cancellable = state.k;
+                            if (cancellable != null) {
+                                cancellable.k();
+                            }
+                            state.h(pending - state.h, state.g());
+                        }
+                    }
+                    // Any leftover above half a pixel is not reported as consumed and is dropped.
+                    if (!(Math.abs(state.h) <= 0.5f)) {
+                        delta -= state.h;
+                        state.h = 0.0f;
+                    }
+                    consumed = delta;
+                }
+                return Float.valueOf(-consumed);
+            }
+            case 3: {
+                uo1 predicate = (uo1) this.captured;
+                // A null predicate accepts every value.
+                return Boolean.valueOf(predicate != null ? predicate.d(obj) : true);
+            }
+            case 4: {
+                g51 owner = (g51) this.captured;
+                ((Throwable) obj).getClass();
+                owner.b(null);
+                return qc2.a;
+            }
+            case 5:
+                ((e41) this.captured).a((g21) obj);
+                return Boolean.TRUE;
+            case 6: {
+                et1 table = (et1) this.captured;
+                int index = ((Number) obj).intValue();
+                return table.e(index) + ": " + table.j(index).b();
+            }
+            case 7:
+                ((i9) ((fh1) this.captured).f()).j((MotionEvent) obj);
+                return qc2.a;
+            case 8:
+                ((pp) this.captured).y(obj);
+                return qc2.a;
+            case 9: {
+                wk1 recomposer = (wk1) this.captured;
+                Throwable cause = (Throwable) obj;
+                CancellationException cancellation = new CancellationException("Recomposer effect job completed");
+                cancellation.initCause(cause);
+                // Runs under the recomposer lock. A live effect job moves the state to
+                // ShuttingDown and is cancelled with the given cause. With no job, the
+                // cancellation is stored and the state goes straight to ShutDown.
+                synchronized (recomposer.c) {
+                    ul0 effectJob = recomposer.d;
+                    if (effectJob != null) {
+                        wy1 stateFlow = recomposer.u;
+                        sk1 shuttingDown = sk1.ShuttingDown;
+                        stateFlow.getClass();
+                        stateFlow.i(null, shuttingDown);
+                        effectJob.d(cancellation);
+                        recomposer.r = null;
+                        effectJob.s(new c(recomposer, cause, (byte) 26));
+                    } else {
+                        recomposer.e = cancellation;
+                        wy1 stateFlow = recomposer.u;
+                        sk1 shutDown = sk1.ShutDown;
+                        stateFlow.getClass();
+                        stateFlow.i(null, shutDown);
+                    }
+                }
+                return qc2.a;
+            }
+            case 10:
+                ((zk1) this.captured).a((c20) obj);
+                return qc2.a;
+            case 11: {
+                jn1 holder = (jn1) this.captured;
+                z90 value = (z90) obj;
+                value.getClass();
+                holder.g = value;
+                return qc2.a;
+            }
+            case 12: {
+                uo1 predicate = ((so1) this.captured).g;
+                return Boolean.valueOf(predicate != null ? predicate.d(obj) : true);
+            }
+            case 13: {
+                iq1 scroller = (iq1) this.captured;
+                float delta = ((Number) obj).floatValue();
+                hd1 offset = scroller.a;
+                // Adds the fractional remainder carried from the last call. Example: offset 10,
+                // delta 2.3, remainder 0.4 and room up to 100 give wanted 12.7. The change is 2.7,
+                // the offset becomes 13, the new remainder is -0.3 and 2.3 is returned.
+                float wanted = offset.g() + delta + scroller.g;
+                float clamped = i40.n(wanted, 0.0f, scroller.f.g());
+                int unclamped = wanted == clamped ? 1 : 0;
+                float change = clamped - offset.g();
+                int rounded = Math.round(change);
+                offset.h(offset.g() + rounded);
+                // Keep the fractional remainder for the next call.
+                scroller.g = change - rounded;
+                // Returns the full delta when nothing was clamped, otherwise only the change
+                // actually made.
+                return Float.valueOf(unclamped == 0 ? change : delta);
+            }
+            case 14: {
+                br1 owner = (br1) this.captured;
+                w71 position = (w71) obj;
+                long result = owner.d(owner.k, position.a, owner.j);
+                return new w71(result);
+            }
+            case 15: {
+                ek0 manager = (ek0) this.captured;
+                zg1 change = (zg1) obj;
+                long position = change.c;
+                boolean handled = false;
+                w52 state = (w52) manager.d;
+                // Acts only when i() holds, the text is non-empty and a laid-out result exists.
+                // Only then is the change consumed.
+                if (state.i() && state.l().a.f.length() != 0) {
+                    ew0 layout = state.d;
+                    if (layout != null && layout.d() != null) {
+                        manager.d(state.l(), position, false, uf1.l);
+                        handled = true;
+                    }
+                }
+                if (handled) {
+                    change.a();
+                }
+                return qc2.a;
+            }
+            case 16:
+                os1.d((qs1) obj, ((fn1) this.captured).a);
+                return qc2.a;
+            case 17:
+                ((List) obj).add((Float) ((ou0) this.captured).a());
+                return Boolean.TRUE;
+            case 18:
+                obj.getClass();
+                return ((e2) this.captured).a();
+            case 19: {
+                qu1 params = (qu1) this.captured;
+                om1 scope = (om1) obj;
+                // Sets i to three times x.b().
+                scope.i(scope.x.b() * 3.0f);
+                scope.j(params.a);
+                boolean updatedT = params.b;
+                if (scope.t != updatedT) {
+                    // Each field that changes sets its own bit in e. An unchanged value leaves e
+                    // untouched.
+                    scope.e |= 16384;
+                    scope.t = updatedT;
+                }
+                scope.e(params.c);
+                scope.k(params.d);
+                return qc2.a;
+            }
+            case 20: {
+                nv1 source = (nv1) this.captured;
+                om1 scope = (om1) obj;
+                scope.f(source.s);
+                scope.h(source.t);
+                scope.c(source.u);
+                float updatedI = source.v;
+                if (scope.i != updatedI) {
+                    scope.e = 8 | scope.e;
+                    scope.i = updatedI;
+                }
+                scope.n(source.w);
+                scope.i(source.x);
+                float updatedN = source.y;
+                if (scope.n != updatedN) {
+                    scope.e |= 256;
+                    scope.n = updatedN;
+                }
+                float updatedO = source.z;
+                if (scope.o != updatedO) {
+                    scope.e |= 512;
+                    scope.o = updatedO;
+                }
+                float updatedP = source.A;
+                if (scope.p != updatedP) {
+                    scope.e |= 1024;
+                    scope.p = updatedP;
+                }
+                float updatedQ = source.B;
+                if (scope.q != updatedQ) {
+                    scope.e |= 2048;
+                    scope.q = updatedQ;
+                }
+                scope.l(source.C);
+                scope.j(source.D);
+                boolean updatedT = source.E;
+                if (scope.t != updatedT) {
+                    scope.e |= 16384;
+                    scope.t = updatedT;
+                }
+                scope.e(source.F);
+                scope.k(source.G);
+                int updatedU = source.H;
+                if (scope.u != updatedU) {
+                    scope.e |= 32768;
+                    scope.u = updatedU;
+                }
+                int updatedA = source.I;
+                if (scope.A != updatedA) {
+                    scope.e |= 524288;
+                    scope.A = updatedA;
+                }
+                ue updatedZ = source.J;
+                if (!qk0.j(scope.z, updatedZ)) {
+                    scope.e |= 262144;
+                    scope.z = updatedZ;
+                }
+                qr0 updatedW = source.K;
+                if (!qk0.j(scope.w, updatedW)) {
+                    scope.e |= 1048576;
+                    scope.w = updatedW;
+                }
+                return qc2.a;
+            }
+            case 21: {
+                ov1 manager = (ov1) this.captured;
+                ys1 subscription = manager.f;
+                subscription.getClass();
+                if (!qk0.j(manager.f, subscription)) {
+                    ci1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                }
+                m41 watchSet = manager.e;
+                Object soleObject = manager.c;
+                // Holds one object alone in c. A second object moves both into a new set and
+                // clears c, so c stays null whenever e is non-null.
+                if (watchSet != null) {
+                    if (soleObject != null) {
+                        ci1.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                    }
+                    watchSet.a(obj);
+                } else if (soleObject == null) {
+                    manager.c = obj;
+                } else {
+                    m41 emptySet = sp1.a;
+                    watchSet = new m41();
+                    watchSet.a(soleObject);
+                    watchSet.a(obj);
+                    manager.e = watchSet;
+                    manager.c = null;
+                }
+                return qc2.a;
+            }
+            case 22: {
+                vx1 observer = (vx1) this.captured;
+                synchronized (observer.g) {
+                    ux1 scope = observer.i;
+                    scope.getClass();
+                    Object key = scope.b;
+                    key.getClass();
+                    int token = scope.d;
+                    a41 list = scope.c;
+                    // The list is created lazily and registered under the key in f before use.
+                    if (list == null) {
+                        list = new a41();
+                        scope.c = list;
+                        scope.f.m(key, list);
+                    }
+                    scope.b(obj, token, key, list);
+                }
+                return qc2.a;
+            }
+            case 23:
+                ((hd1) this.captured).h((Integer) obj);
+                return qc2.a;
+            case 24: {
+                ImeListenerAdapter imeListenerAdapter = (ImeListenerAdapter) this.captured;
+                char charValue = ((Character) obj).charValue();
+                if (imeListenerAdapter != null) {
+                    KeyLayout layout = imeListenerAdapter.a.f().getKeyboard().p;
+                    if (layout != null) {
+                        ArrayList keys = layout.d;
+                        int size = keys.size();
+                        PlacedKey found = null;
+                        // Takes the first key whose one-character label, lowercased, equals
+                        // charValue. Returns null without an adapter, a layout or a match.
+                        for (int index = 0; index < size; index++) {
+                            PlacedKey candidate = (PlacedKey) keys.get(index);
+                            String label = candidate.a.a();
+                            if (label != null && label.length() == 1 && Character.toLowerCase(label.charAt(0)) == charValue) {
+                                found = candidate;
+                                break;
+                            }
+                        }
+                        return found != null ? new x92(found.b(), found.c(), found.e()) : null;
+                    }
+                    return null;
+                }
+                return null;
+            }
+            case 25: {
+                r5 sink = (r5) this.captured;
+                aa2 shared = ComposeHelpers.p;
+                da entry = (da) obj;
+                sink.g(entry.e.getValue(), shared.b.j(entry.f));
+                return qc2.a;
+            }
+            case 26: {
+                Drawable drawable = (Drawable) this.captured;
+                c10 scope = (c10) obj;
+                pi canvas = scope.D().f();
+                // The size packs width in the high and height in the low 32 bits as float bits.
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.d() >> 32)), (int) Float.intBitsToFloat((int) (scope.d() & 4294967295L)));
+                drawable.draw(q3.a(canvas));
+                return qc2.a;
+            }
+            case 27:
+                ((ta0) obj).j((y32) this.captured);
+                return qc2.a;
+            case 28: {
+                DispatchLambda traverser = (DispatchLambda) this.captured;
+                g92 node = (g92) obj;
+                // Only n2 nodes are traversed. Any other node is reported, and the result is null.
+                if (node instanceof n2) {
+                    traverser.j(((n2) node).s);
+                    return Boolean.TRUE;
+                }
+                wb.p("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                return null;
+            }
+            default: {
+                n52 range = (n52) this.captured;
+                // Clamps so current stays within zero and max, and returns the delta actually
+                // applied. Example: current 90, max 100 and delta 25 apply 10.
+                float delta = ((Number) obj).floatValue();
+                gd1 current = range.a;
+                float next = current.g() + delta;
+                gd1 max = range.b;
+                if (next > max.g()) {
+                    delta = max.g() - current.g();
+                } else if (next < 0.0f) {
+                    delta = -current.g();
+                }
+                current.h(current.g() + delta);
+                return Float.valueOf(delta);
+            }
+        }
+    }
+
+    /**
+     * The second argument is ignored.
+     */
+    public DispatchLambda(Object obj, Object obj2, byte kind) {
+        this.kind = kind;
+        this.captured = obj;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Passes every error to the continuation's onFailure. canRecover always returns false.
+ */
+public final class ExceptionResumer extends ResumableTask {
+    public final Callback4 continuation;
+
+    public ExceptionResumer(Callback4 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable exception) {
+        this.continuation.onFailure(exception);
+    }
+
+    @Override
+    public final boolean canRecover() {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ExpandOp extends fa1 {
+  public static final ExpandOp DEFAULT = new ExpandOp(0, 2, 1);
+
+  @Override
+  public final void a(bk bufferPlanBuilder, sb bufferWriter, uw1 tableCollector, ql1 globalTableCollector, ga1 tableInfo) {
+    // The operands are at builder slot 1 and the type is at slot 0.
+    rw1 operands = (rw1) bufferPlanBuilder.e(1);
+    kb0 type = (kb0) bufferPlanBuilder.e(0);
+
+    // The z call sits between d and j on the same collector; keep that order.
+    tableCollector.d();
+
+    type.getClass();
+    tableCollector.z(operands, operands.a(type));
+
+    tableCollector.j();
+  }
+  public ExpandOp(int ints, int schema, int format) {
+    super(ints, schema, format);
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * The global snapshot cannot be written, disposed or applied directly. Nested snapshots are taken
+ * from it.
+ */
+public final class GlobalSnapshot extends Snapshot {
+    @Override
+    public final Snapshot takeSnapshotPair(Callback4 observer, Callback4 otherObserver) {
+        ObserverPairAdapter adapter = new ObserverPairAdapter(observer, otherObserver, (byte) 4);
+        return (Snapshot) SnapshotGlobals.createSnapshot(new LoadCallback(adapter, (byte) 3));
+    }
+
+    @Override
+    public final void lockedAdvance() {
+        // performAdvance runs while holding the shared snapshot lock.
+        synchronized (SnapshotGlobals.LOCK) {
+            this.performAdvance();
+        }
+    }
+
+    @Override
+    public final void unsupportedWrite() {
+        Closer.failUnsupported();
+        throw null;
+    }
+
+    @Override
+    public final void unsupportedDispose() {
+        Closer.failUnsupported();
+        throw null;
+    }
+
+    @Override
+    public final void advance() {
+        SnapshotGlobals.advanceGlobal();
+    }
+
+    @Override
+    public final BaseSnapshot takeNestedSnapshot(Callback4 observer) {
+        ObserverAdapter adapter = new ObserverAdapter(observer, (byte) 0);
+        return (ReadonlySnapshot) SnapshotGlobals.createSnapshot(new LoadCallback(adapter, (byte) 3));
+    }
+
+    @Override
+    public final BaseUtility getCurrent() {
+        // Applying this snapshot has to go through the global advance instead.
+        throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
+    }
+
+    public GlobalSnapshot(long id, IdSet invalid, Callback4 observer, Callback4 otherObserver) {
+        super(id, invalid, observer, otherObserver);
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Accumulates per-key tap offsets into the usage-stats entry chosen by the current tag, inverted
+ * and clipped flags.
+ */
+public final class GlyphAccumulator {
+    public boolean autoFit;
+    public boolean clipped;
+    public String currentTag;
+    public boolean inverted;
+    public Pair lastMove;
+    public final ClockFunction glyphSource;
+    public final ServiceAction layoutSource;
+    public final TapLog sink;
+    public List segments;
+    public final StatsBuffer statsBuffer;
+    public Action transform;
+
+    public GlyphAccumulator(ClockFunction supplier, ServiceAction constraintProvider) {
+        this.glyphSource = supplier;
+        this.layoutSource = constraintProvider;
+        this.transform = new SimpleAction((byte) 11);
+        this.currentTag = "";
+        this.sink = new TapLog((byte) 4);
+        this.segments = EmptyList.INSTANCE;
+        this.statsBuffer = new StatsBuffer();
+    }
+
+    /**
+     * Returns only the samples that were counted. Samples rejected by the distance check are
+     * dropped.
+     */
+    public final ArrayList collectStats(List list) {
+        UsageStatsStore store = (UsageStatsStore) this.glyphSource.get();
+        ArrayList<Object> arrayList = new ArrayList();
+        for (Object obj : list) {
+            TapSample sample = (TapSample) obj;
+            String tag = this.currentTag;
+            boolean inverted = this.inverted;
+            boolean clipped = this.clipped;
+            char key = sample.key;
+            float dx = sample.dx;
+            float dy = sample.dy;
+            // Ignore taps that landed too far from the key centre
+            if (dy * dy + dx * dx > 2.25f) {
+                continue;
+            }
+            Map aims = store.getEntry(tag, inverted, clipped).keyAims;
+            // Keys are lowercased, so 'A' and 'a' share one aim entry.
+            String keyName = String.valueOf(Character.toLowerCase(key));
+            Object existing = aims.get(keyName);
+            if (existing == null) {
+                existing = new KeyAim();
+                aims.put(keyName, existing);
+            }
+            KeyAim aim = (KeyAim) existing;
+            double x = dx;
+            double y = dy;
+            // Count, sums and sums of squares are enough to derive mean and variance later without
+            // storing samples.
+            aim.sampleCount++;
+            aim.sumX += x;
+            aim.sumY += y;
+            aim.sumSqX = x * x + aim.sumSqX;
+            aim.sumSqY = y * y + aim.sumSqY;
+            // Marks the store as changed whenever at least one sample was added.
+            store.dirty = true;
+            arrayList.add(obj);
+        }
+        return arrayList;
+    }
+
+    public final void processToken(KeyDefinition key, String text, boolean skipTracking) {
+        // lastMove is consumed on every call, so a touch position is used at most once.
+        Pair pending = this.lastMove;
+        String label = null;
+        this.lastMove = null;
+        KeyType type = key.type;
+        CharKeyType charKey;
+        if (type instanceof CharKeyType) {
+            charKey = (CharKeyType) type;
+        } else {
+            charKey = null;
+        }
+        if (charKey != null) {
+            label = charKey.text;
+        }
+        TapLog log = this.sink;
+        // A plain letter press records where the key was touched
+        if (label != null && label.length() == 1 && Character.isLetter(label.charAt(0)) && text == null && !skipTracking && pending != null) {
+            char letter = label.charAt(0);
+            float x = ((Number) pending.first).floatValue();
+            float y = ((Number) pending.second).floatValue();
+            ((ArrayList) log.entries).add(new RecordedTap(Character.toLowerCase(letter), x, y));
+            return;
+        }
+        // Backspace or skipTracking disables the log. Committed text disables it only if it
+        // contains a letter, and other input leaves it unchanged.
+        if (!ContentUtils.areEqual(type, BackspaceKeyType.INSTANCE) && !skipTracking) {
+            if (text != null) {
+                for (int i = 0; i < text.length(); i++) {
+                    if (Character.isLetter(text.charAt(i))) {
+                        log.enabled = false;
+                        return;
+                    }
+                }
+                return;
+            }
+            return;
+        }
+        log.enabled = false;
+    }
+}

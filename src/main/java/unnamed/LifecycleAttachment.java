@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class LifecycleAttachment implements rw0, AutoCloseable {
+    public boolean attached;
+    public final String tag;
+    public final StateHolder2 binding;
+
+    /**
+     * Only ON_DESTROY matters. It clears attached, which allows attach to run again, and passes
+     * this observer to owner.g().f.
+     */
+    @Override
+    public final void j(tw0 owner, LifecycleEvent event)
+    {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            this.attached = false;
+            owner.g().f(this);
+        }
+    }
+
+    public LifecycleAttachment(String tag, StateHolder2 binding) {
+        this.tag = tag;
+        this.binding = binding;
+    }
+
+    /**
+     * Allowed once per lifecycle. A second call before ON_DESTROY throws through
+     * throwIllegalState.
+     */
+    public final void attach(EventWrapper eventWrapper, Registrar registrar)
+    {
+        if (!this.attached) {
+            // The flag is set before registering, so a reentrant call during registration also
+            // throws.
+            this.attached = true;
+            registrar.a(this);
+            gn provider = (gn) binding.state.e;
+            eventWrapper.x(this.tag, provider);
+            return;
+        }
+        TransferCurve.throwIllegalState("Already attached to lifecycleOwner");
+    }
+
+    @Override
+    public final void close() {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Applies the mapper lazily, once for each next call. remove always throws because the view is
+ * read-only.
+ */
+public final class MappingIterator implements Iterator, ReadOnlyMarker {
+   public final MappingSource source;
+   public final Iterator iterator;
+
+   public MappingIterator(MappingSource source) {
+      this.source = source;
+      this.iterator = ((IterableSource)source.iterable).iterator();
+   }
+
+   @Override
+   public boolean hasNext() {
+      return this.iterator.hasNext();
+   }
+
+   @Override
+   public Object next() {
+      return ((Callback4)this.source.mapper).invoke(this.iterator.next());
+   }
+
+   @Override
+   public void remove() {
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+   }
+}

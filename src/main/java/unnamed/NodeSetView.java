@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+
+public final class NodeSetView extends AbstractSet {
+    public final mc owner;
+
+    public NodeSetView(mc owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new NodeSetIterator(this.owner);
+    }
+
+    @Override
+    public final int size() {
+        // Reads owner.g on every call, so the size is live, not a snapshot.
+        return this.owner.g;
+    }
+}

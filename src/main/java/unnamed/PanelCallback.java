@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of StateSource.
+ */
+public interface PanelCallback extends StateSource {
+}

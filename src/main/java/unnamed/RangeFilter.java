@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RangeFilter implements Callback4 {
+    public final float minDistance;
+    public final int minCount;
+    public final SuggestionEngine exclusion;
+
+    public RangeFilter(float f, int i, SuggestionEngine suggestionEngine) {
+        this.minDistance = f;
+        this.minCount = i;
+        this.exclusion = suggestionEngine;
+    }
+
+    @Override
+    public final Object test(Object obj) {
+        Candidate candidate = (Candidate) obj;
+        // Fails fast with NullPointerException on a null candidate.
+        candidate.getClass();
+        int b = candidate.index;
+        // Checks run left to right and stop at the first failure, so the lexicon and user-word
+        // lookups never see a negative index.
+        return Boolean.valueOf(b >= 0 && candidate.editCount == 0 && candidate.distance <= this.minDistance && candidate.count >= this.minCount && !this.exclusion.lexicon.containsIndex(b) && !this.exclusion.isUserWord(candidate.word));
+    }
+}

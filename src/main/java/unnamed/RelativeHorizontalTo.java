@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class RelativeHorizontalTo extends he1 {
+    public final float dx;
+
+    public RelativeHorizontalTo(float f) {
+        super(3);
+        this.dx = f;
+    }
+
+    /**
+     * Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
+     * Float.hashCode.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RelativeHorizontalTo)) {
+            return false;
+        }
+        return Float.compare(this.dx, ((RelativeHorizontalTo) obj).dx) == 0;
+    }
+
+    public final int hashCode() {
+        return Float.hashCode(this.dx);
+    }
+
+    public final String toString() {
+        return "RelativeHorizontalTo(dx=" + this.dx + ")";
+    }
+}

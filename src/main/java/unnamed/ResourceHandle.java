@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * AutoCloseable handle. acquire receives a synchronous flag, an onClosed callback and a
+ * continuation.
+ */
+public interface ResourceHandle extends AutoCloseable {
+    Object acquire(boolean synchronous, ComposableFunction onClosed, Continuation continuation);
+}

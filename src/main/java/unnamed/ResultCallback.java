@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback {
+  /**
+   * Receives a value together with the source that produced it.
+   */
+  public void onEvent(qk2 source, cr value);
+}

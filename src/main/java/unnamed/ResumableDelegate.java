@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * A coroutine whose completion resumes the wrapped delegate continuation.
+ */
+public class ResumableDelegate extends CoroutineBase implements CallerFrame {
+    public final Continuation3 delegate;
+
+    public ResumableDelegate(Continuation3 continuation3, ExecutionContext context) {
+        super(context, true);
+        this.delegate = continuation3;
+    }
+
+    /**
+     * Resumes the delegate directly on the calling thread.
+     */
+    @Override
+    public void resumeWithValue(Object obj) {
+        delegate.resumeWith(Launcher.toResult(obj));
+    }
+
+    @Override
+    public final boolean isResumeSafe() {
+        return true;
+    }
+
+    /**
+     * The delegate appears as the caller frame only if it is one itself.
+     */
+    @Override
+    public final CallerFrame getCallerFrame() {
+        Continuation3 continuation3 = delegate;
+        if (continuation3 instanceof CallerFrame) {
+            return (CallerFrame) continuation3;
+        }
+        return null;
+    }
+
+    public void onCancelled() {
+    }
+
+    @Override
+    public void dispatchResume(Object obj) {
+        // Unlike resumeWithValue, this goes through the delegate's interceptor and resumes it
+        // cancellably.
+        DispatchUtil.resumeCancellable(InterceptUtil.intercepted(delegate), Launcher.toResult(obj));
+    }
+}

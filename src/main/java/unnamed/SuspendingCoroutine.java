@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCoroutine extends Continuation {
+
+    public Action continuation;
+    public Object result;
+
+    public int labelFlags;
+
+    @Override
+    public final Object invokeSuspend(Object suspensionResult) {
+        this.result = suspensionResult;
+        // Sets the top bit of labelFlags before the body runs again; the OR keeps the lower bits.
+        this.labelFlags |= Integer.MIN_VALUE;
+        return CoroutineUtils.invokeSuspendBody(null, null, this);
+    }
+
+    public SuspendingCoroutine(Continuation3 continuation) {
+        super(continuation);
+    }
+}

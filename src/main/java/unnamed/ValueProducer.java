@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProducer {
+    /**
+     * A single method, so an implementation can be supplied as a lambda.
+     */
+    Object resolve(pe1 state);
+}

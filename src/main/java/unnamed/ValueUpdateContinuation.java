@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ValueUpdateContinuation extends SuspendLambdaBase implements Callback4 {
+   public final StateController state;
+   public final Object key;
+
+   /**
+    * The arity 1 passed to the base matches invoke, which takes only the completion.
+    */
+   public ValueUpdateContinuation(StateController state, Object key, Continuation3 completion) {
+      super(1, completion);
+      this.state = state;
+      this.key = key;
+   }
+
+   @Override
+   public final Object invoke(Object completion) {
+      ValueUpdateContinuation continuation = new ValueUpdateContinuation(this.state, this.key, (Continuation3)completion);
+      Unit result = Unit.INSTANCE;
+      continuation.invokeSuspend(result);
+      return result;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown before any state is touched.
+      MutableStates.throwOnFailure(result);
+      StateController controller = this.state;
+      // The controller is reset before clamping, and the same clamped value is then written to
+      // both states.
+      controller.reset();
+      Object value = controller.clampToBounds(this.key);
+      controller.state.stateValue.setValue(value);
+      controller.current.setValue(value);
+      return Unit.INSTANCE;
+   }
+}

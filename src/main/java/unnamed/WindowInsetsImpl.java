@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Stable insets are read from the platform insets on first use and cached here; a copy or
+ * setStableInsets can supply them instead.
+ */
+public class WindowInsetsImpl extends WindowInsetsBase {
+    public InsetsValue stableInsets = null;
+
+    public WindowInsetsImpl(WindowInsetsWrapper2 r, WindowInsetsImpl src) {
+        super(r, src);
+        // The cached stable insets are carried over, so a copy keeps a value set through
+        // setStableInsets instead of reading the platform again.
+        this.stableInsets = src.stableInsets;
+    }
+
+    public WindowInsetsImpl(WindowInsetsWrapper2 r, WindowInsets insets) {
+        super(r, insets);
+    }
+
+    @Override
+    public WindowInsetsWrapper2 consumeStableInsets() {
+        return WindowInsetsWrapper2.fromAttachedView(this.insets.consumeStableInsets(), null);
+    }
+
+    @Override
+    public WindowInsetsWrapper2 consumeSystemWindowInsets() {
+        return WindowInsetsWrapper2.fromAttachedView(this.insets.consumeSystemWindowInsets(), null);
+    }
+
+    @Override
+    public final InsetsValue getStableInsets() {
+        // Only the first call reads the platform; later calls return the cached value or whatever
+        // setStableInsets stored.
+        if (this.stableInsets == null) {
+            WindowInsets insetsObj = this.insets;
+            this.stableInsets = InsetsValue.of(insetsObj.getStableInsetLeft(), insetsObj.getStableInsetTop(), insetsObj.getStableInsetRight(), insetsObj.getStableInsetBottom());
+        }
+        return this.stableInsets;
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return this.insets.isConsumed();
+    }
+
+    @Override
+    public void setStableInsets(InsetsValue stableInsets) {
+        this.stableInsets = stableInsets;
+    }
+}

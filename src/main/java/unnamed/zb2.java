@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * A growable long buffer in which only the first b entries of a hold data.
+ */
+public final class zb2 extends wi1 {
+    public long[] a;
+    public int b;
+
+    @Override
+    public final Object a() {
+        return new yb2(Arrays.copyOf(this.a, this.b));
+    }
+
+    @Override
+    public final void b(int i) {
+        long[] jArr = this.a;
+        if (jArr.length < i) {
+            // Grows to the larger of i and twice the current length. An empty array grows straight
+            // to i.
+            int length = jArr.length * 2;
+            if (i < length) {
+                i = length;
+            }
+            this.a = Arrays.copyOf(jArr, i);
+        }
+    }
+
+    @Override
+    public final int d() {
+        return this.b;
+    }
+}

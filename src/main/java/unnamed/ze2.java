@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum ze2 {
+    /**
+     * Declaration order fixes ordinal(): Lsq2 is 0 and Impulse is 1.
+     */
+    Lsq2,
+    Impulse;
+
+    ze2() {
+    }
+}
