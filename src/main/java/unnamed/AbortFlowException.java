@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 public final class AbortFlowException extends CancellationException {
     public final transient Object owner;
 
-    public AbortFlowException(OwnerCollector owner) {
+    public AbortFlowException(FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.owner = owner;
     }

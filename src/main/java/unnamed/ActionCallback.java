@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Composable lambda that forwards its captured arguments to ComponentHelpers.ChipGrid.
  */
-public final class ActionCallback implements ComposableFunction {
+public final class ActionCallback implements ComposeLambda2 {
     public final byte flags;
 
     public final Object owner;
@@ -16,7 +16,7 @@ public final class ActionCallback implements ComposableFunction {
 
     public final String label;
 
-    public final ClickHandler listener;
+    public final Callback4 listener;
 
     public final String name;
 
@@ -26,7 +26,7 @@ public final class ActionCallback implements ComposableFunction {
             Object selected,
             ComposeLambda3 onSelected,
             String iconResId,
-            ClickHandler onAction,
+            Callback4 onAction,
             int containerModifier,
             int contentModifier) {
         this.name = title;

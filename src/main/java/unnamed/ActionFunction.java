@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionFunction implements ta0 {
+public final class ActionFunction implements Callback4 {
   public final byte mode;
   public final Object payload;
   public final boolean flag;
@@ -15,9 +15,9 @@ public final class ActionFunction implements ta0 {
   }
 
   @Override
-  public final Object j(Object arg) {
+  public final Object invoke(Object arg) {
     byte mode = this.mode;
-    qc2 unit = qc2.a;
+    Unit unit = Unit.INSTANCE;
     Object payload = this.payload;
     boolean flag = this.flag;
 
@@ -59,7 +59,7 @@ public final class ActionFunction implements ta0 {
 
     // g() is scaled by 100 for a11.Z and then divided by 100, so the displayed string stays on
     // g()'s own scale.
-    float percentage = a11.Z(sliderState.c.g() * 100.0F) / 100.0F;
+    float percentage = Math.round(sliderState.c.getFloatValue() * 100.0F) / 100.0F;
     String displayValue = String.valueOf(percentage);
 
     xn0[] table = os1.a;

@@ -1,31 +1,31 @@
 package unnamed;
 
-public final class ActionInvoker implements xa0 {
+public final class ActionInvoker implements ComposeLambda2 {
     public final byte mode;
     public final ActionButton target;
-    public final ia0 handler;
+    public final Action handler;
 
-    public ActionInvoker(ActionButton target, ia0 handler, int arity, byte mode) {
+    public ActionInvoker(ActionButton target, Action handler, int arity, byte mode) {
         this.mode = mode;
         this.target = target;
         this.handler = handler;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        qc2 unit = qc2.a;
-        ia0 handler = this.handler;
+        Unit unit = Unit.INSTANCE;
+        Action handler = this.handler;
         ActionButton target = this.target;
-        pb0 composer = (pb0) p1;
+        Composer2 composer = (Composer2) p1;
         ((Integer) p2).getClass();
         switch (mode) {
             case 0:
-                // Both modes make the same call and return the shared qc2.a value.
-                target.content(handler, composer, l40.J(7));
+                // Both modes make the same call and return the shared Unit.INSTANCE value.
+                target.content(handler, composer, Arguments.updateChangedFlags(7));
                 return unit;
             default:
-                target.content(handler, composer, l40.J(7));
+                target.content(handler, composer, Arguments.updateChangedFlags(7));
                 return unit;
         }
     }

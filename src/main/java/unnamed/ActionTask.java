@@ -15,7 +15,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Deferred action; {@code kind} selects what it does and how its four arguments are read. */
-public final class ActionTask implements ia0 {
+public final class ActionTask implements Action {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -35,41 +35,41 @@ public final class ActionTask implements ia0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result;
 
         switch (this.kind) {
             case 0:
-                ((sx) this.first).i((ia0) this.second, (qx) this.third, (yr0) this.fourth);
-                result = qc2.a;
+                ((sx) this.first).i((Action) this.second, (qx) this.third, (LayoutDirection) this.fourth);
+                result = Unit.INSTANCE;
                 break;
             case 1: {
                 PreferenceStore store = (PreferenceStore) this.first;
-                gd1 kh = (gd1) this.second;
-                gd1 bp = (gd1) this.third;
-                gd1 ls = (gd1) this.fourth;
+                MutableFloatState kh = (MutableFloatState) this.second;
+                MutableFloatState bp = (MutableFloatState) this.third;
+                MutableFloatState ls = (MutableFloatState) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 // The three appearance values are reset and then read back, so the saved floats
                 // match what the holders now report.
-                kh.h(52.0f);
-                bp.h(0.0f);
-                ls.h(22.0f);
+                kh.setFloatValue(52.0f);
+                bp.setFloatValue(0.0f);
+                ls.setFloatValue(22.0f);
 
-                float keyHeight = kh.g();
+                float keyHeight = kh.getFloatValue();
                 // Each key is written through its own editor, and apply() commits asynchronously.
                 SharedPreferences.Editor editor = store.prefs.edit();
                 editor.putFloat("appearance.keyHeight", keyHeight);
                 editor.apply();
 
-                float bottomPadding = bp.g();
+                float bottomPadding = bp.getFloatValue();
                 SharedPreferences prefs = store.prefs;
                 SharedPreferences.Editor paddingEditor = prefs.edit();
                 paddingEditor.putFloat("appearance.bottomPadding", bottomPadding);
                 paddingEditor.apply();
 
-                float letterSize = ls.g();
+                float letterSize = ls.getFloatValue();
                 SharedPreferences.Editor letterEditor = prefs.edit();
                 letterEditor.putFloat("appearance.letterSize", letterSize);
                 letterEditor.apply();
@@ -81,7 +81,7 @@ public final class ActionTask implements ia0 {
                 Float newPctH = (Float) this.third;
                 ch0 scope = (ch0) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 // Float.equals compares values, so unchanged percentages skip the rebuild and
                 // leave the flags as they were.
@@ -98,18 +98,18 @@ public final class ActionTask implements ia0 {
             case 3: {
                 PackStore store = (PackStore) this.first;
                 String fileName = (String) this.second;
-                r41 packsState = (r41) this.third;
-                r41 showPendingRemove = (r41) this.fourth;
+                MutableState packsState = (MutableState) this.third;
+                MutableState showPendingRemove = (MutableState) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 // The file is deleted before the listeners run and the packs are relisted, so both
                 // see the pack gone.
-                v50.T(new File(store.storageDir, fileName));
+                FileUtil.delete(new File(store.storageDir, fileName));
 
                 // Copy-on-write iteration runs over a snapshot, so listeners added or removed
                 // during the loop do not disturb it.
-                for (ia0 l : (CopyOnWriteArrayList<ia0>) store.listeners) {
+                for (Action l : (CopyOnWriteArrayList<Action>) store.listeners) {
                     l.a();
                 }
 
@@ -120,11 +120,11 @@ public final class ActionTask implements ia0 {
             }
             case 4: {
                 Context context = (Context) this.first;
-                ta0 ime = (ta0) this.second;
-                r41 showConfirm = (r41) this.third;
-                r41 nameBuffer = (r41) this.fourth;
+                Callback4 ime = (Callback4) this.second;
+                MutableState showConfirm = (MutableState) this.third;
+                MutableState nameBuffer = (MutableState) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 showConfirm.setValue(false);
 
@@ -137,21 +137,21 @@ public final class ActionTask implements ia0 {
                 break;
             }
             case 5: {
-                ta0 ime = (ta0) this.first;
-                r41 savedLanguageBuffer = (r41) this.second;
-                r41 sBuffer = (r41) this.third;
-                r41 showDialog = (r41) this.fourth;
+                Callback4 ime = (Callback4) this.first;
+                MutableState savedLanguageBuffer = (MutableState) this.second;
+                MutableState sBuffer = (MutableState) this.third;
+                MutableState showDialog = (MutableState) this.fourth;
 
                 String op;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 // Korean input is decomposed into jamo before it is handed on.
-                if (qk0.j((String) savedLanguageBuffer.getValue(), "ko")) {
+                if (ObjectUtil.areEqual((String) savedLanguageBuffer.getValue(), "ko")) {
                     Map per = HangulJamo.vowelCompounds;
-                    op = HangulJamo.decomposeSyllables(uz1.J0((String) sBuffer.getValue()).toString());
+                    op = HangulJamo.decomposeSyllables(Chars.trim((String) sBuffer.getValue()).toString());
                 } else {
-                    op = uz1.J0((String) sBuffer.getValue()).toString();
+                    op = Chars.trim((String) sBuffer.getValue()).toString();
                 }
 
                 ime.j(new el(op, (byte) 7));
@@ -162,10 +162,10 @@ public final class ActionTask implements ia0 {
             case 6: {
                 UsageStatsStore store = (UsageStatsStore) this.first;
                 PreferenceStore pref = (PreferenceStore) this.second;
-                r41 showConfirm = (r41) this.third;
-                hd1 generation = (hd1) this.fourth;
+                MutableState showConfirm = (MutableState) this.third;
+                ParcelableIntState generation = (ParcelableIntState) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 showConfirm.setValue(false);
 
@@ -177,21 +177,21 @@ public final class ActionTask implements ia0 {
                 // Both generation counters advance: the stored one and the observed one, which
                 // goes up by one.
                 pref.incrementLearnedGeneration();
-                generation.h(generation.g() + 1);
+                generation.writeValue(generation.readValue() + 1);
                 break;
             }
             case 7: {
                 String packageName = (String) this.first;
                 PreferenceStore pref = (PreferenceStore) this.second;
-                r41 blacklist = (r41) this.third;
-                r41 showDialog = (r41) this.fourth;
+                MutableState blacklist = (MutableState) this.third;
+                MutableState showDialog = (MutableState) this.fourth;
 
-                result = qc2.a;
+                result = Unit.INSTANCE;
 
                 Set value = (Set) blacklist.getValue();
                 // The capacity covers the existing entries plus the new one, and a package already
                 // present is not added twice.
-                LinkedHashSet<Object> updated = new LinkedHashSet<>(w01.U(value.size() + 1));
+                LinkedHashSet<Object> updated = new LinkedHashSet<>(MapUtils.mapCapacity(value.size() + 1));
                 updated.addAll(value);
                 updated.add(packageName);
                 // A new set is stored rather than the old one mutated, so the holder sees a
@@ -211,7 +211,7 @@ public final class ActionTask implements ia0 {
                 aj2 cached = engine.lastGrammarResult;
 
                 // Reuse the cached result while word, previous word and generation are unchanged.
-                if (cached != null && qk0.j(cached.a, word) && qk0.j(cached.b, prevWord) && cached.d == engine.generation) {
+                if (cached != null && ObjectUtil.areEqual(cached.a, word) && ObjectUtil.areEqual(cached.b, prevWord) && cached.d == engine.generation) {
                     result = cached.e;
                 } else {
                     result = a3.i(a3.I, sources, engine.getEngines(), word, prevWord, null, null, null, 240);

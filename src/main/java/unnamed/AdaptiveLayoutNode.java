@@ -12,10 +12,10 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
     public Destination secondaryDestination;
     public boolean useSecondary;
     public boolean clipToBounds;
-    public Alignment alignment;
+    public BoxAlignment alignment;
     public Orientation orientation;
     public Modifier2 layoutDirection;
-    public Density density;
+    public PositionResolver density;
     public ChildNode currentNode;
     public Renderer renderer;
     public boolean isLayoutLtr;
@@ -34,12 +34,12 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
         if (this.renderer == null) {
             Style style = this.style;
             Destination destination = this.useSecondary ? this.secondaryDestination : this.primaryDestination;
-            Alignment alignment = this.alignment;
+            BoxAlignment alignment = this.alignment;
             Orientation orientation = this.orientation;
             boolean clipToBounds = this.clipToBounds;
             boolean isLayoutLtr = this.isLayoutLtr;
             Modifier2 layoutDirection = this.layoutDirection;
-            Density density = this.density;
+            PositionResolver density = this.density;
             Renderer renderer = new Renderer(destination, density, alignment, layoutDirection, orientation, style, clipToBounds, isLayoutLtr);
             attachNode(renderer);
             this.renderer = renderer;
@@ -79,7 +79,7 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
             Destination destination = this.useSecondary ? this.secondaryDestination : this.primaryDestination;
             boolean clipToBounds = this.clipToBounds;
             boolean isLayoutLtr = this.isLayoutLtr;
-            Alignment alignment = this.alignment;
+            BoxAlignment alignment = this.alignment;
             Modifier2 layoutDirection = this.layoutDirection;
             renderer.update(destination, this.density, alignment, layoutDirection, orientation, style, clipToBounds, isLayoutLtr);
         }
@@ -125,7 +125,7 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
      * Flipping useSecondary, or a new primary destination while primary is active, rebuilds the
      * child node. A new primary destination while secondary is active is only stored.
      */
-    public final void update(Destination destination, Density density, Alignment alignment, Modifier2 layoutDirection, Orientation orientation, Style style, boolean useSecondary, boolean clipToBounds) {
+    public final void update(Destination destination, PositionResolver density, BoxAlignment alignment, Modifier2 layoutDirection, Orientation orientation, Style style, boolean useSecondary, boolean clipToBounds) {
         this.style = style;
         this.orientation = orientation;
         boolean useSecondaryChanged = this.useSecondary != useSecondary;

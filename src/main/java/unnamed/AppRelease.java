@@ -66,7 +66,7 @@ public final class AppRelease {
         }
         AppRelease appRelease = (AppRelease) obj;
         // All seven fields must match.
-        if (!qk0.j(this.version, appRelease.version) || this.versionCode != appRelease.versionCode || !qk0.j(this.file, appRelease.file) || this.size != appRelease.size || !qk0.j(this.sha256, appRelease.sha256) || !qk0.j(this.notes, appRelease.notes) || !qk0.j(this.minVersionCode, appRelease.minVersionCode)) {
+        if (!ObjectUtil.areEqual(this.version, appRelease.version) || this.versionCode != appRelease.versionCode || !ObjectUtil.areEqual(this.file, appRelease.file) || this.size != appRelease.size || !ObjectUtil.areEqual(this.sha256, appRelease.sha256) || !ObjectUtil.areEqual(this.notes, appRelease.notes) || !ObjectUtil.areEqual(this.minVersionCode, appRelease.minVersionCode)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class AppRelease {
     @Override
     public final int hashCode() {
         int versionHash = this.version.hashCode() * 31;
-        int combined = ha1.e(ha1.d(ha1.e(ha1.c(this.versionCode, versionHash, 31), 31, this.file), 31, this.size), 31, this.sha256);
+        int combined = CommonUtils.hashString(CommonUtils.hashLong(CommonUtils.hashString(CommonUtils.hashInt(this.versionCode, versionHash, 31), 31, this.file), 31, this.size), 31, this.sha256);
         String notes = this.notes;
         // A null notes or minVersionCode contributes 0 to the hash.
         int withNotes = (combined + (notes == null ? 0 : notes.hashCode())) * 31;

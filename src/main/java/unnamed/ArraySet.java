@@ -11,7 +11,7 @@ import java.util.Set;
  * size slots are in use. Null is stored with hash 0. ArraySetLookup.indexOf gives the index when
  * found, else a negative value whose complement is the insertion point.
  */
-public final class ArraySet implements Collection, Set, MappedMarker, MutableSetMarker {
+public final class ArraySet implements Collection, Set, kotlin.jvm.internal.markers.KMappedMarker, kotlin.jvm.internal.markers.KMutableSet {
     public int[] hashes = ComposeHelpers.emptyInts;
     public Object[] values = ComposeHelpers.emptyObjects;
     public int size;

@@ -7,15 +7,15 @@ import java.util.Set;
  * defaults here are no-ops or fixed values.
  */
 public abstract class BaseEngine {
-    public abstract void initialize(Scope scope, ComposableFunction content);
+    public abstract void initialize(Scope scope, ComposeLambda2 content);
 
-    public abstract CoroutineContext getContext();
+    public abstract kotlin.coroutines.CoroutineContext getContext();
 
     public abstract Handler createHandler(Spec spec);
 
     public abstract void flush(Scope scope);
 
-    public abstract Node createSession(Scope scope, Request request, ComposableFunction content);
+    public abstract Node createSession(Scope scope, Request request, ComposeLambda2 content);
 
     public abstract Node update(Scope scope, Request request, Node node);
 
@@ -52,7 +52,7 @@ public abstract class BaseEngine {
         return null;
     }
 
-    public ScrollState getDefaultSpec() {
+    public LocalValueMap getDefaultSpec() {
         return StyleDefaults.DEFAULT;
     }
 

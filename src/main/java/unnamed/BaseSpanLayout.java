@@ -24,7 +24,7 @@ public abstract class BaseSpanLayout extends AbstractBinding implements MeasureP
 
         LayoutNode2 innerPlaceable = boxConstraints.measure(measurable);
         // The layout takes exactly the measured child's width and height.
-        return styleResolver.resolve(innerPlaceable.width, innerPlaceable.height, EmptyKey.INSTANCE, new Block(innerPlaceable, (byte) 3));
+        return styleResolver.resolve(innerPlaceable.width, innerPlaceable.height, EmptyMap.INSTANCE, new Block(innerPlaceable, (byte) 3));
     }
 
     @Override

@@ -10,4 +10,8 @@ public abstract class BaseView extends View implements Renderable {
         DEFAULT_FLAGS = 0;
         new ViewConfig((byte) 3);
     }
+
+    public BaseView(android.content.Context context) {
+        super(context);
+    }
 }

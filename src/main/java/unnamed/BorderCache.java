@@ -15,10 +15,10 @@ public final class BorderCache {
         if (this == obj) return true;
         if (!(obj instanceof BorderCache)) return false;
         BorderCache other = (BorderCache) obj;
-        if (!qk0.j(this.imageBitmap, other.imageBitmap)) return false;
-        if (!qk0.j(this.canvas, other.canvas)) return false;
-        if (!qk0.j(this.canvasDrawScope, other.canvasDrawScope)) return false;
-        return qk0.j(this.borderPath, other.borderPath);
+        if (!ObjectUtil.areEqual(this.imageBitmap, other.imageBitmap)) return false;
+        if (!ObjectUtil.areEqual(this.canvas, other.canvas)) return false;
+        if (!ObjectUtil.areEqual(this.canvasDrawScope, other.canvasDrawScope)) return false;
+        return ObjectUtil.areEqual(this.borderPath, other.borderPath);
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
                                             currentCont.resumeWith(Boolean.FALSE);
                                             break resumed;
                                         }
-                                        currentCont.resumeWith(new FailureResult(exception));
+                                        currentCont.resumeWith(new kotlin.Result.Failure(exception));
                                         break resumed;
                                     }
 

@@ -14,7 +14,7 @@ public final class ByteActionHandler implements Callback4 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         EditorState editorState = this.viewModel;
@@ -28,7 +28,7 @@ public final class ByteActionHandler implements Callback4 {
                 return unit;
             case 1:
                 TextValue keyEvent = (TextValue) obj;
-                BooleanState menuShown = editorState.menuShown;
+                MutableState menuShown = editorState.menuShown;
                 String str = keyEvent.content.text;
                 TextContent content = editorState.content;
                 // Handles reset only when the text really changed. An open menu is closed, and

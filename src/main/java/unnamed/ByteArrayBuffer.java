@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayBuffer extends wi1 {
+public final class ByteArrayBuffer extends PrimitiveArrayBuilder {
    public byte[] data;
    public int size;
 
@@ -25,12 +25,12 @@ public final class ByteArrayBuffer extends wi1 {
    }
 
    @Override
-   public final int size() {
+   public final int getPosition() {
       return this.size;
    }
 
    @Override
-   public final Object toByteArray() {
+   public final Object build() {
       // Returns a copy trimmed to size, so spare capacity never leaks out.
       return Arrays.copyOf(this.data, this.size);
    }

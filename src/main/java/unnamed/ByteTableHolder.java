@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ByteTableHolder {
     /**
-     * A single shared Codec, built once when the class is initialised.
+     * A single shared CompositionKey, built once when the class is initialised.
      */
-    public static final Codec table = new Codec(new DefaultProvider((byte) 12), (byte) 0);
+    public static final CompositionKey table = new CompositionKey(new DefaultProvider((byte) 12));
 }

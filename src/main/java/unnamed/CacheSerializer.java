@@ -7,14 +7,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One Lambda1 with two jobs chosen by mode. Mode 0 writes the whole store to a Writer; any other
+ * One Callback4 with two jobs chosen by mode. Mode 0 writes the whole store to a Writer; any other
  * mode parses one line back into the store.
  */
-public final class CacheSerializer implements Lambda1 {
+public final class CacheSerializer implements Callback4 {
     public final byte mode;
-    public final PersistedCache store;
+    public final PersistentWordStats store;
 
-    public CacheSerializer(PersistedCache store, byte mode) {
+    public CacheSerializer(PersistentWordStats store, byte mode) {
         super();
         this.mode = mode;
         this.store = store;
@@ -23,17 +23,17 @@ public final class CacheSerializer implements Lambda1 {
     @Override
     public final Object invoke(Object o) {
         try {
-            final PersistedCache persistedCache = this.store;
+            final PersistentWordStats persistedCache = this.store;
             switch (mode) {
                 case 0: {
                     // Writes every cache entry as one tab-separated line.
                     Writer writer = (Writer) o;
                     // Field order token, count, weight, generation must match the parser, which
                     // reads them from parts 1 to 4.
-                    for (Map.Entry item : (Set<Map.Entry>) persistedCache.counters.entrySet()) {
+                    for (Map.Entry item : (Set<Map.Entry>) (Set) persistedCache.counters.entrySet()) {
                         final String token = (String) item.getKey();
                         final CacheEntry entry = (CacheEntry) item.getValue();
-                        final String line = "T\t" + token + "\t" + entry.count + "\t" + entry.weight + "\t" + entry.generation + "\n";
+                        final String line = "T\t" + token + "\t" + entry.negativeWeight + "\t" + entry.positiveWeight + "\t" + entry.lastDay + "\n";
                         writer.write(line);
                     }
                     // Pair keys already contain a tab between their two halves, so each line
@@ -42,7 +42,7 @@ public final class CacheSerializer implements Lambda1 {
                         final String line = "B\t" + (String) item2.getKey() + "\t" + ((Number) item2.getValue()).intValue() + "\n";
                         writer.write(line);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Parses one line; returns false when it is malformed.
@@ -50,7 +50,7 @@ public final class CacheSerializer implements Lambda1 {
                     boolean parsed = true;
                     // Fields are separated by tabs only, so a token or key half that contains a
                     // tab cannot round-trip.
-                    final List parts = StringsEx.split(s, new char[]{'\t'}, 6);
+                    final List parts = Chars.split(s, new char[]{'\t'}, 6);
                     // The key is rebuilt by joining fields 1 and 2 with a tab, the same form the
                     // writer emitted.
                     if (ObjectUtil.equal(parts.get(0), "B") && parts.size() == 4) {

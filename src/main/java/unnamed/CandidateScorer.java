@@ -30,12 +30,12 @@ public final class CandidateScorer {
     public static final boolean marginalEnabled = !ObjectUtil.areEqual(System.getenv("KEYB_MARGINAL"), "0");
     public static final Text emptyText = new Text("");
 
-    public final Result2 rank(SuggestionEngine suggestionEngine, List<? extends SuggestionEngine> otherEngines, String typed, String previousWord, FloatPairArray touches, List<Candidate> candidates, Candidate shippedCandidate, Mode mode, Bounds bounds, Action extraCandidates) {
+    public final SuggestionResult rank(SuggestionEngine suggestionEngine, List<? extends SuggestionEngine> otherEngines, String typed, String previousWord, FloatPairArray touches, List<Candidate> candidates, Candidate shippedCandidate, Mode mode, Bounds bounds, Action extraCandidates) {
         CostWeights costWeights;
         String shippedWord;
         Set foundWords;
 
-        EditScorer editScorer = suggestionEngine.editScorer;
+        EditDistanceCalculator editScorer = suggestionEngine.charModel;
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -60,7 +60,7 @@ public final class CandidateScorer {
 
             List ranked = ListUtil.sortedWith(candidates, new ByteComparator((byte) 23));
             if (touches == null) {
-                foundWords = EmptySets.INSTANCE;
+                foundWords = EmptySet.INSTANCE;
             } else {
                 ArrayList lowerWords = new ArrayList(CollectionUtil.collectionSizeOrDefault(candidates, 10));
                 Iterator iterator = candidates.iterator();
@@ -73,7 +73,7 @@ public final class CandidateScorer {
                 HashSet lowerWordSet = ListUtil.toHashSet(lowerWords);
                 Iterable extra;
                 if (extraCandidates == null || (extra = (List) extraCandidates.invoke()) == null) {
-                    extra = CandidateSource.collect(CandidateSource.INSTANCE, suggestionEngine, otherEngines, typed, previousWord, null, null, null, 240);
+                    extra = ComposableContent.collect(ComposableContent.INSTANCE, suggestionEngine, otherEngines, typed, previousWord, null, null, null, 240);
                 }
 
                 ArrayList newCandidates = new ArrayList();
@@ -112,13 +112,13 @@ public final class CandidateScorer {
             float thumbTail;
             if (lastChar != null) {
                 char lowerLast = Character.toLowerCase(lastChar.charValue());
-                if (!editScorer.thumbKeys.contains(lowerLast)) {
+                if (!editScorer.charSet.contains(lowerLast)) {
                     thumbTail = 0.0f;
                 } else {
                     int lastIndex = typed.length() - 1;
                     thumbTail = 0.25f;
                     if (touches != null && touches.xs.length == typed.length() && touches.hasValueAt(lastIndex)) {
-                        float cost = editScorer.keyCost(touches.ys[lastIndex], lowerLast);
+                        float cost = editScorer.normalizeY(touches.ys[lastIndex], lowerLast);
                         thumbTail = Ranges.coerceIn(cost, 0.0f, 1.5f) + 0.25f;
                     }
                 }
@@ -136,23 +136,23 @@ public final class CandidateScorer {
                 if (!ObjectUtil.areEqual(word, typed) && !Chars.contains(word, ' ')) {
                     String lowerWord = word.toLowerCase(Locale.ROOT);
                     float[] features = new float[(extendedFeatureNames.size() - featureNames.size()) + featureNames.size()];
-                    float letterCost = suggestionEngine.letterCost(typed, word, null);
+                    float letterCost = suggestionEngine.editDistance(typed, word, null);
                     ArrayList engines = ListUtil.plus(CollectionUtil.listOfItem(suggestionEngine), otherEngines);
                     ArrayList bigramPairs = new ArrayList(CollectionUtil.collectionSizeOrDefault(engines, 10));
                     Iterator engineIterator = engines.iterator();
 
                     while (engineIterator.hasNext()) {
                         SuggestionEngine engine = (SuggestionEngine) engineIterator.next();
-                        NgramStats ngramStats = engine.ngramStats;
-                        int wordIndex = SuggestionEngine.wordIndex(engine, word);
+                        Lexicon ngramStats = engine.lexicon;
+                        int wordIndex = SuggestionEngine.findWordId(engine, word);
                         JamoPair bigramPair;
                         if (!ObjectUtil.areEqual(previousWord, "^") || wordIndex < 0) {
-                            int previousIndex = previousWord != null ? SuggestionEngine.wordIndex(engine, previousWord) : -1;
+                            int previousIndex = previousWord != null ? SuggestionEngine.findWordId(engine, previousWord) : -1;
                             if (previousIndex < 0 || wordIndex < 0) {
                                 bigramPair = new JamoPair(zero, Boolean.FALSE);
                             } else {
-                                Integer count = ngramStats.bigramCount(previousIndex, wordIndex);
-                                Boolean seen = ngramStats.bigramSeen(previousIndex, wordIndex);
+                                Integer count = ngramStats.pairScore(previousIndex, wordIndex);
+                                Boolean seen = ngramStats.isLinked(previousIndex, wordIndex);
                                 bigramPair = new JamoPair(count, seen);
                             }
                         } else {
@@ -216,7 +216,7 @@ public final class CandidateScorer {
                             Iterator rangeIterator = range.iterator();
 
                             while (true) {
-                                if (!((IntIter) rangeIterator).hasMore) {
+                                if (!((IntIter) rangeIterator).hasNext) {
                                     break;
                                 }
 
@@ -240,7 +240,7 @@ public final class CandidateScorer {
                             Iterator rangeIterator = range.iterator();
 
                             while (true) {
-                                if (!((IntIter) rangeIterator).hasMore) {
+                                if (!((IntIter) rangeIterator).hasNext) {
                                     break;
                                 }
 
@@ -264,7 +264,7 @@ public final class CandidateScorer {
                             Iterator rangeIterator = range.iterator();
 
                             while (true) {
-                                if (!((IntIter) rangeIterator).hasMore) {
+                                if (!((IntIter) rangeIterator).hasNext) {
                                     break;
                                 }
 
@@ -328,7 +328,7 @@ public final class CandidateScorer {
                     }
 
                     features[24] = vowelsOnly ? 1.0f : 0.0f;
-                    features[25] = touches == null ? letterCost : suggestionEngine.letterCost(typed, word, touches);
+                    features[25] = touches == null ? letterCost : suggestionEngine.editDistance(typed, word, touches);
                     features[26] = foundWords.contains(word) ? 1.0f : 0.0f;
                     features[27] = cand.isCaseVariant() ? 1.0f : 0.0f;
                     features[28] = lowerWord.length() == lowerTyped.length() - 1 && StringUtil2.startsWith(lowerTyped, lowerWord, false) ? thumbTail : 0.0f;
@@ -362,7 +362,7 @@ public final class CandidateScorer {
 
             float costLimit = minTapCost != null ? minTapCost.floatValue() : Float.MAX_VALUE;
             int indexOf = featureNames.indexOf("reading");
-            List readings = suggestionEngine.readings(typed, previousWord, touches, costLimit);
+            List readings = suggestionEngine.splitSuggestions(typed, previousWord, touches, costLimit);
             boolean hasPlainReading = false;
             if (!readings.isEmpty()) {
                 Iterator readingIterator = readings.iterator();
@@ -385,7 +385,7 @@ public final class CandidateScorer {
                 int pieces = suggestion.pieces;
                 boolean gateAccepts = suggestion.gateAccepts;
                 float lowness = suggestion.lowness;
-                boolean habit = keys > 0 && editScorer.habitWeight > 0.0f;
+                boolean habit = keys > 0 && editScorer.adjustment > 0.0f;
                 if (keys > 0 && lowness < 0.2f && !habit && (!gateAccepts || hasPlainReading)) {
                     continue;
                 }
@@ -425,7 +425,7 @@ public final class CandidateScorer {
                             nonEmptyPieces.add(piece);
                         }
                     }
-                    lmScore = suggestionEngine.languageModelScore(previousWord != null && !previousWord.equals("^") ? CollectionUtil.listOfItem(previousWord) : EmptyList.INSTANCE, nonEmptyPieces, false, false);
+                    lmScore = suggestionEngine.scoreContinuation(previousWord != null && !previousWord.equals("^") ? CollectionUtil.listOfItem(previousWord) : EmptyList.INSTANCE, nonEmptyPieces, false, false);
                 } else {
                     lmScore = Float.NaN;
                 }
@@ -437,7 +437,7 @@ public final class CandidateScorer {
             Iterator indexIterator = rowIndices.iterator();
 
             while (true) {
-                if (!((IntIter) indexIterator).hasMore) {
+                if (!((IntIter) indexIterator).hasNext) {
                     break;
                 }
 
@@ -514,7 +514,7 @@ public final class CandidateScorer {
                 rowIndex = nextRowIndex;
             }
 
-            float typedCharScore = suggestionEngine.characterScore(previousWord, lowerTyped);
+            float typedCharScore = suggestionEngine.charLanguageScore(previousWord, lowerTyped);
             if (!Float.isNaN(typedCharScore)) {
                 keepFeatures[baseCount + 5] = typedCharScore / 40.0f;
                 keepFeatures[baseCount + 6] = typedCharScore / length / 40.0f;
@@ -530,7 +530,7 @@ public final class CandidateScorer {
                         String rowWord = rowCandidate.word;
                         if (rowWord != null) {
                             String lowerRowWord = rowWord.toLowerCase(Locale.ROOT);
-                            float charScore = suggestionEngine.characterScore(previousWord, lowerRowWord);
+                            float charScore = suggestionEngine.charLanguageScore(previousWord, lowerRowWord);
                             rowFeatures[charIndex] = charScore / 40.0f;
                             int letters = 0;
                             for (int letterIndex = 0; letterIndex < lowerRowWord.length(); letterIndex++) {
@@ -606,11 +606,11 @@ public final class CandidateScorer {
                 // The best row other than keeping the typed word.
                 IntIter choiceIterator = (IntIter) Ranges.until(1, rowCount).iterator();
                 Object bestChoice;
-                if (!choiceIterator.hasMore) {
+                if (!choiceIterator.hasNext) {
                     bestChoice = null;
                 } else {
                     bestChoice = choiceIterator.next();
-                    if (choiceIterator.hasMore) {
+                    if (choiceIterator.hasNext) {
                         float bestProbability = probabilities[((Number) bestChoice).intValue()];
                         do {
                             Object next = choiceIterator.next();
@@ -619,7 +619,7 @@ public final class CandidateScorer {
                                 bestChoice = next;
                                 bestProbability = probability;
                             }
-                        } while (choiceIterator.hasMore);
+                        } while (choiceIterator.hasNext);
                     }
                 }
 
@@ -650,7 +650,7 @@ public final class CandidateScorer {
                         Iterator allIterator = allIndices.iterator();
 
                         while (true) {
-                            if (!((IntIter) allIterator).hasMore) {
+                            if (!((IntIter) allIterator).hasNext) {
                                 break;
                             }
 
@@ -693,7 +693,7 @@ public final class CandidateScorer {
 
                         int frequency = chosen.frequency;
                         float tapCost = chosen.tapCost;
-                        Bounds limits = ComposeHelpers.pairF(mode, typed.length());
+                        Bounds limits = ComposeHelpers.getFlingConfig(mode, typed.length());
                         if (bounds != null) {
                             int minFrequency = bounds.minFrequency;
                             float maxCost = bounds.maxCost;
@@ -703,7 +703,7 @@ public final class CandidateScorer {
                             }
                         }
 
-                        return new Result2(tapCost, frequency, chosen.word);
+                        return new SuggestionResult(tapCost, frequency, chosen.word);
                     }
                 }
 

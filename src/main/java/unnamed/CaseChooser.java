@@ -34,7 +34,7 @@ public final class CaseChooser {
      * true, while "Abc" and "ABC" are false.
      */
     public static boolean hasMixedCase(String text) {
-        String rest = StringHelpers.drop(text, 1);
+        String rest = Chars.drop(text, 1);
         int length = rest.length();
         int i = 0;
         while (i < length) {

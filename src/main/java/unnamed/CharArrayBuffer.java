@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class CharArrayBuffer extends ArrayBuilder {
+public final class CharArrayBuffer extends PrimitiveArrayBuilder {
    public char[] chars;
    public int length;
 
    @Override
-   public final Object toArray() {
+   public final Object build() {
       char[] array = this.chars;
       int size = this.length;
       // Copies only the filled part, so spare capacity never leaks into the result.
@@ -31,7 +31,7 @@ public final class CharArrayBuffer extends ArrayBuilder {
    }
 
    @Override
-   public final int length() {
+   public final int getPosition() {
       return this.length;
    }
 }

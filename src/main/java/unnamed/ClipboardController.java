@@ -11,6 +11,10 @@ public final class ClipboardController {
     public static final ClipboardCompanion Companion = new ClipboardCompanion();
     public long lastCopyTime;
     public boolean hasPending;
+    /** The focused field is a password, incognito or no-learning field: copies there are not kept. */
+    public boolean sensitiveField;
+    /** Time of the clip last offered in the strip, so it is offered once. */
+    public long lastOfferedTime;
     public final KeybInputMethodService service;
     public final PreferenceStore settings;
     public final ClipboardManager clipboard;

@@ -23,12 +23,12 @@ import java.util.Objects;
 public final class ClipboardView extends LinearLayout {
     public static final ClipboardFactory Companion = new ClipboardFactory();
     public final KeyboardTheme theme;
-    public final ClipboardHistory history;
+    public final ClipHistory history;
     public final float density;
     public final LinearLayout listContainer;
-    public ClipboardListener listener;
+    public JamoPair listener;
 
-    public ClipboardView(KeybInputMethodService service, ClipboardHistory history, KeyboardTheme theme) {
+    public ClipboardView(KeybInputMethodService service, ClipHistory history, KeyboardTheme theme) {
         super(service);
         this.theme = theme;
         // Density is read once here. Every dp() size and divider thickness in this view is scaled
@@ -38,7 +38,7 @@ public final class ClipboardView extends LinearLayout {
         listContainer = new LinearLayout(service);
         listContainer.setOrientation(LinearLayout.VERTICAL);
         setOrientation(LinearLayout.VERTICAL);
-        setBackgroundColor(theme.background);
+        setBackgroundColor(theme.backgroundColor);
 
         LinearLayout headerRow = new LinearLayout(service);
         headerRow.setOrientation(HORIZONTAL);
@@ -62,7 +62,7 @@ public final class ClipboardView extends LinearLayout {
         StateListDrawable stateListDrawable = new StateListDrawable();
         int[] pressedStates = new int[]{android.R.attr.state_pressed};
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(theme.pressedBackground());
+        gradientDrawable.setColor(theme.pressedColor());
         stateListDrawable.addState(pressedStates, gradientDrawable);
         clearButton.setBackground(stateListDrawable);
 
@@ -88,7 +88,7 @@ public final class ClipboardView extends LinearLayout {
         LinearLayout bottomRow = new LinearLayout(service);
         bottomRow.setOrientation(HORIZONTAL);
         ToolbarButton toolbarButton = new ToolbarButton(service, "keyboard",
-                theme, theme.layerColor(KeyboardLayer.LAYER_KEYS,
+                theme, theme.colorFor(KeyboardLayer.LAYER_KEYS,
                 theme.toolbarIcon), Objects.requireNonNull(service.getString(R.string.emoji_a11y_letters)), 1.0f);
         toolbarButton.setOnClickListener(new ActionClickListener(toolbarButton, this, (byte) 0));
         bottomRow.addView(toolbarButton);
@@ -106,7 +106,7 @@ public final class ClipboardView extends LinearLayout {
         view.setBackgroundColor(theme.dividerColor);
         // Thickness is scaled by density and never drops below 1 px. For example, 0.5 at density
         // 1.0 truncates to 0 but still draws 1 px.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(1, (int) (this.theme.dividerThickness * this.density))));
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(1, (int) (this.theme.dividerWidth * this.density))));
         return view;
     }
 
@@ -154,10 +154,10 @@ public final class ClipboardView extends LinearLayout {
             StateListDrawable stateListDrawable = new StateListDrawable();
             int[] pressedStates = new int[]{android.R.attr.state_pressed};
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setColor(theme.pressedBackground());
+            gradientDrawable.setColor(theme.pressedColor());
             stateListDrawable.addState(pressedStates, gradientDrawable);
             itemRow.setBackground(stateListDrawable);
-            TextView textView = createLabel(15.0f, this.theme.keyText, clip.text);
+            TextView textView = createLabel(15.0f, this.theme.textColor, clip.text);
             // Long clips are cut to two lines with an ellipsis, so every row keeps a bounded
             // height.
             textView.setMaxLines(2);
@@ -168,8 +168,8 @@ public final class ClipboardView extends LinearLayout {
             int pinIconColor;
             if (clip.pinned) {
                 // Pinned clips use the theme's pin colour, falling back to the accent.
-                Integer pinnedClip = theme.pinnedClip;
-                pinIconColor = pinnedClip != null ? pinnedClip.intValue() : theme.accent;
+                Integer pinnedClip = theme.accent;
+                pinIconColor = pinnedClip != null ? pinnedClip.intValue() : theme.accentColor;
             } else {
                 pinIconColor = theme.toolbarIcon;
             }
@@ -198,11 +198,11 @@ public final class ClipboardView extends LinearLayout {
     /**
      * This stays null until setListener is called. The constructor never sets it.
      */
-    public final ClipboardListener getListener() {
+    public final JamoPair getListener() {
         return listener;
     }
 
-    public final void setListener(ClipboardListener listener) {
+    public final void setListener(JamoPair listener) {
         this.listener = listener;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class CodecHolder {
-    public static final Codec codec;
+    public static final CompositionKey codec;
 
     static {
-        // Built once at class load; every user shares this Codec.
+        // Built once at class load; every user shares this CompositionKey.
         ByteKey key = new ByteKey((byte) 21);
-        codec = new Codec(key, (byte) 1);
+        codec = new CompositionKey(key);
     }
 }

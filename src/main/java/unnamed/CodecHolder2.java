@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class CodecHolder2 {
-    public static final Codec defaultCodec;
+    public static final CompositionKey defaultCodec;
 
     static {
         // Created once at class initialization and shared by every user.
         CodecSupplier supplier = new CodecSupplier((byte) 23);
-        defaultCodec = new Codec(supplier, (byte) 0);
+        defaultCodec = new CompositionKey(supplier);
     }
 }

@@ -31,7 +31,7 @@ public abstract class CollectionUtils extends ListBase {
     public static boolean removeAllMatching(List list, charFun charfun) {
         list.getClass();
         if (!(list instanceof RandomAccess)) {
-            if (list instanceof MutableIterableType && !(list instanceof MutableCollectionType)) {
+            if (list instanceof kotlin.jvm.internal.markers.KMappedMarker && !(list instanceof kotlin.jvm.internal.markers.KMutableIterable)) {
                 ComposeHelpers.throwUnsupported(list, "kotlin.collections.MutableIterable");
                 throw null;
             }

@@ -16,7 +16,7 @@ public final class CombinedStat {
    * latencies 5 and 8 merge to 8.
    */
   public final CombinedStat merge(CombinedStat combinedStat) {
-    long combinedTotal = w71.e(this.totalTime, combinedStat.totalTime);
+    long combinedTotal = Long.sum(this.totalTime, combinedStat.totalTime);
     long combinedMax = Math.max(this.maxLatency, combinedStat.maxLatency);
     return new CombinedStat(combinedTotal, combinedMax, this.isUrgent || combinedStat.isUrgent);
   }

@@ -18,7 +18,7 @@ public final class CommitTextCommand implements TextCommand {
         }
         CommitTextCommand commitTextCommand = (CommitTextCommand) obj;
         // Equality and hash use only the text and the cursor position.
-        return EqualityUtils.areEqual(this.textBuffer.text, commitTextCommand.textBuffer.text) && this.newCursorPosition == commitTextCommand.newCursorPosition;
+        return ObjectUtil.areEqual(this.textBuffer.text, commitTextCommand.textBuffer.text) && this.newCursorPosition == commitTextCommand.newCursorPosition;
     }
 
     @Override

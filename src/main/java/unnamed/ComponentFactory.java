@@ -4,7 +4,7 @@ package unnamed;
  * The mode picks what a() returns: 0 builds data through "dataBuilder", 1 builds a rect through
  * "positioner", and any other value computes the rect directly from the node.
  */
-public final class ComponentFactory implements ia0 {
+public final class ComponentFactory implements Action {
   public final b42 factory;
   public final s8 owner;
   public final byte mode;
@@ -16,7 +16,7 @@ public final class ComponentFactory implements ia0 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (mode) {
       case 0 -> {
         l8 composed = owner.f;
@@ -27,7 +27,7 @@ public final class ComponentFactory implements ia0 {
         Object obj = resultRef.e;
         // The callback must have stored a result while c() ran; a missing result throws.
         if (obj == null) {
-          qk0.O("result");
+          ObjectUtil.throwUninitialized("result");
           throw null;
         }
         a42 data = (a42) obj;
@@ -43,7 +43,7 @@ public final class ComponentFactory implements ia0 {
 
         Object obj = resultRef.e;
         if (obj == null) {
-          qk0.O("result");
+          ObjectUtil.throwUninitialized("result");
           throw null;
         }
         return (cl1) obj;

@@ -79,7 +79,7 @@ public abstract class ComponentHelpers {
      * beneath it. content is invoked in the row's scope. With a null action the row is not
      * clickable.
      */
-    public static final void ItemCard(Modifier modifier, Action action, ContentLambda content, Composer2 composer, int changed, int defaultMask) {
+    public static final void ItemCard(Modifier modifier, Action action, ToolbarAction content, Composer2 composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1867433754);
         int modifierDefault = defaultMask & 1;
         int dirty;
@@ -110,7 +110,7 @@ public abstract class ComponentHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                resolvedModifier = ColorValues.INSTANCE;
+                resolvedModifier = BaseModifier.INSTANCE;
             }
             if (actionDefault != 0) {
                 resolvedAction = null;
@@ -119,7 +119,7 @@ public abstract class ComponentHelpers {
             // The caller's modifier goes on the outer column only. The click, minimum height and
             // padding apply to the inner row.
             Modifier columnModifier = resolvedModifier.then(rowModifier);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, columnModifier);
@@ -144,7 +144,7 @@ public abstract class ComponentHelpers {
             Updater.applyKeyHash(composer);
             NodeSetter setModifier = CandidateSource.setModifier;
             Updater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = CandidateSource.centerVertically;
+            RowAlignment centerVertically = CandidateSource.centerVertically;
             if (resolvedAction != null) {
                 // clickable is chained ahead of heightIn and padding, so taps inside the padding
                 // still reach the action.
@@ -152,7 +152,7 @@ public abstract class ComponentHelpers {
             }
             Modifier paddedRow = Launcher.paddingSymmetric(Brushes.heightIn(rowModifier, 52.0F, 2), 24.0F, 9.0F);
             int contentFlags = dirty << 3 & 0x1c00 | 0x180;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, paddedRow);
@@ -228,7 +228,7 @@ public abstract class ComponentHelpers {
                 valueColor = TransformValue.UNSPECIFIED;
             }
             Modifier weighted = ConfirmDialogState.weight(rowScope, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, weighted);
@@ -244,7 +244,7 @@ public abstract class ComponentHelpers {
             Updater.set(CandidateSource.setCompositeKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
             Updater.set(CandidateSource.setModifier, composer, materialized);
-            LocalKey typographyKey = TypographyLocal.KEY;
+            CompositionKey typographyKey = TypographyLocal.KEY;
             // dirty >> 3 & 0x38e re-slots the flags for the text call. The label bits 4 to 6 move
             // to slot 0, and the valueColor bits 10 to 12 move to bits 7 to 9. For a changed label
             // (32) with an unchanged colour (1024), the result is 4 | 128 = 132.
@@ -256,7 +256,7 @@ public abstract class ComponentHelpers {
                 composer.startReplaceGroup(-2086340646);
                 TextStyleSpec descriptionStyle = ((TypographyValues) composer.consume(typographyKey)).bodySmall;
                 // Moves the description slot (bits 7 to 9) into slot 0 of the text call.
-                ConfirmDialog.text(resolvedDescription, null, ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, dirty >> 6 & 0xe, 0,
+                ConfirmDialog.text(resolvedDescription, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, dirty >> 6 & 0xe, 0,
                         131066);
                 composer.end(false);
             } else {
@@ -297,7 +297,7 @@ public abstract class ComponentHelpers {
                 resolvedSubtitle = null;
             }
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 42.0F, 2), 24.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -313,12 +313,12 @@ public abstract class ComponentHelpers {
             Updater.set(CandidateSource.setCompositeKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
             Updater.set(CandidateSource.setModifier, composer, materialized);
-            LocalKey typographyKey = TypographyLocal.KEY;
+            CompositionKey typographyKey = TypographyLocal.KEY;
             ConfirmDialog.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(typographyKey)).bodyLarge, composer, dirtyAll & 0xe, 0, 131070);
             if (resolvedSubtitle != null) {
                 composer.startReplaceGroup(-1035502684);
                 TextStyleSpec subtitleStyle = ((TypographyValues) composer.consume(typographyKey)).bodySmall;
-                ConfirmDialog.text(resolvedSubtitle, null, ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirtyAll >> 12 & 0xe, 0,
+                ConfirmDialog.text(resolvedSubtitle, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirtyAll >> 12 & 0xe, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(-1035397935);
@@ -342,11 +342,11 @@ public abstract class ComponentHelpers {
         }
     }
 
-    public static final void SectionHeader(ContentLambda content, Composer2 composer, int changed) {
+    public static final void SectionHeader(ToolbarAction content, Composer2 composer, int changed) {
         composer.startRestartGroup(-159699646);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier padded = Launcher.paddingAll(Brushes.fillMaxWidth, 15.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new RoundedShape(14.0F, new TransferCurve((byte) 0)), composer, 6);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(new ColumnArrangement(14.0F, new TransferCurve((byte) 0)), composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, padded);
@@ -381,7 +381,7 @@ public abstract class ComponentHelpers {
     public static final void Divider(int changed, Composer2 composer) {
         composer.startRestartGroup(884356862);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Boxes.box(FlowFactory.background(Brushes.height(Brushes.fillMaxWidth, 12.0F), ((ColorPalette) composer.consume(ThemeColors.KEY)).surfaceContainer, CollectionUtil.RECTANGLE), composer, 0);
+            Boxes.box(FlowFactory.background(Brushes.height(Brushes.fillMaxWidth, 12.0F), ((ColorScheme) composer.consume(ThemeColors.KEY)).surfaceContainer, CollectionUtil.RECTANGLE), composer, 0);
             VerticalSpace(null, composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
@@ -417,10 +417,10 @@ public abstract class ComponentHelpers {
             if (descriptionDefault != 0) {
                 resolvedDescription = null;
             }
-            VerticalAlignment centerVertically = CandidateSource.centerVertically;
-            RoundedShape spacing = new RoundedShape(16.0F, new TransferCurve((byte) 0));
+            RowAlignment centerVertically = CandidateSource.centerVertically;
+            ColumnArrangement spacing = new ColumnArrangement(16.0F, new TransferCurve((byte) 0));
             Modifier rowModifier = Launcher.paddingSymmetric(Brushes.heightIn(Composables.clickable(Brushes.fillMaxWidth, false, null, null, onClick, 15), 54.0F, 2), 20.0F, 10.0F);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(spacing, centerVertically, composer, 54);
+            LayoutPolicy rowPolicy = Rows.measurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, rowModifier);
@@ -448,7 +448,7 @@ public abstract class ComponentHelpers {
             // group before it reads the value.
             if (accent == null) {
                 composer.startReplaceGroup(1117412227);
-                tint = ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant;
+                tint = ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1117410801);
@@ -459,7 +459,7 @@ public abstract class ComponentHelpers {
             // 384 = 0x1b0).
             Icons2.icon(icon, null, Brushes.size(22.0F), tint, composer, dirtyAll & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = Decor.materialize(composer, weight);
@@ -474,12 +474,12 @@ public abstract class ComponentHelpers {
             Updater.set(setKeyHash, composer, columnKeyHash);
             Updater.applyKeyHash(composer);
             Updater.set(setModifier, composer, columnMaterialized);
-            LocalKey typographyKey = TypographyLocal.KEY;
+            CompositionKey typographyKey = TypographyLocal.KEY;
             ConfirmDialog.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(typographyKey)).bodyLarge, composer, dirtyAll >> 3 & 0xe, 0, 131070);
             if (resolvedDescription != null && resolvedDescription.length() != 0) {
                 composer.startReplaceGroup(1426058952);
                 TextStyleSpec descriptionStyle = ((TypographyValues) composer.consume(typographyKey)).bodySmall;
-                ConfirmDialog.text(resolvedDescription, null, ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 2, false, 1, 0, descriptionStyle, composer, dirtyAll >> 9 & 0xe,
+                ConfirmDialog.text(resolvedDescription, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 2, false, 1, 0, descriptionStyle, composer, dirtyAll >> 9 & 0xe,
                         24960, 110586);
                 composer.end(false);
             } else {
@@ -488,7 +488,7 @@ public abstract class ComponentHelpers {
             }
             composer.end(true);
             composer.startReplaceGroup(1117425779);
-            Icons2.icon(Spacers.chevronIcon(), null, null, ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant, composer, 48, 4);
+            Icons2.icon(Spacers.chevronIcon(), null, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, composer, 48, 4);
             composer.end(false);
             composer.end(true);
             showArrow = true;
@@ -530,7 +530,7 @@ public abstract class ComponentHelpers {
             }
             Divider(0, composer);
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 46.0F, 2), 24.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -546,16 +546,16 @@ public abstract class ComponentHelpers {
             Updater.set(CandidateSource.setCompositeKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
             Updater.set(CandidateSource.setModifier, composer, materialized);
-            LocalKey typographyKey = TypographyLocal.KEY;
+            CompositionKey typographyKey = TypographyLocal.KEY;
             TextStyleSpec titleStyle = ((TypographyValues) composer.consume(typographyKey)).titleMedium;
-            FontWeights bold = FontWeights.BOLD;
+            FontWeight bold = FontWeight.Bold;
             TransformValue accent = resolveAccentColor(composer);
             ConfirmDialog.text(title, null, accent != null ? accent.value : TransformValue.UNSPECIFIED, 0L, bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirtyAll & 0xe | 0x180000,
                     0, 131002);
             if (resolvedDescription != null) {
                 composer.startReplaceGroup(1382895500);
                 TextStyleSpec descriptionStyle = ((TypographyValues) composer.consume(typographyKey)).bodySmall;
-                ConfirmDialog.text(resolvedDescription, null, ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, dirtyAll >> 3 & 0xe, 0,
+                ConfirmDialog.text(resolvedDescription, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, dirtyAll >> 3 & 0xe, 0,
                         131066);
                 composer.end(false);
             } else {
@@ -590,9 +590,9 @@ public abstract class ComponentHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             if (modifierDefault != 0) {
-                modifier = ColorValues.INSTANCE;
+                modifier = BaseModifier.INSTANCE;
             }
-            Boxes.box(FlowFactory.background(Brushes.height(modifier.then(Brushes.fillMaxWidth), ((DensityScope) composer.consume(SettingsContent.densityKey)).pxToDp(1)), ((ColorPalette) composer.consume(ThemeColors.KEY)).outlineVariant, CollectionUtil.RECTANGLE), composer, 0);
+            Boxes.box(FlowFactory.background(Brushes.height(modifier.then(Brushes.fillMaxWidth), ((DensityScope) composer.consume(SettingsContent.LocalDensity)).pxToDp(1)), ((ColorScheme) composer.consume(ThemeColors.KEY)).outlineVariant, CollectionUtil.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -631,13 +631,13 @@ public abstract class ComponentHelpers {
      * Picks the dark or light palette, re-tints it with the preset accent when there is one, and
      * provides the result to themeContent.
      */
-    public static final void AppTheme(ContentLambda themeContent, Composer2 composer, int changed) {
+    public static final void AppTheme(ToolbarAction themeContent, Composer2 composer, int changed) {
         composer.startRestartGroup(-398242359);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             boolean isDarkTheme = Launcher.isDarkTheme(composer);
-            ColorPalette palette;
+            ColorScheme palette;
             if (isDarkTheme) {
-                LocalKey colorsKey = ThemeColors.KEY;
+                CompositionKey colorsKey = ThemeColors.KEY;
                 long primary = ColorSet.primary;
                 long onPrimary = ColorSet.onPrimary;
                 long primaryContainer = ColorSet.primaryContainer;
@@ -687,7 +687,7 @@ public abstract class ComponentHelpers {
                 long onTertiaryFixedVariant = ColorSet.onTertiaryFixedVariant;
                 // The twentieth argument, which the accent branch fills with surfaceTint, is
                 // primary here.
-                palette = new ColorPalette(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline,
+                palette = new ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline,
                         outlineVariant, scrim, surfaceBright, surfaceDim, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant);
             } else {
                 palette = ThemeColors.lightScheme();
@@ -762,7 +762,7 @@ public abstract class ComponentHelpers {
                 long tertiaryFixedDim = palette.tertiaryFixedDim;
                 long onTertiaryFixed = palette.onTertiaryFixed;
                 long onTertiaryFixedVariant = palette.onTertiaryFixedVariant;
-                palette = new ColorPalette(accentValue, onAccent, container, onSurface, inversePrimary, secondary, onSecondary, container, onSurface, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, surface, onBackground, surface, baseOnSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer,
+                palette = new ColorScheme(accentValue, onAccent, container, onSurface, inversePrimary, secondary, onSecondary, container, onSurface, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, surface, onBackground, surface, baseOnSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer,
                         outline, outlineVariant, scrim, surfaceBright, surfaceDim, surfaceContainer, surfaceHigh, surfaceHighest, surfaceLow, surface, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed,
                         onTertiaryFixedVariant);
             }
@@ -795,7 +795,7 @@ public abstract class ComponentHelpers {
             resolvedLabel = SettingsLambdas.defaultLabel;
             // The options body is the only slot of one CardGroup, so it gets the card background
             // and no inner hairline.
-            CardGroup(new SlotLambda[]{Composables.lambda(2055081677, new OptionsContent(title, icon, onSelected, selectedId), composer)}, composer, 0);
+            CardGroup(new ToolbarAction[]{Composables.lambda(2055081677, new OptionsContent(title, icon, onSelected, selectedId), composer)}, composer, 0);
         } else {
             composer.skipToGroupEnd();
             resolvedLabel = labelFor;
@@ -858,10 +858,10 @@ public abstract class ComponentHelpers {
             // list must not be empty: zero items make rowCount 0, and this division throws
             // ArithmeticException.
             int columns = (items.size() + rowCount - 1) / rowCount;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = Decor.materialize(composer, ColorValues.INSTANCE);
+            Modifier materialized = Decor.materialize(composer, BaseModifier.INSTANCE);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeConstructors.CONSTRUCTOR;
@@ -939,8 +939,8 @@ public abstract class ComponentHelpers {
                 // The intrinsic height lets each fillMaxHeight cell and each Gap2 line stretch to
                 // the tallest cell in the row. Without it, a two-line label would leave its
                 // neighbours shorter.
-                Modifier rowModifier = ObjectUtil.intrinsicHeight(Brushes.fillMaxWidth);
-                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, CandidateSource.top, composer, 0);
+                Modifier rowModifier = FoundationModifiers.intrinsicHeight(Brushes.fillMaxWidth);
+                LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, CandidateSource.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.currentKey);
                 LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Decor.materialize(composer, rowModifier);
@@ -978,7 +978,7 @@ public abstract class ComponentHelpers {
                     long cellBackground;
                     if (isSelected) {
                         composer.startReplaceGroup(1998470280);
-                        cellBackground = ((ColorPalette) composer.consume(ThemeColors.KEY)).primary;
+                        cellBackground = ((ColorScheme) composer.consume(ThemeColors.KEY)).primary;
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1998470892);
@@ -986,19 +986,19 @@ public abstract class ComponentHelpers {
                         cellBackground = TransformValue.TRANSPARENT;
                     }
                     Modifier withBackground = FlowFactory.background(cellModifier, cellBackground, CollectionUtil.RECTANGLE);
-                    SpacerLayout role = new SpacerLayout(3);
+                    RoleValue role = new RoleValue(3);
                     // The handler is rebuilt when onSelect's slot reads changed (2048 in bits 10
                     // to 12) or when the item differs by instance. Otherwise the remembered
-                    // handler survives recomposition. Remembered.EMPTY marks the first composition
+                    // handler survives recomposition. CompositionMarkers.EMPTY marks the first composition
                     // of this slot.
                     boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(item);
                     Object clickHandler = composer.rememberedValue();
-                    if (invalid || clickHandler == Remembered.EMPTY) {
+                    if (invalid || clickHandler == CompositionMarkers.EMPTY) {
                         clickHandler = new ItemClickHandler(onSelect, item, (byte) 0);
                         composer.updateRememberedValue(clickHandler);
                     }
                     Modifier selectableCell = Launcher.paddingSymmetric(Composables.selectable(withBackground, isSelected, role, (Action) clickHandler), 6.0F, 8.0F);
-                    BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+                    LayoutPolicy boxPolicy = Boxes.measurePolicy(center, false);
                     int cellKeyHash = Long.hashCode(composer.currentKey);
                     LocalValueMap cellLocalMap = composer.currentCompositionLocalMap();
                     Modifier cellMaterialized = Decor.materialize(composer, selectableCell);
@@ -1018,17 +1018,17 @@ public abstract class ComponentHelpers {
                     // A selected cell uses the primary background, onPrimary text and semi-bold
                     // weight. Any other cell uses a transparent background, onSurface text and
                     // medium weight.
-                    FontWeights weight = isSelected ? FontWeights.SEMI_BOLD : FontWeights.MEDIUM;
+                    FontWeight weight = isSelected ? FontWeight.SemiBold : FontWeight.Medium;
                     long textColor;
                     if (isSelected) {
                         composer.startReplaceGroup(324597774);
-                        textColor = ((ColorPalette) composer.consume(ThemeColors.KEY)).onPrimary;
+                        textColor = ((ColorScheme) composer.consume(ThemeColors.KEY)).onPrimary;
                     } else {
                         composer.startReplaceGroup(324599086);
-                        textColor = ((ColorPalette) composer.consume(ThemeColors.KEY)).onSurface;
+                        textColor = ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurface;
                     }
                     composer.end(false);
-                    ConfirmDialog.text(label, null, textColor, 0L, weight, 0L, new OverflowPolicy(3), 0L, 0, false, 2, 0, labelStyle, composer, 0, 24576, 113594);
+                    ConfirmDialog.text(label, null, textColor, 0L, weight, 0L, new TextAlign(3), 0L, 0, false, 2, 0, labelStyle, composer, 0, 24576, 113594);
                     composer.end(true);
                     cellIndex = nextCellIndex;
                 }
@@ -1064,14 +1064,14 @@ public abstract class ComponentHelpers {
      * A full-width card clipped to 20-radius corners on the surface colour. It runs every slot in
      * order, with a horizontally inset hairline between consecutive slots.
      */
-    public static final void CardGroup(SlotLambda[] slots, Composer2 composer, int changed) {
+    public static final void CardGroup(ToolbarAction[] slots, Composer2 composer, int changed) {
         composer.startRestartGroup(-504264446);
         // The slot count and each slot are compared inside a group sized by slots.length. Any
         // change sets 4 in slot 0. If nothing is set in slot 0, it becomes 2, so the skip check
         // can pass.
         composer.startGroup(733172454, 0, slots.length, null);
         int dirty = (composer.changed(slots.length) ? 4 : 0) | changed;
-        for (SlotLambda slot : slots) {
+        for (ToolbarAction slot : slots) {
             dirty |= composer.changedInstance(slot) ? 4 : 0;
         }
         composer.end(false);
@@ -1079,8 +1079,8 @@ public abstract class ComponentHelpers {
             dirty |= 2;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier cardModifier = FlowFactory.background(ObjectUtil.clip(Brushes.fillMaxWidth, CornerShapes.rounded(20.0F)), ((ColorPalette) composer.consume(ThemeColors.KEY)).surface, CollectionUtil.RECTANGLE);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            Modifier cardModifier = FlowFactory.background(FoundationModifiers.clip(Brushes.fillMaxWidth, CornerShapes.rounded(20.0F)), ((ColorScheme) composer.consume(ThemeColors.KEY)).surface, CollectionUtil.RECTANGLE);
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, cardModifier);
@@ -1098,13 +1098,13 @@ public abstract class ComponentHelpers {
             Updater.set(CandidateSource.setModifier, composer, materialized);
             composer.startReplaceGroup(1917269967);
             int index = 0;
-            for (SlotLambda slot : slots) {
+            for (ToolbarAction slot : slots) {
                 int nextIndex = index + 1;
                 if (index > 0) {
                     composer.startReplaceGroup(199110307);
                     // A changed value of 6 with defaultMask 0 marks the padded modifier as given
                     // and not compared.
-                    VerticalSpace(Launcher.paddingHorizontal(ColorValues.INSTANCE, 20.0F, 0.0F, 2), composer, 6, 0);
+                    VerticalSpace(Launcher.paddingSymmetric(BaseModifier.INSTANCE, 20.0F, 0.0F, 2), composer, 6, 0);
                 } else {
                     composer.startReplaceGroup(1877501234);
                 }
@@ -1127,7 +1127,7 @@ public abstract class ComponentHelpers {
      * A full-size scrolling column. It holds a header row (back button, then the title in
      * titleLarge), a hairline, and then content invoked in the column's scope.
      */
-    public static final void SettingsScreen(String title, Action onBack, ContentLambda content, Composer2 composer, int changed) {
+    public static final void SettingsScreen(String title, Action onBack, ToolbarAction content, Composer2 composer, int changed) {
         composer.startRestartGroup(-587045668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1144,8 +1144,8 @@ public abstract class ComponentHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // The insets padding comes before verticalScroll, so it stays outside the scrolled
             // area. The scroll state is kept across recompositions.
-            Modifier screenModifier = ObjectUtil.verticalScroll(FlowFactory.insetsPadding(Brushes.fillMaxSize), ObjectUtil.rememberScrollState(composer));
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            Modifier screenModifier = FoundationModifiers.verticalScroll(FlowFactory.insetsPadding(Brushes.fillMaxSize), FoundationModifiers.rememberScrollState(composer));
+            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, screenModifier);
@@ -1167,9 +1167,9 @@ public abstract class ComponentHelpers {
             Updater.applyKeyHash(composer);
             NodeSetter setModifier = CandidateSource.setModifier;
             Updater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = CandidateSource.centerVertically;
-            Modifier headerModifier = Launcher.padding(ColorValues.INSTANCE, 8.0F, 8.0F, 24.0F, 8.0F);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowAlignment centerVertically = CandidateSource.centerVertically;
+            Modifier headerModifier = Launcher.padding(BaseModifier.INSTANCE, 8.0F, 8.0F, 24.0F, 8.0F);
+            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, headerModifier);
@@ -1184,7 +1184,7 @@ public abstract class ComponentHelpers {
             Updater.set(setKeyHash, composer, rowKeyHash);
             Updater.applyKeyHash(composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            ContentLambda backIcon = SettingsLambdas.backIcon;
+            ToolbarAction backIcon = SettingsLambdas.backIcon;
             int shiftedDirty = dirty >> 3;
             Buttons.iconButton(shiftedDirty & 0xe | 0x180000, backIcon, onBack, composer, null, null, null, false);
             ConfirmDialog.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(TypographyLocal.KEY)).titleLarge, composer, dirty & 0xe, 0, 131070);
@@ -1216,14 +1216,14 @@ public abstract class ComponentHelpers {
             // The interaction state is created only on the first composition and kept after that.
             // The slider and its thumb lambda share the same instance.
             Object remembered = composer.rememberedValue();
-            if (remembered == Remembered.EMPTY) {
+            if (remembered == CompositionMarkers.EMPTY) {
                 remembered = new InteractionState();
                 composer.updateRememberedValue(remembered);
             }
             InteractionState interactions = (InteractionState) remembered;
-            VerticalAlignment centerVertically = CandidateSource.centerVertically;
-            Modifier rowModifier = Launcher.paddingHorizontal(Brushes.heightIn(Brushes.fillMaxWidth, 52.0F, 2), 24.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowAlignment centerVertically = CandidateSource.centerVertically;
+            Modifier rowModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 52.0F, 2), 24.0F, 0.0F, 2);
+            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, rowModifier);
@@ -1239,7 +1239,7 @@ public abstract class ComponentHelpers {
             Updater.set(CandidateSource.setCompositeKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
             Updater.set(CandidateSource.setModifier, composer, materialized);
-            LocalKey typographyKey = TypographyLocal.KEY;
+            CompositionKey typographyKey = TypographyLocal.KEY;
             TextStyleSpec labelStyle = ((TypographyValues) composer.consume(typographyKey)).bodyLarge;
             float labelWeight = 0.4F;
             if (!(0.4F > 0.0)) {
@@ -1248,9 +1248,9 @@ public abstract class ComponentHelpers {
             ConfirmDialog.text(label, new WeightModifier(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : labelWeight, true), 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composer, dirty & 0xe, 0, 131068);
             String valueText = String.valueOf(Launcher.roundToInt(value));
-            TextStyleSpec valueStyle = TextStyleSpec.copy(((TypographyValues) composer.consume(typographyKey)).bodyLarge, 0L, 0L, FontWeights.SEMI_BOLD, null, 0L, 0L, null, 16777147);
-            ColorValues emptyModifier = ColorValues.INSTANCE;
-            ConfirmDialog.text(valueText, Brushes.width(emptyModifier, 32.0F), 0L, 0L, null, 0L, new OverflowPolicy(6), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130044);
+            TextStyleSpec valueStyle = TextStyleSpec.copy(((TypographyValues) composer.consume(typographyKey)).bodyLarge, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777147);
+            Modifier emptyModifier = BaseModifier.INSTANCE;
+            ConfirmDialog.text(valueText, Brushes.width(emptyModifier, 32.0F), 0L, 0L, null, 0L, new TextAlign(6), 0L, 0, false, 0, 0, valueStyle, composer, 48, 0, 130044);
             Spacing.spacer(composer, Brushes.width(emptyModifier, 12.0F));
             float sliderWeight = 0.56F;
             if (!(0.56F > 0.0)) {
@@ -1279,10 +1279,10 @@ public abstract class ComponentHelpers {
             if (descriptionDefault != 0) {
                 description = null;
             }
-            SpacerLayout role = new SpacerLayout(2);
+            RoleValue role = new RoleValue(2);
             // The whole card is made toggleable through its modifier. ItemCard therefore gets no
             // action (defaultMask 2), and the row has a single click target.
-            ItemCard(ObjectUtil.toggleable(ColorValues.INSTANCE, checked, role, onCheckedChange), null, Composables.lambda(-1899548837, new SettingsRowContent(label, description, checked, (byte) 0), composer), composer, 384, 2);
+            ItemCard(FoundationModifiers.toggleable(BaseModifier.INSTANCE, checked, role, onCheckedChange), null, Composables.lambda(-1899548837, new SettingsRowContent(label, description, checked, (byte) 0), composer), composer, 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1300,8 +1300,8 @@ public abstract class ComponentHelpers {
         composer.startRestartGroup(-320561988);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Boxes.box(FlowFactory.background(Brushes.width(Brushes.fillMaxHeight, ((DensityScope) composer.consume(SettingsContent.densityKey)).pxToDp(1)), ((ColorPalette) composer.consume(ThemeColors.KEY)).outlineVariant, CollectionUtil.RECTANGLE), composer, 0);
-            modifier = ColorValues.INSTANCE;
+            Boxes.box(FlowFactory.background(Brushes.width(Brushes.fillMaxHeight, ((DensityScope) composer.consume(SettingsContent.LocalDensity)).pxToDp(1)), ((ColorScheme) composer.consume(ThemeColors.KEY)).outlineVariant, CollectionUtil.RECTANGLE), composer, 0);
+            modifier = BaseModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
@@ -1313,7 +1313,7 @@ public abstract class ComponentHelpers {
 
     /** Accent colour of the selected theme preset, or null when the preset has none. */
     public static final TransformValue resolveAccentColor(Composer2 composer) {
-        Context context = (Context) composer.consume(ContextLocal.KEY);
+        Context context = (Context) composer.consume(LocalContext.context);
         PreferenceStore store = PreferenceStore.Companion.getInstance(context);
         Defaults4.DEFAULT.ensureLoaded();
         List presets = ThemePresets.PRESETS;
@@ -1327,5 +1327,49 @@ public abstract class ComponentHelpers {
             return new TransformValue(color);
         }
         return null;
+    }
+
+    /**
+     * A paragraph in bodyMedium across the full width, padded 24 and 8. A secondary paragraph
+     * (the default) uses onSurfaceVariant, otherwise the text keeps the content colour.
+     */
+    public static final void bodyText(String text, boolean secondary, Composer2 composer, int changed, int defaultMask) {
+        composer.startRestartGroup(-1249468415);
+        boolean resolvedSecondary = (defaultMask & 2) != 0 || secondary;
+        long color = resolvedSecondary ? ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant : TransformValue.UNSPECIFIED;
+        Modifier modifier = Launcher.paddingSymmetric(Brushes.fillMaxWidth, 24.0F, 8.0F);
+        ConfirmDialog.text(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(TypographyLocal.KEY)).bodyMedium, composer, changed & 0xe, 0, 131066);
+        ScopeRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (ComposeLambda2) (c, ch) -> {
+                bodyText(text, secondary, (Composer2) c, changed | 1, defaultMask);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** material3 CircularProgressIndicator: an indeterminate 40 dp spinner (a ProgressBar). */
+    public static final void loadingIndicator(Modifier modifier, Composer2 composer, int changed, int defaultMask) {
+        composer.startRestartGroup(-1936812376);
+        Modifier base = (defaultMask & 1) != 0 || modifier == null ? BaseModifier.INSTANCE : modifier;
+        Modifier spinner = new Modifier() {
+            @Override
+            public void applyTo(Names node) {
+                node.viewFactory = context -> {
+                    android.widget.ProgressBar bar = new android.widget.ProgressBar(context);
+                    bar.setIndeterminate(true);
+                    return bar;
+                };
+            }
+        };
+        LayoutPolicy.openNode(composer, null, Decor.materialize(composer, Brushes.sized(base, 40.0F, 40.0F).then(spinner)));
+        composer.end(true);
+        ScopeRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (ComposeLambda2) (c, ch) -> {
+                loadingIndicator(modifier, (Composer2) c, changed | 1, defaultMask);
+                return Unit.INSTANCE;
+            };
+        }
     }
 }

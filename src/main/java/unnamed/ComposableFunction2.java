@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposableFunction2 implements xa0 {
+public final class ComposableFunction2 implements ComposeLambda2 {
     public final String title;
     public final String subtitle;
     public final byte changed;
@@ -14,12 +14,12 @@ public final class ComposableFunction2 implements xa0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        pb0 composer = (pb0) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags are passed with the low bit forced on. The defaults pass
         // unchanged.
-        ComponentHelpers.TitleBlock(this.title, this.subtitle, composer, l40.J(this.changed | 1), this.defaults);
-        return qc2.a;
+        ComponentHelpers.TitleBlock(this.title, this.subtitle, composer, Arguments.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposableFunction3 implements ya0 {
+public final class ComposableFunction3 implements ComposeLambda3 {
     public final byte kind;
     public final Object captured;
 
@@ -10,11 +10,11 @@ public final class ComposableFunction3 implements ya0 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 long value = ((vl) obj).a;
-                pb0 composer = (pb0) obj2;
+                Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When bits 1–2 of changed carry no state, they are filled from composer.e(value):
                 // 4 when it returns true, otherwise 2.
@@ -29,26 +29,26 @@ public final class ComposableFunction3 implements ya0 {
                     // second parameter.
                     ew.b(((h42) this.captured).c, value, composer, (changed << 3) & 112);
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 b52 scope = (b52) obj;
-                pb0 composer = (pb0) obj2;
+                Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (!composer.N(changed & 1, (changed & 17) != 16)) {
                     composer.Q();
                 } else {
-                    ((xa0) this.captured).g(composer, 0);
+                    ((ComposeLambda2) this.captured).invoke(composer, 0);
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 mw1 state = (mw1) obj;
-                pb0 composer = (pb0) obj2;
+                Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Passes only bits 1–3 of changed, with the 0x6000000 flags always added.
                 bw1.a.b(state, null, true, (uv1) this.captured, null, null, 0.0f, 0.0f, composer, (changed & 14) | 0x6000000);
-                return qc2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -236,7 +236,7 @@ public abstract class ComposeHelpers {
      * Returns the element only when its own key equals the requested key, and null otherwise, and
      * a null key fails at the getClass check.
      */
-    public static ContextElement filterByKey(final ContextElement element, final ContextKey key) {
+    public static ContextElement filterByKey(final ContextElement element, final kotlin.coroutines.CoroutineContext.Key key) {
         key.getClass();
         if (ObjectUtil.areEqual(element.getKey(), key)) {
             return element;
@@ -248,21 +248,21 @@ public abstract class ComposeHelpers {
      * Does the opposite of filterByKey: a matching key yields EmptyContext.INSTANCE, and any other
      * key yields the element unchanged.
      */
-    public static ContextSet filterByKeyOrEmpty(final ContextElement element, final ContextKey key) {
+    public static kotlin.coroutines.CoroutineContext filterByKeyOrEmpty(final ContextElement element, final kotlin.coroutines.CoroutineContext.Key key) {
         key.getClass();
-        return ObjectUtil.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+        return ObjectUtil.areEqual(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
      * Adding an element to an empty context gives back the element itself, and any other context
      * is folded with the element as the starting value.
      */
-    public static ContextSet combineSafe(final ContextElement element, final ContextSet context) {
+    public static kotlin.coroutines.CoroutineContext combineSafe(final ContextElement element, final kotlin.coroutines.CoroutineContext context) {
         context.getClass();
-        if (context == EmptyContext.INSTANCE) {
+        if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextSet) context.fold(new TaggedLambda((byte) 0), element);
+        return (kotlin.coroutines.CoroutineContext) context.fold(element, new TaggedLambda((byte) 0));
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class ComposeHelpers {
         SemanticsNodeMap emptyMap;
         try {
             final UiNode root = owner.rootNode();
-            final Flags c = root.layoutNode;
+            final Names c = root.layoutNode;
             // A root that is detached or not placed yields the shared empty map instead of a new
             // one.
             if (c.isAttached() && c.isPlaced()) {
@@ -287,7 +287,7 @@ public abstract class ComposeHelpers {
                 // This holder keeps the still-uncovered area, starting at the root's bounds, and
                 // the other holder passed below is per-node scratch space.
                 final TaggedHolder setRegion = new TaggedHolder((byte) 27);
-                setRegion.setRegion(FloatFormat.toIntRect(g));
+                setRegion.setBounds(MathHelpers.toIntRect(g));
                 // The root is passed twice: once as the reference whose id is stored as -1, and
                 // once as the first node to visit.
                 collectNodes(new TaggedHolder((byte) 27), setRegion, callback4, map, root, root);
@@ -312,8 +312,8 @@ public abstract class ComposeHelpers {
         final Region region = (Region) value;
         final Object value2 = taggedHolder2.value;
         final Region region2 = (Region) value2;
-        final Flags c = semanticsNode2.layoutNode;
-        final Flags c2 = semanticsNode2.layoutNode;
+        final Names c = semanticsNode2.layoutNode;
+        final Names c2 = semanticsNode2.layoutNode;
         // A node that is detached, not placed, or visited after nothing is left uncovered is
         // recorded only if it is a placeholder, using fallback bounds.
         if (!c.isAttached() || !c2.isPlaced() || region2.isEmpty()) {
@@ -345,10 +345,10 @@ public abstract class ComposeHelpers {
                 g = BaseInputState.nodeBounds(e, o != null, false);
             }
         }
-        final Frame g2 = FloatFormat.toIntRect(g);
+        final Frame g2 = MathHelpers.toIntRect(g);
         // The scratch region becomes the node's own rectangle and is then intersected with the
         // uncovered area.
-        taggedHolder.setRegion(g2);
+        taggedHolder.setBounds(g2);
         // Region.op returns true only when the intersection is non-empty, so a fully covered node
         // and its whole subtree are skipped.
         if (region.op(region2, Region.Op.INTERSECT)) {
@@ -386,7 +386,7 @@ public abstract class ComposeHelpers {
      */
     public static final void addFallbackNode(final SemanticsNodeMap semanticsNodeMap, final UiNode semanticsNode, final UiNode semanticsNode2) {
         final UiNode l = semanticsNode2.parent();
-        final Flags c;
+        final Names c;
         FloatRect bounds;
         // The assignment inside the condition avoids reading the layout node twice, and a null
         // parent or layout node skips straight to defaultBounds.
@@ -397,7 +397,7 @@ public abstract class ComposeHelpers {
         }
         final int f = semanticsNode2.id;
         // As in the walkers, the reference root's id is replaced by -1 as the map key.
-        semanticsNodeMap.put(f == semanticsNode.id ? -1 : f, new PairHolder(semanticsNode2, FloatFormat.toIntRect(bounds)));
+        semanticsNodeMap.put(f == semanticsNode.id ? -1 : f, new PairHolder(semanticsNode2, MathHelpers.toIntRect(bounds)));
     }
 
     /**
@@ -408,9 +408,9 @@ public abstract class ComposeHelpers {
         final int rootId = semanticsNode.id;
         final Region region = (Region) taggedHolder.value;
         final Region region2 = (Region) taggedHolder2.value;
-        final Flags c = node.layoutNode;
+        final Names c = node.layoutNode;
         final UiNodeConfig d = node.unmergedConfig;
-        final Flags c2 = node.layoutNode;
+        final Names c2 = node.layoutNode;
         int id = node.id;
         // 0 when the layout node is both attached and placed, and 1 otherwise.
         final int hidden = c.isAttached() && c2.isPlaced() ? 0 : 1;
@@ -419,8 +419,8 @@ public abstract class ComposeHelpers {
         if ((!region2.isEmpty() || id == rootId) && (hidden == 0 || node.isPlaceholder())) {
             // Unlike collectUncoveredNodes, the touch bounds are used here as they are, with no
             // fallback for empty bounds.
-            final Frame frame = FloatFormat.toIntRect(node.touchBounds());
-            taggedHolder.setRegion(frame);
+            final Frame frame = MathHelpers.toIntRect(node.touchBounds());
+            taggedHolder.setBounds(frame);
             // From here on id is the map key, so the root's entries go under -1.
             if (id == rootId) {
                 id = -1;
@@ -501,7 +501,7 @@ public abstract class ComposeHelpers {
                             }
                             // The fresh region starts as the node's layout bounds, which may reach
                             // beyond the visible touch bounds.
-                            taggedHolder3.setRegion(FloatFormat.toIntRect(g2));
+                            taggedHolder3.setBounds(MathHelpers.toIntRect(g2));
                             // Each child gets a new scratch holder but shares taggedHolder3, so
                             // covering children still hide earlier siblings within this subtree.
                             for (int i = children.size() - 1; -1 < i; --i) {
@@ -581,11 +581,11 @@ public abstract class ComposeHelpers {
         // The new context captures the compound hash, both info-collection flags and the
         // composition's observer holder as they are at creation time.
         if (holder == null) {
-            holder = new RememberedEntry(new ContextHolder(new SubcompositionContext(composer2, composer2.compoundHash, composer2.collectingParameterInfo, composer2.collectingSourceInfo, composer2.composition.observerHolder)), -1);
+            holder = new RememberedHolder(new ContextHolder(new SubcompositionContext(composer2, composer2.compoundHash, composer2.collectingParameterInfo, composer2.collectingSourceInfo, composer2.composition.observerHolder)), -1);
             composer2.updateValue(holder);
         }
         final SubcompositionContext e = ((ContextHolder) holder.value).context;
-        final LocalsMap l = composer2.currentLocals();
+        final LocalValueMap l = composer2.currentLocals();
         // The locals are refreshed on every call, so a reused context always sees the current
         // composition locals.
         e.locals.setValue(l);
@@ -604,12 +604,12 @@ public abstract class ComposeHelpers {
         final Object value = slots[index];
         // The slot is cleared before the comparison, so it is emptied even when the check then
         // fails.
-        slots[index] = Marker.EMPTY;
+        slots[index] = CompositionMarkers.EMPTY;
         // Comparison is by reference, so an equal but distinct object still counts as out of sync.
         if (o == value) {
             return;
         }
-        ComposerSupport.runtimeError("Slot table is out of sync (expected " + o + ", got " + value + ")");
+        RuntimeChecks.fail("Slot table is out of sync (expected " + o + ", got " + value + ")");
     }
 
     /**
@@ -738,12 +738,12 @@ public abstract class ComposeHelpers {
         return 0.0f;
     }
 
-    public static final UiModifier createDelegate(final NodeFactory factory) {
-        return (UiModifier) new FactoryModifier(factory);
+    public static final Modifier createDelegate(final NodeFactory factory) {
+        return (Modifier) new FactoryModifier(factory);
     }
 
-    public static final NodeRenderer createDisposableHolder(final Composer2 composer2) {
-        return (NodeRenderer) new ScopeHolder(composer2.effectContext);
+    public static final ScopeHolder createDisposableHolder(final Composer2 composer2) {
+        return new ScopeHolder(composer2.effectContext);
     }
 
     /**
@@ -899,7 +899,7 @@ public abstract class ComposeHelpers {
      */
     public static ArrayList splitWords(final String s) {
         // The separators are space, comma, both parentheses, slash and the no-break space.
-        final Iterable parts = StringHelpers.split(s, new char[] { ' ', ',', '(', ')', '/', '\u00a0' }, 6);
+        final Iterable parts = Chars.split(s, new char[] { ' ', ',', '(', ')', '/', '\u00a0' }, 6);
         // The result list is sized from the pieces when their count is known, and defaults to 10
         // otherwise.
         final ArrayList value = new ArrayList<>(CollectionUtil.sizeOrDefault(parts, 10));
@@ -989,7 +989,7 @@ public abstract class ComposeHelpers {
         }
         List list2;
         if (list.size() <= 1) {
-            list2 = EmptyItems.INSTANCE;
+            list2 = EmptyList.INSTANCE;
         }
         else {
             // One packed offset per neighbouring pair, holding the absolute center differences
@@ -1003,8 +1003,8 @@ public abstract class ComposeHelpers {
                 final UiNode semanticsNode2 = (UiNode) o;
                 // center() packs x as float bits in the high 32 bits and y in the low 32 bits, and
                 // each half is unpacked with Float.intBitsToFloat.
-                final float abs = Math.abs(Float.intBitsToFloat((int)(semanticsNode2.boundsInRoot().center() >> 32)) - Float.intBitsToFloat((int)(semanticsNode.boundsInRoot().center() >> 32)));
-                final float abs2 = Math.abs(Float.intBitsToFloat((int)(semanticsNode2.boundsInRoot().center() & 0xFFFFFFFFL)) - Float.intBitsToFloat((int)(semanticsNode.boundsInRoot().center() & 0xFFFFFFFFL)));
+                final float abs = Math.abs(Float.intBitsToFloat((int)(semanticsNode2.boundsInRoot().centerPacked() >> 32)) - Float.intBitsToFloat((int)(semanticsNode.boundsInRoot().centerPacked() >> 32)));
+                final float abs2 = Math.abs(Float.intBitsToFloat((int)(semanticsNode2.boundsInRoot().centerPacked() & 0xFFFFFFFFL)) - Float.intBitsToFloat((int)(semanticsNode.boundsInRoot().centerPacked() & 0xFFFFFFFFL)));
                 // Packs the x difference into the high half and the y difference into the low
                 // half, in the same layout as center().
                 list3.add(new PackedOffset((long) Float.floatToRawIntBits(abs) << 32 | Float.floatToRawIntBits(abs2) & 0xFFFFFFFFL));
@@ -1093,28 +1093,28 @@ public abstract class ComposeHelpers {
      * none matches.
      */
     public static boolean isFunctionOfArity(final int n, final Object o) {
-        return o instanceof FunctionMarker && (o instanceof ArityFunction ? ((ArityFunction) o).arity()
-                : o instanceof Action0 ? 0
-                : o instanceof Callback4 ? 1
-                : o instanceof Action2 ? 2
-                : o instanceof Action3 ? 3
-                : o instanceof Action4 ? 4
-                : o instanceof Action5 ? 5
-                : o instanceof Action6 ? 6
-                : o instanceof Action7 ? 7
-                : o instanceof Action8 ? 8
-                : o instanceof Action9 ? 9
-                : o instanceof Action10 ? 10
-                : o instanceof Action11 ? 11
-                : o instanceof Action13 ? 13
-                : o instanceof Action14 ? 14
-                : o instanceof Action15 ? 15
-                : o instanceof Action16 ? 16
-                : o instanceof Action17 ? 17
-                : o instanceof Action18 ? 18
-                : o instanceof Action19 ? 19
-                : o instanceof Action20 ? 20
-                : o instanceof Action21 ? 21 : -1)
+        return o instanceof kotlin.Function && (o instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase) o).getArity()
+                : o instanceof kotlin.jvm.functions.Function0 ? 0
+                : o instanceof kotlin.jvm.functions.Function1 ? 1
+                : o instanceof kotlin.jvm.functions.Function2 ? 2
+                : o instanceof kotlin.jvm.functions.Function3 ? 3
+                : o instanceof kotlin.jvm.functions.Function4 ? 4
+                : o instanceof kotlin.jvm.functions.Function5 ? 5
+                : o instanceof kotlin.jvm.functions.Function6 ? 6
+                : o instanceof kotlin.jvm.functions.Function7 ? 7
+                : o instanceof kotlin.jvm.functions.Function8 ? 8
+                : o instanceof kotlin.jvm.functions.Function9 ? 9
+                : o instanceof kotlin.jvm.functions.Function10 ? 10
+                : o instanceof kotlin.jvm.functions.Function11 ? 11
+                : o instanceof kotlin.jvm.functions.Function13 ? 13
+                : o instanceof kotlin.jvm.functions.Function14 ? 14
+                : o instanceof kotlin.jvm.functions.Function15 ? 15
+                : o instanceof kotlin.jvm.functions.Function16 ? 16
+                : o instanceof kotlin.jvm.functions.Function17 ? 17
+                : o instanceof kotlin.jvm.functions.Function18 ? 18
+                : o instanceof kotlin.jvm.functions.Function19 ? 19
+                : o instanceof kotlin.jvm.functions.Function20 ? 20
+                : o instanceof kotlin.jvm.functions.Function21 ? 21 : -1)
                 == n;
     }
 
@@ -1165,7 +1165,7 @@ public abstract class ComposeHelpers {
                                     final int n5 = (n << 3) + i;
                                     final Object key = keys[n5];
                                     final Object value = values[n5];
-                                    if (((PropertyKey) key).important) {
+                                    if (((AccessibilityKey) key).forced) {
                                         return true;
                                     }
                                 }
@@ -1284,7 +1284,7 @@ public abstract class ComposeHelpers {
     public static Map asMutableMap(final Object o) {
         // Both markers are needed to pass this check, so read-only maps fail here even though they
         // would pass the Map cast.
-        if (o instanceof ReadOnlyMarker && !(o instanceof MutableMarker)) {
+        if (o instanceof kotlin.jvm.internal.markers.KMappedMarker && !(o instanceof kotlin.jvm.internal.markers.KMutableMap)) {
             throwClassCastException(o, "kotlin.collections.MutableMap");
             throw null;
         }
@@ -1303,7 +1303,7 @@ public abstract class ComposeHelpers {
      * ordinal 1 gives 0.75, 1.2 or 1.8 with 60 or 20; ordinal 2 gives 1.0, 1.7 or 2.4 with 30 or
      * 1.
      */
-    public static FlingConfig getFlingConfig(final Mode mode, final int n) {
+    public static Bounds getFlingConfig(final Mode mode, final int n) {
         mode.getClass();
         final int ordinal = mode.ordinal();
         int count = 1;
@@ -1343,7 +1343,7 @@ public abstract class ComposeHelpers {
         } else {
             count = 256;
         }
-        return new FlingConfig(n2, count);
+        return new Bounds(n2, count);
     }
 
     /**
@@ -1360,7 +1360,7 @@ public abstract class ComposeHelpers {
         // The count adds to the bonus only up to 6, so a count of 10 counts as 6.
         final float capped = count > 6 ? 6 : count;
         final float offset = ((candidate.weight > 0.0f ? 0.06f : 0.0f) + 0.06f) * capped + score;
-        final Features features = FeatureSet.Companion;
+        final Features features = SuggestionEngine.Companion;
         final String text = candidate.text;
         features.getClass();
         // Score 1.0, count 10, positive weight and similarity 0.4 give 0.12 * 6 + 1.0 - 0.2 =
@@ -1418,14 +1418,14 @@ public abstract class ComposeHelpers {
         // last character always matches, so the search ends inside s.
         while (n < s6.length()) {
             final char char2 = s6.charAt(n);
-            if (!Character.isLetter(char2) && char2 != StringHelpers.last(s)) {
+            if (!Character.isLetter(char2) && char2 != Chars.last(s)) {
                 ++n;
             }
             else {
                 // s = "Hello" and s2 = "world" give "World", because only the first character of
                 // s2 is title-cased.
                 if (Character.isUpperCase(char2) && s2.length() > 0) {
-                    return MathHelpers.titlecase(s2.charAt(0)) + s2.substring(1);
+                    return Chars.titlecase(s2.charAt(0)) + s2.substring(1);
                 }
                 return s2;
             }
@@ -1476,8 +1476,8 @@ public abstract class ComposeHelpers {
     public static final void disposableEffect(final Object key, final Callback4 effect, final Composer2 composer) {
         final boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
-        // Marker.EMPTY in the slot means this is the first composition at this position.
-        if (changed || value == Marker.EMPTY) {
+        // CompositionMarkers.EMPTY in the slot means this is the first composition at this position.
+        if (changed || value == CompositionMarkers.EMPTY) {
             value = new DisposableEffectHolder(effect);
             composer.updateRememberedValue(value);
         }
@@ -1490,7 +1490,7 @@ public abstract class ComposeHelpers {
     public static final void disposableEffect(final Object key1, final Object key2, final Callback4 effect, final Composer2 composer) {
         final boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
-        if (changed || value == Marker.EMPTY) {
+        if (changed || value == CompositionMarkers.EMPTY) {
             value = new DisposableEffectHolder(effect);
             composer.updateRememberedValue(value);
         }
@@ -1501,7 +1501,7 @@ public abstract class ComposeHelpers {
      * Draws the drag handle: a 52 by 52 box with centered content, holding an 18 by 12 canvas
      * painted in the palette's subtle color.
      */
-    public static final void dragHandle(final UiModifier modifier, final Composer2 composer, final int changed) {
+    public static final void dragHandle(final Modifier modifier, final Composer2 composer, final int changed) {
         composer.startRestartGroup(1638426719);
         int dirty;
         // When the caller's bits for this parameter are clear, the modifier is compared here,
@@ -1514,13 +1514,13 @@ public abstract class ComposeHelpers {
         // (dirty & 3) != 2 holds unless the modifier was found unchanged, and it is passed to
         // shouldExecute together with the low bit.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            final long color = ((Palette) composer.consume(Palettes.local)).subtleColor;
+            final long color = ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant;
             final BoxAlignment center = UiConstants.center;
             // The size is applied on top of the caller's modifier, so the caller's own modifiers
             // come first in the chain.
-            final UiModifier sized = SizeModifiers.size(modifier, 52.0F, 52.0F);
+            final Modifier sized = Brushes.sized(modifier, 52.0F, 52.0F);
             Object remembered = composer.rememberedValue();
-            final MarkerValue empty = Marker.EMPTY;
+            final Object empty = CompositionMarkers.EMPTY;
             // The properties lambda is created once per position and never depends on the
             // parameters.
             if (remembered == empty) {
@@ -1529,17 +1529,17 @@ public abstract class ComposeHelpers {
             }
             final Callback4 properties = (Callback4) remembered;
             final AtomicInteger lastId = PropertyModifiers.lastId;
-            final UiModifier withProperties = sized.then(new PropertyElement(properties));
-            final LayoutPolicy policy = BoxPolicies.policyFor(center, false);
+            final Modifier withProperties = sized.then(new PropertyElement(properties));
+            final LayoutPolicy policy = Boxes.measurePolicy(center, false);
             final int hash = Long.hashCode(composer.compoundHash);
-            final LocalsMap locals = composer.currentLocals();
-            final UiModifier materialized = ModifierMaterializer.materialize(composer, withProperties);
+            final LocalValueMap locals = composer.currentLocals();
+            final Modifier materialized = Decor.materialize(composer, withProperties);
             NodeFactoryHolder.companion.getClass();
             composer.startNode();
             // A new layout node is created while inserting, and otherwise the existing node at
             // this position is reused.
             if (composer.inserting) {
-                composer.createNode(Flags.CONSTRUCTOR);
+                composer.createNode(Names.NODE_CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1551,7 +1551,7 @@ public abstract class ComposeHelpers {
             BaseInputState.applyUpdate(UiConstants.setHash, composer, hashValue);
             BaseInputState.markHash(composer);
             BaseInputState.applyUpdate(UiConstants.setModifier, composer, materialized);
-            final UiModifier canvasSize = SizeModifiers.size(BaseModifier.INSTANCE, 18.0F, 12.0F);
+            final Modifier canvasSize = Brushes.sized(BaseModifier.INSTANCE, 18.0F, 12.0F);
             // The draw lambda is rebuilt only when the color changes, so an unchanged palette
             // keeps the remembered one.
             final boolean colorChanged = composer.changed(color);
@@ -1567,7 +1567,7 @@ public abstract class ComposeHelpers {
         }
         // A restart scope exists only when the group read state, and its block calls this method
         // again with the original modifier and changed bits.
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartLambda(modifier, changed, (byte) 0);
         }
@@ -1579,8 +1579,8 @@ public abstract class ComposeHelpers {
      * closing divider.
      */
     public static final void languageRow(final LanguageInfo language, final boolean enabled, final Callback4 onToggle,
-            final UiModifier modifier, final List actions, final UiModifier handleModifier, final String status,
-            boolean showDivider, final Action2 trailing, final Composer2 composer, final int changed, final int defaults) {
+            final Modifier modifier, final List actions, final Modifier handleModifier, final String status,
+            boolean showDivider, final ComposeLambda2 trailing, final Composer2 composer, final int changed, final int defaults) {
         composer.startRestartGroup(514196579);
         // Each parameter owns a three-bit slot in dirty: language in bits 1 to 2 and onToggle in
         // bits 7 to 8, with 4 or 256 meaning changed and 2 or 128 meaning unchanged.
@@ -1589,7 +1589,7 @@ public abstract class ComposeHelpers {
         // as left to their defaults.
         final int modifierDefault = defaults & 8;
         int dirty1;
-        UiModifier rowModifier;
+        Modifier rowModifier;
         if (modifierDefault != 0) {
             // A defaulted parameter sets both bits of its slot instead of being compared with the
             // composer.
@@ -1611,7 +1611,7 @@ public abstract class ComposeHelpers {
         }
         final int handleDefault = defaults & 0x20;
         int dirty3;
-        UiModifier handle;
+        Modifier handle;
         if (handleDefault != 0) {
             dirty3 = dirty2 | 0x30000;
             handle = handleModifier;
@@ -1643,19 +1643,19 @@ public abstract class ComposeHelpers {
         } else {
             dirty = dirty5 | (composer.changedInstance(trailing) ? 67108864 : 33554432);
         }
-        Action2 trailingContent;
+        ComposeLambda2 trailingContent;
         String shownStatus;
         // 38347922 equals 0x2492492, the unchanged bit of every parameter slot; the body is
         // skipped only when the masked dirty bits match it and shouldExecute agrees.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            final UiModifier baseModifier = BaseModifier.INSTANCE;
+            final Modifier baseModifier = BaseModifier.INSTANCE;
             // Defaults are put in place only inside the executed branch, and they are passed on to
             // the restart lambda below.
             if (modifierDefault != 0) {
                 rowModifier = baseModifier;
             }
             if (actionsDefault != 0) {
-                actionList = EmptyItems.INSTANCE;
+                actionList = EmptyList.INSTANCE;
             }
             if (handleDefault != 0) {
                 handle = null;
@@ -1671,21 +1671,21 @@ public abstract class ComposeHelpers {
             } else {
                 trailingContent = trailing;
             }
-            final FillModifier fillWidth = SizeModifiers.fillWidth;
-            final UiModifier filled = rowModifier.then(fillWidth);
-            final LocalKey paletteKey = Palettes.local;
+            final FillModifier fillWidth = Brushes.fillMaxWidth;
+            final Modifier filled = rowModifier.then(fillWidth);
+            final CompositionKey paletteKey = ThemeColors.KEY;
             // The column fills the width and paints the palette's surface color behind the row
             // with a rectangular shape.
-            final UiModifier background = DrawModifiers.background(filled, ((Palette) composer.consume(paletteKey)).surfaceColor, CollectionUtil.RECT_SHAPE);
-            final ColumnArrangement top = Arrangements.top;
-            final ColumnPolicy columnPolicy = ColumnPolicies.policyFor(top, composer, 0);
+            final Modifier background = FlowFactory.background(filled, ((ColorScheme) composer.consume(paletteKey)).surface, CollectionUtil.RECT_SHAPE);
+            final ColumnArrangement top = Paint2.top;
+            final LayoutPolicy columnPolicy = Columns.measurePolicy(top, composer, 0);
             final int hash = Long.hashCode(composer.compoundHash);
-            final LocalsMap locals = composer.currentLocals();
-            final UiModifier materialized = ModifierMaterializer.materialize(composer, background);
+            final LocalValueMap locals = composer.currentLocals();
+            final Modifier materialized = Decor.materialize(composer, background);
             NodeFactoryHolder.companion.getClass();
             composer.startNode();
             final boolean inserting = composer.inserting;
-            final NodeConstructor constructor = Flags.CONSTRUCTOR;
+            final NodeFactory constructor = Names.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1706,7 +1706,7 @@ public abstract class ComposeHelpers {
             if (showDivider) {
                 composer.startReplaceGroup(-76427591);
                 rowSeparator(0, composer);
-                Dividers.divider(null, composer, 0, 1);
+                ComponentHelpers.VerticalSpace(null, composer, 0, 1);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-76369931);
@@ -1714,23 +1714,23 @@ public abstract class ComposeHelpers {
             }
             final RowAlignment centerVertically = UiConstants.centerVertically;
             // The row is at least 52 high, toggles onToggle when clicked, and uses role value 2.
-            final UiModifier toggleRow = ObjectUtil.toggleable(SizeModifiers.minHeight(fillWidth, 52.0F, 2), enabled, new RoleValue(2), onToggle);
+            final Modifier toggleRow = FoundationModifiers.toggleable(Brushes.heightIn(fillWidth, 52.0F, 2), enabled, new RoleValue(2), onToggle);
             // The semantics lambda is rebuilt when the status slot reports a change, the language
             // changed, or the actions slot reports a change.
             final int propertiesChanged = ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.changedInstance(language) ? 0 : 1)
                     | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object properties = composer.rememberedValue();
-            if (propertiesChanged == 0 && properties != Marker.EMPTY) {
+            if (propertiesChanged == 0 && properties != CompositionMarkers.EMPTY) {
                 shownStatus = statusText;
             } else {
                 properties = new RowPropertiesLambda(shownStatus = statusText, language, actionList, (byte) 9);
                 composer.updateRememberedValue(properties);
             }
-            final UiModifier withProperties = PropertyModifiers.withProperties(toggleRow, false, (Callback4) properties);
-            final RowPolicy rowPolicy = RowPolicies.policyFor(Arrangements.start, centerVertically, composer, 48);
+            final Modifier withProperties = PropertyModifiers.withProperties(toggleRow, false, (Callback4) properties);
+            final LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             final int rowHash = Long.hashCode(composer.compoundHash);
-            final LocalsMap rowLocals = composer.currentLocals();
-            final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, withProperties);
+            final LocalValueMap rowLocals = composer.currentLocals();
+            final Modifier rowMaterialized = Decor.materialize(composer, withProperties);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1746,11 +1746,11 @@ public abstract class ComposeHelpers {
             // end.
             final WeightModifier weight = new WeightModifier(1.0F, true);
             final int thickness = Dividers.thickness;
-            final UiModifier padded = Launcher.padding(weight, 24.0F, 8.0F, 0.0F, 8.0F, 4);
-            final ColumnPolicy textPolicy = ColumnPolicies.policyFor(top, composer, 0);
+            final Modifier padded = Launcher.padding(weight, 24.0F, 8.0F, 0.0F, 8.0F, 4);
+            final LayoutPolicy textPolicy = Columns.measurePolicy(top, composer, 0);
             final int textHash = Long.hashCode(composer.compoundHash);
-            final LocalsMap textLocals = composer.currentLocals();
-            final UiModifier textMaterialized = ModifierMaterializer.materialize(composer, padded);
+            final LocalValueMap textLocals = composer.currentLocals();
+            final Modifier textMaterialized = Decor.materialize(composer, padded);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1763,16 +1763,16 @@ public abstract class ComposeHelpers {
             BaseInputState.markHash(composer);
             BaseInputState.applyUpdate(setModifier, composer, textMaterialized);
             final String name = language.displayName;
-            final LocalKey typeKey = Typographies.local;
-            TextViews.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).titleStyle, composer, 0, 0, 131070);
+            final CompositionKey typeKey = TypographyLocal.KEY;
+            ConfirmDialog.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(typeKey)).bodyLarge, composer, 0, 0, 131070);
             // The status line appears only when there is status text, and each case has its own
             // replace group.
             if (shownStatus != null) {
                 composer.startReplaceGroup(1457491939);
-                final FontStyleSpec caption = ((TypeScale) composer.consume(typeKey)).captionStyle;
+                final TextStyleSpec caption = ((TypographyValues) composer.consume(typeKey)).bodySmall;
                 // dirty >> 18 & 0xe moves the status slot down into the first parameter slot of
                 // the text call, so the caller's change knowledge is passed on.
-                TextViews.text(shownStatus, null, ((Palette) composer.consume(paletteKey)).subtleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, dirty >> 18 & 0xe, 0,
+                ConfirmDialog.text(shownStatus, null, ((ColorScheme) composer.consume(paletteKey)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, dirty >> 18 & 0xe, 0,
                         131066);
                 composer.end(false);
             } else {
@@ -1797,14 +1797,14 @@ public abstract class ComposeHelpers {
             // in the same way.
             if (trailingContent != null) {
                 composer.startReplaceGroup(-75271105);
-                Dividers.divider(null, composer, 0, 1);
+                ComponentHelpers.VerticalSpace(null, composer, 0, 1);
                 trailingContent.call(composer, dirty >> 24 & 0xe);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-75219211);
                 composer.end(false);
             }
-            Dividers.divider(null, composer, 0, 1);
+            ComponentHelpers.VerticalSpace(null, composer, 0, 1);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1813,7 +1813,7 @@ public abstract class ComposeHelpers {
         }
         // The restart lambda captures the values as resolved above, together with the original
         // changed and defaults masks.
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RowRestartLambda(language, enabled, onToggle, rowModifier, actionList, handle, shownStatus, showDivider, trailingContent, changed, defaults);
         }
@@ -1824,7 +1824,7 @@ public abstract class ComposeHelpers {
      * and status controls, a confirmation dialog for deleting packs, and a section of languages
      * not yet enabled.
      */
-    public static final void languagesScreen(final LanguagePrefs prefs, final Composer2 composer, final int changed) {
+    public static final void languagesScreen(final PreferenceStore prefs, final Composer2 composer, final int changed) {
         prefs.getClass();
         composer.startRestartGroup(1453639318);
         final int dirty = changed | (composer.changedInstance(prefs) ? 4 : 2);
@@ -1832,18 +1832,18 @@ public abstract class ComposeHelpers {
             // The remembered values are read in a fixed order, and each rememberedValue call takes
             // the next slot, so adding or reordering one would mismatch every slot after it.
             Object enabledValue = composer.rememberedValue();
-            final MarkerValue empty = Marker.EMPTY;
+            final Object empty = CompositionMarkers.EMPTY;
             if (enabledValue == empty) {
-                enabledValue = StateFactory.mutableState(prefs.enabledLanguages());
+                enabledValue = MutableStates.mutableStateOf(prefs.enabledLanguages());
                 composer.updateRememberedValue(enabledValue);
             }
-            MutableValue enabledState = (MutableValue) enabledValue;
+            MutableState enabledState = (MutableState) enabledValue;
             Object layoutsValue = composer.rememberedValue();
             if (layoutsValue == empty) {
                 final Iterable languages = LanguageCatalog.ALL;
                 // The map capacity is derived from the catalog size but never goes below 16, and
                 // LinkedHashMap keeps the languages in catalog order.
-                final int expected = MapUtil.capacity(CollectionUtil.sizeOrDefault(languages, 10));
+                final int expected = MapUtils.mapCapacity(CollectionUtil.sizeOrDefault(languages, 10));
                 final int capacity = expected < 16 ? 16 : expected;
                 final Map map = new LinkedHashMap<>(capacity);
                 // Each language's layout is read from prefs once, when the state is first created,
@@ -1852,43 +1852,43 @@ public abstract class ComposeHelpers {
                     final String code = language.code;
                     map.put(code, prefs.layoutFor(code));
                 }
-                layoutsValue = StateFactory.mutableState(map);
+                layoutsValue = MutableStates.mutableStateOf(map);
                 composer.updateRememberedValue(layoutsValue);
             }
-            final MutableValue layoutsState = (MutableValue) layoutsValue;
+            final MutableState layoutsState = (MutableState) layoutsValue;
             Object draggedValue = composer.rememberedValue();
             if (draggedValue == empty) {
-                draggedValue = StateFactory.mutableState(null);
+                draggedValue = MutableStates.mutableStateOf(null);
                 composer.updateRememberedValue(draggedValue);
             }
-            final MutableValue draggedState = (MutableValue) draggedValue;
+            final MutableState draggedState = (MutableState) draggedValue;
             Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = new FloatState(0.0F);
+                offsetValue = new MutableFloatState(0.0F);
                 composer.updateRememberedValue(offsetValue);
             }
-            final FloatState dragOffset = (FloatState) offsetValue;
+            final MutableFloatState dragOffset = (MutableFloatState) offsetValue;
             Object sizesValue = composer.rememberedValue();
             if (sizesValue == empty) {
                 sizesValue = new WeightIndex();
                 composer.updateRememberedValue(sizesValue);
             }
             final WeightIndex itemSizes = (WeightIndex) sizesValue;
-            final Context context = (Context) composer.consume(AndroidLocals.context);
+            final Context context = (Context) composer.consume(LocalContext.context);
             Object storeValue = composer.rememberedValue();
             if (storeValue == empty) {
-                storeValue = PackStore.Companion.from(context);
+                storeValue = PackStore.Companion.get(context);
                 composer.updateRememberedValue(storeValue);
             }
             final PackStore packStore = (PackStore) storeValue;
             Object installedValue = composer.rememberedValue();
             if (installedValue == empty) {
-                installedValue = StateFactory.mutableState(packStore.installedPacks());
+                installedValue = MutableStates.mutableStateOf(packStore.installedPacks());
                 composer.updateRememberedValue(installedValue);
             }
-            final MutableValue installedState = (MutableValue) installedValue;
+            final MutableState installedState = (MutableState) installedValue;
             // Work entries start as an empty list until the flow emits its first value.
-            final StateValue workInfos = FlowStates.collect(StateFactory.workManager(context).workInfos(), EmptyItems.INSTANCE, composer, 48, 2);
+            final State workInfos = FlowStates.collect(MutableStates.workManager(context).workInfos(), EmptyList.INSTANCE, composer, 48, 2);
             final boolean storeChanged = composer.changedInstance(packStore);
             Object watchValue = composer.rememberedValue();
             // The watch lambda is rebuilt only when the pack store instance changes.
@@ -1899,7 +1899,7 @@ public abstract class ComposeHelpers {
             final Callback4 watch = (Callback4) watchValue;
             // Keyed on a constant, so the watch effect is set up only once while this screen stays
             // in the composition.
-            disposableEffect(UnitValue.INSTANCE, watch, composer);
+            disposableEffect(Unit.INSTANCE, watch, composer);
             final List infos = (List) workInfos.getValue();
             // Counts work entries in an active state, and the count is guarded against int
             // overflow.
@@ -1925,31 +1925,31 @@ public abstract class ComposeHelpers {
             }
             // The active download count is the effect key, so installed packs are refreshed each
             // time that count changes.
-            launchedEffect((Action2) refreshValue, composer, activeCount);
+            launchedEffect((ComposeLambda2) refreshValue, composer, activeCount);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = StateFactory.mutableState(null);
+                pendingValue = MutableStates.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            final MutableValue pendingDelete = (MutableValue) pendingValue;
+            final MutableState pendingDelete = (MutableState) pendingValue;
             // The layout picker is wrapped by ComposableLambdas.remember under a fixed key and
             // shared by every row's layout menu.
-            final ToolbarAction layoutPicker = ComposableLambdas.remember(-1525918767, new LayoutListLambda(prefs, layoutsState, (byte) 1), composer);
-            final String header = StringResources.get(R.string.languages_enabled, composer);
+            final ToolbarAction layoutPicker = Composables.lambda(-1525918767, new LayoutListLambda(prefs, layoutsState, (byte) 1), composer);
+            final String header = Resources2.stringResource(R.string.languages_enabled, composer);
             String note;
             // The explanatory note is shown only when more than one language is enabled.
             if (((List) enabledState.getValue()).size() > 1) {
                 composer.startReplaceGroup(1083107941);
-                note = StringResources.get(R.string.languages_enabled_note, composer);
+                note = Resources2.stringResource(R.string.languages_enabled_note, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-783340953);
                 composer.end(false);
                 note = null;
             }
-            Dividers.sectionHeader(header, note, composer, 0, 0);
-            final String moveUp = StringResources.get(R.string.languages_move_up, composer);
-            final String moveDown = StringResources.get(R.string.languages_move_down, composer);
+            ComponentHelpers.TitleBlock(header, note, composer, 0, 0);
+            final String moveUp = Resources2.stringResource(R.string.languages_move_up, composer);
+            final String moveDown = Resources2.stringResource(R.string.languages_move_down, composer);
             final String dragged = (String) draggedState.getValue();
             int fromIndex;
             // fromIndex is -1 when no row is dragged or the dragged code is no longer enabled.
@@ -1964,7 +1964,7 @@ public abstract class ComposeHelpers {
             } else {
                 // The drop target is recomputed on every composition from the recorded row sizes
                 // and the current drag offset.
-                toIndex = findDropIndex((List) enabledState.getValue(), itemSizes, fromIndex, dragOffset.getFloat());
+                toIndex = findDropIndex((List) enabledState.getValue(), itemSizes, fromIndex, dragOffset.getFloatValue());
             }
             final String draggedCode = (String) draggedState.getValue();
             Integer draggedSize;
@@ -2019,7 +2019,7 @@ public abstract class ComposeHelpers {
                             moveValue = new MoveLambda(index, enabledState, prefs, (byte) 0);
                             composer.updateRememberedValue(moveValue);
                         }
-                        final Action0 moveAction = (Action0) moveValue;
+                        final Action moveAction = (Action) moveValue;
                         builder.add(new MenuAction(moveUp, moveAction));
                     } else {
                         composer.startReplaceGroup(1398215175);
@@ -2035,7 +2035,7 @@ public abstract class ComposeHelpers {
                             moveValue = new MoveLambda(index, enabledState, prefs, (byte) 1);
                             composer.updateRememberedValue(moveValue);
                         }
-                        final Action0 moveAction = (Action0) moveValue;
+                        final Action moveAction = (Action) moveValue;
                         builder.add(new MenuAction(moveDown, moveAction));
                     } else {
                         composer.startReplaceGroup(1398335207);
@@ -2055,11 +2055,11 @@ public abstract class ComposeHelpers {
                     final BaseModifier baseModifier = BaseModifier.INSTANCE;
                     // Each row reports its measured size into itemSizes, and findDropIndex and the
                     // offsets above read those sizes.
-                    final UiModifier sized = LayoutModifiers.onSized(baseModifier, recordSize);
+                    final Modifier sized = FlowFactory.withCallback(baseModifier, recordSize);
                     // The dragged row gets layer index 1, so it draws above the rows it passes
                     // over.
                     final float layer = isDragged ? 1.0F : 0.0F;
-                    final UiModifier layered = sized.then(new LayerIndex(layer));
+                    final Modifier layered = sized.then(new LayerIndex(layer));
                     // The offset lambda is rebuilt when the dragged flag or the offset changes,
                     // and it also reads the live dragOffset.
                     final boolean offsetChanged = composer.changed(isDragged) | composer.changed(offset);
@@ -2068,9 +2068,9 @@ public abstract class ComposeHelpers {
                         shiftValue = new OffsetLambda(isDragged, offset, dragOffset);
                         composer.updateRememberedValue(shiftValue);
                     }
-                    final UiModifier shifted = CollectionUtil.layerWith(layered, (Callback4) shiftValue);
+                    final Modifier shifted = FoundationModifiers.layerWith(layered, (Callback4) shiftValue);
                     String rowCode;
-                    UiModifier handle;
+                    Modifier handle;
                     // With fewer than two enabled languages there is nothing to reorder, so no
                     // drag handle is made.
                     if (((List) enabledState.getValue()).size() < 2) {
@@ -2130,21 +2130,21 @@ public abstract class ComposeHelpers {
                             if (stateCase != 2 && stateCase != 3) {
                                 if (stateCase != 4) {
                                     composer.startReplaceGroup(857991866);
-                                    status = StringResources.get(R.string.languages_pack_missing, composer);
+                                    status = Resources2.stringResource(R.string.languages_pack_missing, composer);
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(857989721);
-                                    status = StringResources.get(R.string.languages_pack_failed, composer);
+                                    status = Resources2.stringResource(R.string.languages_pack_failed, composer);
                                     composer.end(false);
                                 }
                             } else {
                                 composer.startReplaceGroup(857987002);
-                                status = StringResources.get(R.string.languages_pack_waiting, composer);
+                                status = Resources2.stringResource(R.string.languages_pack_waiting, composer);
                                 composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(857983326);
-                            status = StringResources.get(R.string.languages_pack_downloading, composer);
+                            status = Resources2.stringResource(R.string.languages_pack_downloading, composer);
                             composer.end(false);
                         }
                         composer.end(false);
@@ -2158,7 +2158,7 @@ public abstract class ComposeHelpers {
                     // A layout menu is offered only when the language has more than one layout.
                     if (language.layouts.size() > 1) {
                         composer.startReplaceGroup(1083194092);
-                        layoutMenu = ComposableLambdas.remember(2139938282, new LayoutMenuLambda(layoutPicker, language, (byte) 7), composer);
+                        layoutMenu = Composables.lambda(2139938282, new LayoutMenuLambda(layoutPicker, language, (byte) 7), composer);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-780693305);
@@ -2196,7 +2196,7 @@ public abstract class ComposeHelpers {
                 if (language == null || (name = language.displayName) == null) {
                     name = pendingCode;
                 }
-                final PackFile pack = (PackFile) ((Map) installedState.getValue()).get(pendingCode);
+                final InstalledPack pack = (InstalledPack) ((Map) installedState.getValue()).get(pendingCode);
                 // Bytes are divided by 1048576, so a 5242880-byte pack shows as 5.0, and a missing
                 // pack shows 0.
                 final float megabytes = (pack != null ? pack.file.length() : 0L) / 1.048576E06F;
@@ -2205,14 +2205,14 @@ public abstract class ComposeHelpers {
                     dismissValue = new ClearPendingLambda(pendingDelete, (byte) 6);
                     composer.updateRememberedValue(dismissValue);
                 }
-                final Action0 onDismiss = (Action0) dismissValue;
-                final ToolbarAction keepButton = ComposableLambdas.remember(-1469986548, new KeepButtonLambda(pendingDelete, (byte) 3), composer);
-                final ToolbarAction deleteButton = ComposableLambdas.remember(-1734634038, new DeletePackLambda(packStore, pendingCode, installedState, pendingDelete), composer);
-                final ToolbarAction nameContent = ComposableLambdas.remember(-1999281528, new PackNameLambda(name, (byte) 1), composer);
-                final ToolbarAction sizeContent = ComposableLambdas.remember(-2131605273, new PackSizeLambda(megabytes), composer);
+                final Action onDismiss = (Action) dismissValue;
+                final ToolbarAction keepButton = Composables.lambda(-1469986548, new KeepButtonLambda(pendingDelete, (byte) 3), composer);
+                final ToolbarAction deleteButton = Composables.lambda(-1734634038, new DeletePackLambda(packStore, pendingCode, installedState, pendingDelete), composer);
+                final ToolbarAction nameContent = Composables.lambda(-1999281528, new PackNameLambda(name, (byte) 1), composer);
+                final ToolbarAction sizeContent = Composables.lambda(-2131605273, new PackSizeLambda(megabytes), composer);
                 // Dismissing the dialog clears the pending code, the keep button also clears it,
                 // and the delete button removes the pack.
-                DrawModifiers.dialog(onDismiss, keepButton, null, deleteButton, nameContent, sizeContent, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                FlowFactory.ConfirmDialog(onDismiss, keepButton, null, deleteButton, nameContent, sizeContent, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             }
             // Languages not yet enabled are listed in catalog order.
@@ -2226,7 +2226,7 @@ public abstract class ComposeHelpers {
             }
             if (!others.isEmpty()) {
                 composer.startReplaceGroup(-779765753);
-                Dividers.sectionHeader(StringResources.get(R.string.languages_more, composer), null, composer, 0, 2);
+                ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.languages_more, composer), null, composer, 0, 2);
                 final int size = others.size();
                 int k = 0;
                 while (k < size) {
@@ -2256,7 +2256,7 @@ public abstract class ComposeHelpers {
         }
         // The restart lambda captures prefs and the original changed bits, so the whole screen can
         // be composed again.
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestartLambda(prefs, changed, (byte) 1);
         }
@@ -2266,8 +2266,8 @@ public abstract class ComposeHelpers {
      * Ends a drag: computes the drop target in the same way as the screen, clears the drag state,
      * and reorders and saves the list only when the position changed.
      */
-    public static final void finishDrag(final WeightIndex itemSizes, final MutableValue draggedState, final MutableValue enabledState,
-            final FloatState dragOffset, final LanguagePrefs prefs) {
+    public static final void finishDrag(final WeightIndex itemSizes, final MutableState draggedState, final MutableState enabledState,
+            final MutableFloatState dragOffset, final PreferenceStore prefs) {
         final String dragged = (String) draggedState.getValue();
         int target = -1;
         int from;
@@ -2279,12 +2279,12 @@ public abstract class ComposeHelpers {
         if (from >= 0) {
             // Uses the same findDropIndex call as the screen, so the row settles where the offsets
             // showed it would.
-            target = findDropIndex((List) enabledState.getValue(), itemSizes, from, dragOffset.getFloat());
+            target = findDropIndex((List) enabledState.getValue(), itemSizes, from, dragOffset.getFloatValue());
         }
         // The drag state is cleared before the list is replaced, so no offsets are applied against
         // the new order.
         draggedState.setValue(null);
-        dragOffset.setFloat(0.0F);
+        dragOffset.setFloatValue(0.0F);
         // Dropping a row back at its origin changes neither the state nor the prefs.
         if (from >= 0 && target != from) {
             final ArrayList moved = moveItem(enabledState, from, target);
@@ -2297,7 +2297,7 @@ public abstract class ComposeHelpers {
      * Returns a mutable copy of the state's list with one item moved; the state itself is not
      * changed here.
      */
-    public static final ArrayList moveItem(final MutableValue state, final int from, final int to) {
+    public static final ArrayList moveItem(final MutableState state, final int from, final int to) {
         final ArrayList list = ListUtil.toMutableList((List) state.getValue());
         // Removes the item before inserting it: moving from 1 to 3 turns [a, b, c, d] into [a, c,
         // d] and then [a, c, d, b].
@@ -2309,8 +2309,8 @@ public abstract class ComposeHelpers {
      * Adds the code to or removes it from the enabled list and saves it, then queues a pack
      * download when enabling or cancels the download and asks to delete the pack when disabling.
      */
-    public static final void setLanguageEnabled(final PackStore packStore, final Context context, final MutableValue enabledState,
-            final LanguagePrefs prefs, final MutableValue installedState, final MutableValue pendingDelete, final String code, final boolean enable) {
+    public static final void setLanguageEnabled(final PackStore packStore, final Context context, final MutableState enabledState,
+            final PreferenceStore prefs, final MutableState installedState, final MutableState pendingDelete, final String code, final boolean enable) {
         List list;
         if (enable) {
             list = ListUtil.plus((List) enabledState.getValue(), code);
@@ -2334,7 +2334,7 @@ public abstract class ComposeHelpers {
                 // the same name used for matching status.
                 PackDownloadWorker.Companion.getClass();
                 code.getClass();
-                final WorkController controller = StateFactory.workManager(context);
+                final WorkController controller = MutableStates.workManager(context);
                 final String workName = "pack-download-".concat(code);
                 final Tracer tracer = controller.config.tracer;
                 final String label = "CancelWorkByName_".concat(workName);
@@ -2355,11 +2355,11 @@ public abstract class ComposeHelpers {
      * The task is replaced when the key changes or nothing was remembered yet, and it captures the
      * composer's effect context at that moment.
      */
-    public static final void launchedEffect(final Action2 block, final Composer2 composer, final Object key) {
-        final ContextSet context = composer.effectContext;
+    public static final void launchedEffect(final ComposeLambda2 block, final Composer2 composer, final Object key) {
+        final kotlin.coroutines.CoroutineContext context = composer.effectContext;
         final boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
-        if (changed || value == Marker.EMPTY) {
+        if (changed || value == CompositionMarkers.EMPTY) {
             value = new LaunchedTask(context, block);
             composer.updateRememberedValue(value);
         }
@@ -2369,11 +2369,11 @@ public abstract class ComposeHelpers {
     /**
      * Same as the one-key form, and a change in either key replaces the task.
      */
-    public static final void launchedEffect(final Object key1, final Object key2, final Action2 block, final Composer2 composer) {
-        final ContextSet context = composer.effectContext;
+    public static final void launchedEffect(final Object key1, final Object key2, final ComposeLambda2 block, final Composer2 composer) {
+        final kotlin.coroutines.CoroutineContext context = composer.effectContext;
         final boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
-        if (changed || value == Marker.EMPTY) {
+        if (changed || value == CompositionMarkers.EMPTY) {
             value = new LaunchedTask(context, block);
             composer.updateRememberedValue(value);
         }
@@ -2384,7 +2384,7 @@ public abstract class ComposeHelpers {
      * Queues the effect in the composer's change recorder; the opcode is pushed before its
      * argument, and that order is part of the operation stack's format.
      */
-    public static final void sideEffect(final Action0 effect, final Composer2 composer) {
+    public static final void sideEffect(final Action effect, final Composer2 composer) {
         final OperationStack operations = composer.changes.recorder.operations;
         // The opcode must come first, because the next call pushes the effect as this operation's
         // argument.
@@ -2401,28 +2401,28 @@ public abstract class ComposeHelpers {
         // This group has no parameters apart from changed, so any non-zero changed value lets the
         // body run.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            final Palette palette = (Palette) composer.consume(Palettes.local);
+            final ColorScheme palette = (ColorScheme) composer.consume(ThemeColors.KEY);
             final boolean dark = Launcher.isDarkTheme(composer);
             long lineColor;
             // In the dark theme both colors are blended halfway toward the base color, and the
             // fill blends surface and primary halfway first.
             if (dark) {
-                lineColor = DrawModifiers.blend(0.5F, BaseColors.base, palette.dimOutline);
+                lineColor = FlowFactory.blend(0.5F, BaseColors.base, palette.outlineVariant);
             } else {
                 lineColor = palette.outline;
             }
             long fillColor;
             if (dark) {
-                fillColor = DrawModifiers.blend(0.5F, BaseColors.base, DrawModifiers.blend(0.5F, palette.surfaceColor, palette.primaryColor));
+                fillColor = FlowFactory.blend(0.5F, BaseColors.base, FlowFactory.blend(0.5F, palette.surface, palette.primary));
             } else {
-                fillColor = DrawModifiers.blend(0.3F, palette.surfaceColor, palette.primaryColor);
+                fillColor = FlowFactory.blend(0.3F, palette.surface, palette.primary);
             }
             // The canvas area is clipped, so nothing drawn by the lambda reaches outside the
             // 10-high band.
-            final UiModifier area = ObjectUtil.clipped(SizeModifiers.height(SizeModifiers.fillWidth, 10.0F));
+            final Modifier area = FoundationModifiers.clipped(Brushes.height(Brushes.fillMaxWidth, 10.0F));
             final boolean colorsChanged = composer.changed(lineColor) | composer.changed(fillColor);
             Object draw = composer.rememberedValue();
-            if (colorsChanged || draw == Marker.EMPTY) {
+            if (colorsChanged || draw == CompositionMarkers.EMPTY) {
                 draw = new SeparatorDrawLambda(lineColor, fillColor);
                 composer.updateRememberedValue(draw);
             }
@@ -2430,7 +2430,7 @@ public abstract class ComposeHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeRecord scope = composer.endRestartGroup();
         // The restart lambda carries only changed, because the group has no other inputs.
         if (scope != null) {
             scope.block = new TaggedLambda(changed, (byte) 5);

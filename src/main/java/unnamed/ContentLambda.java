@@ -47,17 +47,17 @@ public final class ContentLambda implements ComposeLambda2 {
         int changedFlags = ((Number) obj2).intValue();
         // Bit 0 forces execution. A low-two-bit value of 2 means unchanged, which allows the skip.
         if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            Modifier sizedModifier = this.modifier.then(Clip.INSTANCE);
+            Modifier sizedModifier = FoundationModifiers.clipped(this.modifier);
             long surfaceColor = Offsets.computeOffset(this.packedColor, this.spacing, composer2);
-            Object density = composer2.consume(SettingsContent.LOCAL_DENSITY);
+            Object density = composer2.consume(SettingsContent.LocalDensity);
             float f = this.width;
             // width is in dp and becomes pixels through the density consumed from the composition.
             Modifier offsetModifier = Offsets.applyOffset(sizedModifier, this.fontStyle, surfaceColor, this.alignment, ((DensityScope) density).dpToPx(f));
-            Modifier wrappedModifier = Closer.wrap(offsetModifier, this.shape, Animations.spec(false, 0.0f, 7), this.enabled, null, this.content, 24).then(new Wrapper(new Sink((byte) 28)));
-            h11 boxPolicy = Icons.box(CandidateSource.BOX_ALIGNMENT, true);
+            Modifier wrappedModifier = Composables.clickable(offsetModifier, this.shape, Animations.spec(false, 0.0f, 7), this.enabled, null, this.content, 24).then(new Wrapper(new Sink((byte) 28)));
+            LayoutPolicy boxPolicy = Boxes.measurePolicy(CandidateSource.BOX_ALIGNMENT, true);
             int keyHash = ComposeHelpers.compositeKeyHash(composer2);
-            pe1 localMap = composer2.applier();
-            Modifier materialized = Elevation.withModifier(composer2, wrappedModifier);
+            LocalValueMap localMap = composer2.currentCompositionLocalMap();
+            Modifier materialized = Decor.materialize(composer2, wrappedModifier);
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(Names.NODE_CONSTRUCTOR);
@@ -66,7 +66,7 @@ public final class ContentLambda implements ComposeLambda2 {
             }
             BaseInputState.set(CandidateSource.SET_ALIGNMENT, composer2, boxPolicy);
             BaseInputState.set(CandidateSource.SET_SCROLL_STATE, composer2, localMap);
-            SetKey setKey = CandidateSource.SET_ID;
+            NodeSetter setKey = CandidateSource.SET_ID;
             // The ID is written only on insert or when the remembered key hash differs, which
             // avoids redundant writes.
             if (composer2.inserting || !ObjectUtil.equals(composer2.rememberedValue(), (Object) keyHash)) {

@@ -16,8 +16,8 @@ public abstract class ContentLayout {
         if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int hashCode = Long.hashCode(composer2.compositeKeyHash);
             nb0 currentScope = ComposeHelpers.currentScope(composer2);
-            Modifier withModifier = Elevation.withModifier(composer2, modifier);
-            pe1 applier = composer2.applier();
+            Modifier withModifier = Decor.materialize(composer2, modifier);
+            LocalValueMap applier = composer2.currentCompositionLocalMap();
             composer2.startNode();
             // A new node is created only while inserting; on recomposition the existing one is
             // reused.
@@ -39,7 +39,7 @@ public abstract class ContentLayout {
                 boolean changed = composer2.changed(layoutNode);
                 Object remembered = composer2.rememberedValue();
                 // Rebuild the action when layoutNode changes or nothing has been remembered yet.
-                if (changed || remembered == Marker.EMPTY) {
+                if (changed || remembered == CompositionMarkers.EMPTY) {
                     remembered = new LayoutAction(layoutNode, (byte) 16);
                     composer2.updateRememberedValue(remembered);
                 }
@@ -52,10 +52,10 @@ public abstract class ContentLayout {
         } else {
             composer2.skipCurrentGroup();
         }
-        pk1 scopeUpdateScope = composer2.endRestartGroup();
+        ScopeRecord scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart scope calls this function again with the same arguments.
-            scopeUpdateScope.updateScope = new LayoutUpdater(layoutNode, modifier, composeLambda2, i, (byte) 8);
+            scopeUpdateScope.block = new LayoutUpdater(layoutNode, modifier, composeLambda2, i, (byte) 8);
         }
     }
 }

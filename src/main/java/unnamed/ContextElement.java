@@ -4,39 +4,39 @@ package unnamed;
  * A context element that is also a one-element context. fold, get, minusKey and plus all go
  * through the shared helpers, using Key as its identity.
  */
-public final class ContextElement implements ExecutionContextElement {
+public final class ContextElement implements kotlin.coroutines.CoroutineContext.Element {
     public static final EditToken Key = new EditToken((byte) 1);
 
-    public final ContextPayload delegate;
+    public final Object delegate;
 
-    public ContextElement(ContextPayload payload) {
+    public ContextElement(Object payload) {
         // A null payload fails here with a NullPointerException instead of later.
         payload.getClass();
         this.delegate = payload;
     }
 
     @Override
-    public final ExecutionContextKey getKey() {
+    public final kotlin.coroutines.CoroutineContext.Key getKey() {
         return Key;
     }
 
     @Override
-    public final Object fold(ComposeLambda2 operation, Object initial) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ExecutionContextElement get(ExecutionContextKey key) {
-        return ComposeHelpers.getElement(this, key);
+    public final kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+        return ComposeHelpers.filterByKey(this, key);
     }
 
     @Override
-    public final ExecutionContext minusKey(ExecutionContextKey key) {
-        return ComposeHelpers.minusElementKey(this, key);
+    public final kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+        return ComposeHelpers.filterByKeyOrEmpty(this, key);
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
-        return ComposeHelpers.plusContext(this, context);
+    public final kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context) {
+        return ComposeHelpers.combineSafe(this, context);
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
  * Carries one fixed context, and toString shows it wrapped in CoroutineScope(...).
  */
 public final class ContextScope implements CoroutineScopeArg {
-    public final ExecutionContext coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
-    public ContextScope(ExecutionContext context) {
+    public ContextScope(kotlin.coroutines.CoroutineContext context) {
         coroutineContext = context;
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -11,7 +11,7 @@ public final class ContinuationImpl extends ContinuationBase {
     public int[] spilled;
     public final SuspendTarget target;
 
-    public ContinuationImpl(SuspendTarget body, ContinuationHandle completion) {
+    public ContinuationImpl(SuspendTarget body, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.body = body;
         this.target = null;

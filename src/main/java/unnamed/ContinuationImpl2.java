@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends as {
+public final class ContinuationImpl2 extends ContinuationBase {
     public Object result;
     public int label;
     public float progress;
-    public ia0 dispatcher;
-    public fb0 callback;
+    public Action dispatcher;
+    public kotlin.jvm.functions.Function7 callback;
     public final SuspendRunner state;
 
-    public ContinuationImpl2(SuspendRunner runner, as continuation) {
+    public ContinuationImpl2(SuspendRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.state = runner;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters run with this object as its only non-null
         // argument.

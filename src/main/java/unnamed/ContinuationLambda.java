@@ -9,10 +9,10 @@ public final class ContinuationLambda extends SuspendLambdaBase implements Compo
     public final byte kind;
     public final Callback4 next;
 
-    public ContinuationLambda(Continuation3 completion, Callback4 next, byte kind) {
+    public ContinuationLambda(kotlin.coroutines.Continuation completion, Callback4 next, byte kind) {
+        super(2, completion);
         this.kind = kind;
         this.next = next;
-        super(2, completion);
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class ContinuationLambda extends SuspendLambdaBase implements Compo
         switch (kind) {
             case 0:
                 // Both kinds do the same thing: build a fresh instance bound to p1, then run it.
-                return ((ContinuationLambda) create((Continuation3) p2, (LoadState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ContinuationLambda) create((kotlin.coroutines.Continuation) p2, (LoadState) p1)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ContinuationLambda) create((Continuation3) p2, (LoadState) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ContinuationLambda) create((kotlin.coroutines.Continuation) p2, (LoadState) p1)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public Continuation3 create(Continuation3 completion, Object value) {
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         switch (kind) {
             case 0: {
                 ContinuationLambda labeled = new ContinuationLambda(completion, next, (byte) 0);

@@ -4,13 +4,13 @@ package unnamed;
  * Holds the spilled state of a suspended proceed call. Resuming re-enters proceed with this
  * object.
  */
-public final class ContinuationState extends Continuation {
+public final class ContinuationState extends ContinuationBase {
    public StateOwner owner;
    public Object result;
    public int label;
    public final ContinuationHost outer;
 
-   public ContinuationState(ContinuationHost outer, Continuation $completion) {
+   public ContinuationState(ContinuationHost outer, kotlin.coroutines.Continuation $completion) {
       super($completion);
       this.outer = outer;
    }

@@ -36,7 +36,7 @@ public final class ContinuationSwitch implements Callback4 {
                 return stoneClickIntercept((FloatHolder) this.first, (ScrollConsumer) this.second,
                         (FloatHolder) this.third, (ScrollCallback) this.fourth, (AnimationFrame) input);
             case 2:
-                return stickyBoundsUpdate((MutableStateValue) this.first, (AnimationGroup) this.second,
+                return stickyBoundsUpdate((MutableState) this.first, (AnimationGroup) this.second,
                         (FloatHolder) this.third, (FrameScope) this.fourth, (Long) input);
             case 3:
                 return decodeTaskRunner((HandleOwner) this.first, (Decoders) this.second,
@@ -46,14 +46,14 @@ public final class ContinuationSwitch implements Callback4 {
                         (ScrollScope) this.third, (ScrollPredicate) this.fourth, (AnimationFrame) input);
             case 5:
                 return onContactsPermissionResult((SettingsModel) this.first, (Context) this.second,
-                        (PermissionLauncher) this.third, (MutableStateValue) this.fourth, (Boolean) input);
+                        (PermissionLauncher) this.third, (MutableState) this.fourth, (Boolean) input);
             case 6:
-                return intHeardListener((Context) this.first, (String) this.second, (String) this.third, (MutableStateValue) this.fourth, (Uri) input);
+                return intHeardListener((Context) this.first, (String) this.second, (String) this.third, (MutableState) this.fourth, (Uri) input);
             // Any kind outside 0 to 6 also lands here and is treated as the preference list
             // callback.
             default:
                 return preferencesListCallback((List) this.first, (SettingsModel) this.second,
-                        (MutableStateValue) this.third, (MutableStateValue) this.fourth, (ListScope) input);
+                        (MutableState) this.third, (MutableState) this.fourth, (ListScope) input);
         }
     }
 
@@ -97,7 +97,7 @@ public final class ContinuationSwitch implements Callback4 {
         // The accumulator moves to the full target even when the consumer took only part of the
         // delta.
         toleranceAccum.value = ((Number) event.value.getValue()).floatValue();
-        tiltAccum.value = ((Number) event.type.payload.invoke(event.policy)).floatValue();
+        tiltAccum.value = ((Number) event.type.fromVector.invoke(event.policy)).floatValue();
         // Stop when the consumer did not take (almost) the whole delta.
         if (Math.abs(target - previous - consumed) > 0.5f) {
             event.active.setValue(false);
@@ -107,9 +107,9 @@ public final class ContinuationSwitch implements Callback4 {
         return Unit.INSTANCE;
     }
 
-    private static Unit stickyBoundsUpdate(MutableStateValue trackVelocity, AnimationGroup calc, FloatHolder lastFrame,
+    private static Unit stickyBoundsUpdate(MutableState trackVelocity, AnimationGroup calc, FloatHolder lastFrame,
                                            FrameScope owner, long player) {
-        StateValue newTrackVelocity = (StateValue) trackVelocity.getValue();
+        MutableState newTrackVelocity = (MutableState) trackVelocity.getValue();
         // With no tracked state value, the frame time passed in is used as the current time.
         long currentTime = newTrackVelocity != null
                 ? ((Number) newTrackVelocity.getValue()).longValue() : player;
@@ -183,9 +183,9 @@ public final class ContinuationSwitch implements Callback4 {
      */
     private static Unit wrapUp(FloatHolder accum, ScrollLogic consumer, ScrollScope predictedDecay,
                                ScrollPredicate callback, AnimationFrame event) {
-        SnapshotValue viewState = event.value;
-        Callback0 operation = event.source;
-        SnapshotValue isActive = event.active;
+        MutableState viewState = event.value;
+        Action operation = event.source;
+        MutableState isActive = event.active;
         float target = ((Number) viewState.getValue()).floatValue();
         float previous = accum.value;
         float change = (float) (target - previous);
@@ -211,7 +211,7 @@ public final class ContinuationSwitch implements Callback4 {
     }
 
     private static Unit onContactsPermissionResult(SettingsModel block, Context context, PermissionLauncher launcher,
-                                                   MutableStateValue recomposeHelper, Boolean payload) {
+                                                   MutableState recomposeHelper, Boolean payload) {
         boolean granted = payload.booleanValue();
         // A denied request turns contacts off immediately.
         if (!granted) {
@@ -233,7 +233,7 @@ public final class ContinuationSwitch implements Callback4 {
     }
 
     private static Unit intHeardListener(Context context, String successMessage, String failureMessage,
-                                         MutableStateValue lastExportStatusState, Uri uri) {
+                                         MutableState lastExportStatusState, Uri uri) {
         // A null uri does nothing and leaves the status unchanged.
         if (uri == null) return Unit.INSTANCE;
         Object outResult = successMessage;
@@ -257,8 +257,8 @@ public final class ContinuationSwitch implements Callback4 {
         return Unit.INSTANCE;
     }
 
-    private static Unit preferencesListCallback(List items, SettingsModel preferencesViewModel, MutableStateValue isAtLimit,
-                                                MutableStateValue selectedCount, ListScope staggered) {
+    private static Unit preferencesListCallback(List items, SettingsModel preferencesViewModel, MutableState isAtLimit,
+                                                MutableState selectedCount, ListScope staggered) {
         staggered.getClass();
         int count = items.size();
         PreferenceRow row = new PreferenceRow(items, preferencesViewModel, isAtLimit, selectedCount);

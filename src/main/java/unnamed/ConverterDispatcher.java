@@ -18,7 +18,7 @@ public final class ConverterDispatcher implements Callback4 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
@@ -100,7 +100,7 @@ public final class ConverterDispatcher implements Callback4 {
                 return result;
             }
             case 9: {
-                ((PropertyReceiver) input).set(PropertyKeys.PROGRESS_RANGE, ProgressRangeInfo.ZERO);
+                ((SemanticsReceiver) input).set(SemanticsKeys.PROGRESS_RANGE, ProgressRangeInfo.ZERO);
                 return unit;
             }
             case 10: {
@@ -164,13 +164,13 @@ public final class ConverterDispatcher implements Callback4 {
                 List list = (List) input;
                 Object none = IndentPair.NONE;
                 Object firstValue = list.get(0);
-                PackedUnitType[] types = PackedUnit.TYPES;
+                UnitType[] types = TextUnit.TYPES;
                 Callback4 restorer = ValueCodecs.unitValueCodec.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 ObjectUtil.areEqual(firstValue, falseValue);
-                PackedUnit firstUnit;
+                TextUnit firstUnit;
                 if (firstValue != null) {
-                    firstUnit = (PackedUnit) restorer.apply(firstValue);
+                    firstUnit = (TextUnit) restorer.apply(firstValue);
                 } else {
                     firstUnit = null;
                 }
@@ -179,9 +179,9 @@ public final class ConverterDispatcher implements Callback4 {
                 long firstPacked = firstUnit.packedValue;
                 Object secondValue = list.get(1);
                 ObjectUtil.areEqual(secondValue, falseValue);
-                PackedUnit secondUnit = null;
+                TextUnit secondUnit = null;
                 if (secondValue != null) {
-                    secondUnit = (PackedUnit) restorer.apply(secondValue);
+                    secondUnit = (TextUnit) restorer.apply(secondValue);
                 }
 
                 secondUnit.getClass();
@@ -189,7 +189,7 @@ public final class ConverterDispatcher implements Callback4 {
                 return new IndentPair(firstPacked, secondPacked);
             }
             case 19: {
-                Object defaultWeight = FontWeight.DEFAULT;
+                Object defaultWeight = FontWeight.Normal;
                 int value = (Integer) input;
                 return new FontWeight(value);
             }
@@ -216,12 +216,12 @@ public final class ConverterDispatcher implements Callback4 {
                 }
 
                 end.getClass();
-                long packed = Packing.pack(startInt, end.intValue());
+                long packed = RangeUtil.packRange(startInt, end.intValue());
                 return new RangeValue(packed);
             }
             case 22: {
                 List list = (List) input;
-                Object none = Shadow.NONE;
+                Object none = Shadow.None;
                 Object colorValue = list.get(0);
                 int flags = TransformValue.FLAGS;
                 Boolean falseValue = Boolean.FALSE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillis extends FunctionBase implements Action {
+public final class CurrentTimeMillis extends FunctionReferenceBase implements Action {
     /**
      * Shared function reference; each invoke reads the clock afresh and returns it boxed as Long.
      */

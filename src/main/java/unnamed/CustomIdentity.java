@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomIdentity implements Settings2 {
+public final class CustomIdentity implements KeyType {
    public final String name;
 
    public CustomIdentity(String name) {

@@ -20,7 +20,7 @@ public final class DecayingCache {
     public final File cacheFile;
     public final HashMap entries;
     public final HashMap groupedEntries;
-    public final ia0 clock;
+    public final Action clock;
     public volatile boolean dirty;
     public int entryCount;
 
@@ -35,7 +35,7 @@ public final class DecayingCache {
         this.entries = new HashMap();
         this.groupedEntries = new HashMap();
         CacheFileAction onContent = new CacheFileAction(this, (byte) 1);
-        Chars2.readFile(file, new LoadCallback(onContent, (byte) 2));
+        Drawings.readFile(file, new ReadAdapter(onContent, (byte) 2));
     }
 
     /**
@@ -90,11 +90,11 @@ public final class DecayingCache {
             if (pair == null) {
                 DecayScore created = new DecayScore(0.0f, now);
                 // The original casing is kept beside the score; only the key is lowercased.
-                vc1 newPair = new vc1(word, created);
+                JamoPair newPair = new JamoPair(word, created);
                 this.entries.put(key, newPair);
                 pair = newPair;
             }
-            DecayScore scoreObj = (DecayScore) ((vc1) pair).f;
+            DecayScore scoreObj = (DecayScore) ((JamoPair) pair).second;
             // Decay first, then add 1. Example: score 3 seen 60 units ago becomes 2.5.
             float currentScore = decayedScore(scoreObj, now) + 1.0f;
             scoreObj.score = currentScore;
@@ -148,7 +148,7 @@ public final class DecayingCache {
                         Object obj = iter.next();
                         Map.Entry mapEntry = (Map.Entry) obj;
                         // The word just recorded is excluded, so it is never the one evicted.
-                        if (!qk0.j(mapEntry.getKey(), key)) {
+                        if (!ObjectUtil.areEqual(mapEntry.getKey(), key)) {
                             excluded.add(obj);
                         }
                     }
@@ -198,7 +198,7 @@ public final class DecayingCache {
                             Map.Entry innerEntry = (Map.Entry) innerIter.next();
                             DecayScore decayScoreObj = (DecayScore) innerEntry.getValue();
                             float computedScore = decayedScore(decayScoreObj, now);
-                            x92 tripleValue = new x92(chatEntryKey, innerEntry.getKey(), Float.valueOf(computedScore));
+                            TripleValue tripleValue = new TripleValue(chatEntryKey, innerEntry.getKey(), Float.valueOf(computedScore));
                             innerCollection.add(tripleValue);
                         }
 
@@ -211,9 +211,9 @@ public final class DecayingCache {
                     Iterable toReduceEntries = pl.l0(sortedSelected, this.entryCount - 3750);
 
                     for (Object triple : toReduceEntries) {
-                        x92 entryTriple = (x92) triple;
-                        String chatName = (String) entryTriple.e;
-                        String wordName = (String) entryTriple.f;
+                        TripleValue entryTriple = (TripleValue) triple;
+                        String chatName = (String) entryTriple.first;
+                        String wordName = (String) entryTriple.second;
                         HashMap wordMap = (HashMap) groupMap.get(chatName);
                         if (wordMap == null) {
                             continue;
@@ -239,7 +239,7 @@ public final class DecayingCache {
     public final void flush() {
         if (this.cacheFile != null && this.dirty) {
             // A failed write leaves dirty true so the next flush retries.
-            this.dirty = !Chars2.writeFile(this.cacheFile, new CacheFileAction(this, (byte) 0));
+            this.dirty = !Drawings.writeFile(this.cacheFile, new CacheFileAction(this, (byte) 0));
         }
     }
 }

@@ -7,7 +7,7 @@ public final class DefaultDispatch implements CoroutineScopeArg {
     public static final DefaultDispatch instance = new DefaultDispatch();
 
     @Override
-    public final ContextValue getContext() {
-        return EmptyContext.INSTANCE;
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -21,50 +21,50 @@ public final class DefaultProvider implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ElementDescriptors.descriptor;
+                return ValueSerializer.primitiveDescriptor;
             case 1:
-                return PrimitiveDescriptors.descriptor;
+                return ValueSerializer.nullDescriptor;
             case 2:
-                return MapDescriptors.descriptor;
+                return MapDescriptors.INSTANCE;
             case 3:
-                return ArrayDescriptors.descriptor;
+                return JsonArrayDescriptor.INSTANCE;
             case 4:
                 {
-                    TextCodec text = TextCodec.INSTANCE;
+                    StringSerializer text = StringSerializer.INSTANCE;
                     return new ListCodec(text);
                 }
             case 5:
                 {
-                    TextCodec text = TextCodec.INSTANCE;
+                    StringSerializer text = StringSerializer.INSTANCE;
                     return new ListCodec(text);
                 }
             case 6:
                 {
-                    SpellState spellState = KeybSpellCheckerService.state;
-                    KeyboardLayoutCompanion companion = KeyboardLayout.Companion;
+                    SpellCheckerCompanion spellState = KeybSpellCheckerService.getCompanion();
+                    LanguageProfileFactory companion = EditDistanceCalculator.Companion;
                     // Each call loads the "latin/qwerty" layout again and builds a keyboard from
                     // its "base" layer.
-                    KeyLayer layer = (KeyLayer) MapUtils.getValue("base", LayoutLoader.load(new LayoutLoader(), "latin/qwerty", null, false, false, 62).layers);
+                    KeyLayer layer = (KeyLayer) MapUtils.getValue("base", KeyboardLayoutLoader.buildLayout$default(new KeyboardLayoutLoader(), "latin/qwerty", null, false, false, 62).layers);
                     companion.getClass();
-                    KeyInsets insets = KeyInsets.DEFAULT;
-                    return KeyboardLayoutCompanion.create(layer, 1.3F, insets, insets, 0.0F, KeyStyle.DEFAULT);
+                    EmptyMap insets = EmptyMap.INSTANCE;
+                    return LanguageProfileFactory.buildProfile(layer, 1.3F, insets, insets, 0.0F, EmptySet.INSTANCE);
                 }
             case 7:
                 {
-                    WordCodec word = WordCodec.INSTANCE;
+                    RowDefSerializer word = RowDefSerializer.INSTANCE;
                     return new ListCodec(word);
                 }
             case 8:
                 {
-                    TextCodec text = TextCodec.INSTANCE;
+                    StringSerializer text = StringSerializer.INSTANCE;
                     return new ListCodec(text);
                 }
             case 9:
                 {
-                    TextCodec text = TextCodec.INSTANCE;
+                    StringSerializer text = StringSerializer.INSTANCE;
                     ValueCodec value = ValueCodec.INSTANCE;
                     return new NullableWrapper(value);
                 }
@@ -91,7 +91,7 @@ public final class DefaultProvider implements Action {
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 18:
                 {
-                    KeyCodec key = KeyCodec.INSTANCE;
+                    ManifestPackSerializer key = ManifestPackSerializer.INSTANCE;
                     return new ListCodec(key);
                 }
             case 19:
@@ -99,20 +99,20 @@ public final class DefaultProvider implements Action {
             case 20:
                 {
                     // Each call creates a new scope on the default dispatcher.
-                    TaskScope scope = Elevation.createScope(DispatcherDefaults.DEFAULT);
+                    CoroutineScopeArg scope = Elevation.createScope(Dispatchers.Default);
                     Elevation.attachContext(scope, null);
                     return scope;
                 }
             case 21:
                 {
                     // Descriptor for kotlin.Unit with no type parameters.
-                    SerialStructureKind structureKind = SerialStructureKind.OBJECT;
-                    Descriptor[] typeParameters = new Descriptor[0];
+                    DescriptorKind structureKind = DescriptorKind.OBJECT;
+                    SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                     BuiltDescriptor descriptor = null;
                     // The checks run in order: blank name, then CLASS kind. With the fixed name
                     // "kotlin.Unit" and the OBJECT kind both pass, so the descriptor is built.
-                    if (!StringUtils.isBlank("kotlin.Unit")) {
-                        if (structureKind != SerialStructureKind.CLASS) {
+                    if (!Chars.isBlank("kotlin.Unit")) {
+                        if (structureKind != DescriptorKind.CLASS) {
                             DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                             int size = builder.elementNames.size();
                             List list = ArrayCopy.toList(typeParameters);
@@ -127,7 +127,7 @@ public final class DefaultProvider implements Action {
                 }
             case 22:
                 {
-                    TextCodec text = TextCodec.INSTANCE;
+                    StringSerializer text = StringSerializer.INSTANCE;
                     ListCodec listCodec = new ListCodec(text);
                     return new NullableWrapper(listCodec);
                 }
@@ -135,7 +135,7 @@ public final class DefaultProvider implements Action {
                 return new StateBox();
             case 24:
                 {
-                    EntryCodec entry = EntryCodec.INSTANCE;
+                    SectionEntrySerializer entry = SectionEntrySerializer.INSTANCE;
                     return new ListCodec(entry);
                 }
             case 25:

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class DefaultSerializerHolder {
-    public static final Codec serializer;
+    public static final CompositionKey serializer;
 
     static {
         // Built once at class load from provider tag 13 and codec tag 1.
         DefaultProvider defaultProvider = new DefaultProvider((byte) 13);
-        serializer = new Codec(defaultProvider, (byte) 1);
+        serializer = new CompositionKey(defaultProvider);
     }
 }

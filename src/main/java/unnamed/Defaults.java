@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class Defaults {
-  public static final Codec defaultSpec;
+  public static final CompositionKey defaultSpec;
 
   static {
     // Built once at class load and shared by every reader.
     CodecSource source = new CodecSource((byte) 25);
-    Codec codec = new Codec(source, (byte) 1);
+    CompositionKey codec = new CompositionKey(source);
     defaultSpec = codec;
   }
 }

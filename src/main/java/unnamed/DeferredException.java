@@ -10,7 +10,7 @@ public final class DeferredException extends AbstractResult {
         try {
             // The field is looked up by name, so renaming _resumed$volatile makes class
             // initialization fail.
-            resumedOffset = UnsafeAccess.unsafe.objectFieldOffset(DeferredException.class.getDeclaredField("_resumed$volatile"));
+            resumedOffset = UnsafeHolder.unsafe.objectFieldOffset(DeferredException.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable e) {
             // rethrow always throws; the outer throw only lets resumedOffset count as assigned.
             throw rethrow(e);

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class DelegatingCursor extends q41 {
     public final q41 delegate;
-    public ta0 endInfo;
+    public Callback4 endInfo;
     public final boolean hasStart;
     public final boolean propagateClose;
     public final long startTime = MutableStates.k();
-    public ta0 startInfo;
+    public Callback4 startInfo;
 
-    public DelegatingCursor(q41 snapshot, ta0 startCallback, ta0 endCallback, boolean hasStart, boolean propagateClose) {
+    public DelegatingCursor(q41 snapshot, Callback4 startCallback, Callback4 endCallback, boolean hasStart, boolean propagateClose) {
         // Start and end info combine the callbacks with the wrapped value's own, falling back to
         // ex1.j's when it or they are null.
         super(0L, cx1.i, startOf(snapshot, startCallback, hasStart), endOf(snapshot, endCallback));
@@ -30,9 +30,9 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final q41 C(ta0 startCallback, ta0 endCallback) {
-        ta0 start = ex1.i(startCallback, this.startInfo, true);
-        ta0 end = ex1.j(endCallback, this.endInfo);
+    public final q41 C(Callback4 startCallback, Callback4 endCallback) {
+        Callback4 start = ex1.i(startCallback, this.startInfo, true);
+        Callback4 end = ex1.j(endCallback, this.endInfo);
         // Without its own start, the wrapped value is asked with a null start and the result is
         // wrapped again, with close propagation on so that closing the new wrapper closes it too.
         if (!this.hasStart) {
@@ -67,7 +67,7 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final ta0 e() {
+    public final Callback4 e() {
         return this.startInfo;
     }
 
@@ -87,7 +87,7 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final ta0 i() {
+    public final Callback4 i() {
         return this.endInfo;
     }
 
@@ -131,8 +131,8 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final xw1 u(ta0 startCallback) {
-        ta0 start = ex1.i(startCallback, this.startInfo, true);
+    public final xw1 u(Callback4 startCallback) {
+        Callback4 start = ex1.i(startCallback, this.startInfo, true);
         // Same rule as C: without its own start, the start is applied around the wrapped result.
         if (!this.hasStart) {
             return ex1.e(delegateOrEmpty().u(null), start, true);
@@ -151,12 +151,12 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final ta0 y() {
+    public final Callback4 y() {
         return this.startInfo;
     }
 
-    private static ta0 startOf(q41 snapshot, ta0 startCallback, boolean hasStart) {
-        ta0 parentStart;
+    private static Callback4 startOf(q41 snapshot, Callback4 startCallback, boolean hasStart) {
+        Callback4 parentStart;
         mp1 global = ex1.a;
         if (snapshot == null || (parentStart = snapshot.y()) == null) {
             parentStart = ex1.j.e;
@@ -164,8 +164,8 @@ public final class DelegatingCursor extends q41 {
         return ex1.i(startCallback, parentStart, hasStart);
     }
 
-    private static ta0 endOf(q41 snapshot, ta0 endCallback) {
-        ta0 parentEnd;
+    private static Callback4 endOf(q41 snapshot, Callback4 endCallback) {
+        Callback4 parentEnd;
         if (snapshot == null || (parentEnd = snapshot.i()) == null) {
             parentEnd = ex1.j.f;
         }

@@ -44,17 +44,17 @@ public final class DelegatingInvoker implements ComposeLambda2 {
    public final Object invoke(Object composer, Object changed) {
       Composer2 currentComposer = (Composer2) composer;
       ((Integer) changed).intValue();
-      qc2 result = qc2.a;
+      Unit result = Unit.INSTANCE;
       int updatedFlags;
       switch (this.kind) {
          case 0:
             // Bit 0 is always set in the stored flags before they go through
             // Arguments.withDefault.
-            updatedFlags = Arguments.withDefault(this.flags | 1);
+            updatedFlags = Arguments.updateChangedFlags(this.flags | 1);
             Chars2.invokeNormal(updatedFlags, this.target, this.callback, currentComposer, this.context, this.dispatcher, this.options, this.retainState);
             return result;
          default:
-            updatedFlags = Arguments.withDefault(this.flags | 1);
+            updatedFlags = Arguments.updateChangedFlags(this.flags | 1);
             Chars2.invokeVariant(updatedFlags, this.target, this.callback, currentComposer, this.context, this.dispatcher, this.options, this.retainState);
             return result;
       }

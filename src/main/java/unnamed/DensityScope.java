@@ -37,7 +37,7 @@ public interface DensityScope {
         // the value is divided linearly, e.g. 16 at scale 1.0 stays 16.
         final boolean b = getFontScale() >= 1.03f;
         if (b) {
-            final FontScale lookup = ScaleTables.lookup(this.getFontScale());
+            final ScaleConverter lookup = ScaleTables.lookup(this.getFontScale());
             if (lookup != null) {
                 a2 = lookup.scaleDown(a);
             } else {
@@ -81,7 +81,7 @@ public interface DensityScope {
         final float[] table = ScaleTables.TABLE;
         final boolean b = getFontScale() >= 1.03f;
         if (b) {
-            final FontScale lookup = ScaleTables.lookup(this.getFontScale());
+            final ScaleConverter lookup = ScaleTables.lookup(this.getFontScale());
             if (lookup == null) {
                 final float value = TextUnit.valueOf(a);
                 return this.getFontScale() * value;

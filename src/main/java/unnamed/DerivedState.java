@@ -5,7 +5,7 @@ package unnamed;
  * states that calculation read. It is recomputed only when the record stops being valid for the
  * reading snapshot.
  */
-public final class DerivedState extends StateObject implements State {
+public final class DerivedState extends StateBase implements State {
     public final Action calculation;
     public final SnapshotMutationPolicy policy;
     public DerivedStateRecord first;
@@ -13,16 +13,16 @@ public final class DerivedState extends StateObject implements State {
     public DerivedState(Action action, SnapshotMutationPolicy snapshotMutationPolicy) {
         this.calculation = action;
         this.policy = snapshotMutationPolicy;
-        first = new DerivedStateRecord(SnapshotKt.h().g());
+        first = new DerivedStateRecord(SnapshotGlobals.currentSnapshot().getId());
     }
 
     @Override // unnamed.StateObject
-    public final StateRecord getFirstStateRecord() {
+    public final StateRecord getState() {
         return first;
     }
 
     @Override // unnamed.StateObject
-    public final void prependStateRecord(StateRecord stateRecord) {
+    public final void setState(StateRecord stateRecord) {
         first = (DerivedStateRecord) stateRecord;
     }
 
@@ -77,7 +77,7 @@ public final class DerivedState extends StateObject implements State {
                                         // the depth stored for it, so observers see the nesting of
                                         // the original run.
                                         intRef.element = baseLevel + level;
-                                        ClickHandler readObserver = snapshot.e();
+                                        Callback4 readObserver = snapshot.readObserver;
                                         if (readObserver != null) {
                                             readObserver.invoke(dependency);
                                         }
@@ -134,9 +134,9 @@ public final class DerivedState extends StateObject implements State {
                 ((Observer) doneObservers[i]).onDone();
             }
         }
-        Object lock = SnapshotKt.c;
+        Object lock = SnapshotGlobals.lock;
         synchronized (lock) {
-            Snapshot current = SnapshotKt.h();
+            Snapshot current = SnapshotGlobals.currentSnapshot();
             Object previousResult = derivedStateRecord.result;
             SnapshotMutationPolicy snapshotMutationPolicy;
             // UNSET means no result yet. When the policy finds the new result equivalent, the
@@ -151,9 +151,9 @@ public final class DerivedState extends StateObject implements State {
                 synchronized (lock) {
                     // Otherwise a writable record is taken from first, copied from it, and stamped
                     // with the current snapshot id before the new result is stored.
-                    writable = SnapshotKt.k(firstRecord, this);
+                    writable = SnapshotGlobals.overwritableRecord(firstRecord, this, current, firstRecord);
                     writable.assign(firstRecord);
-                    writable.a = current.g();
+                    writable.snapshotId = current.getId();
                 }
                 resultRecord = (DerivedStateRecord) writable;
                 resultRecord.dependencies = newDependencies;
@@ -165,11 +165,11 @@ public final class DerivedState extends StateObject implements State {
         // Only at nesting level 0, with no enclosing calculation, is the record stamped with the
         // latest snapshot's id and write count.
         if (intRef3 != null && intRef3.element == 0) {
-            SnapshotKt.h().m();
+            SnapshotGlobals.currentSnapshot().notifyObjectsInitialized();
             synchronized (lock) {
-                Snapshot latest = SnapshotKt.h();
-                resultRecord.validSnapshotId = latest.g();
-                resultRecord.validWriteCount = latest.h();
+                Snapshot latest = SnapshotGlobals.currentSnapshot();
+                resultRecord.validSnapshotId = latest.getId();
+                resultRecord.validWriteCount = latest.getWriteCount();
             }
             return resultRecord;
         }
@@ -180,29 +180,29 @@ public final class DerivedState extends StateObject implements State {
     public final Object getValue() {
         // The read of this derived state is reported first. forceReads then reports its
         // dependencies as well.
-        ClickHandler readObserver = SnapshotKt.h().e();
+        Callback4 readObserver = SnapshotGlobals.currentSnapshot().readObserver;
         if (readObserver != null) {
             readObserver.invoke(this);
         }
-        Snapshot snapshot = SnapshotKt.h();
-        return recalculate((DerivedStateRecord) SnapshotKt.g(first, snapshot), snapshot, true, calculation).result;
+        Snapshot snapshot = SnapshotGlobals.currentSnapshot();
+        return recalculate((DerivedStateRecord) SnapshotGlobals.current(first), snapshot, true, calculation).result;
     }
 
     /**
      * Same lookup as getValue, but no reads are reported to any observer.
      */
     public final DerivedStateRecord getUnchecked() {
-        Snapshot snapshot = SnapshotKt.h();
-        return recalculate((DerivedStateRecord) SnapshotKt.g(first, snapshot), snapshot, false, calculation);
+        Snapshot snapshot = SnapshotGlobals.currentSnapshot();
+        return recalculate((DerivedStateRecord) SnapshotGlobals.current(first), snapshot, false, calculation);
     }
 
     @Override
     public final String toString() {
         // A record that is not valid for the current snapshot prints as "<Not calculated>". No
         // calculation is triggered.
-        SnapshotKt.f(first);
-        DerivedStateRecord derivedStateRecord = (DerivedStateRecord) SnapshotKt.f(first);
-        return "DerivedState(value=" + (derivedStateRecord.isValid(this, SnapshotKt.h()) ? String.valueOf(derivedStateRecord.result) : "<Not calculated>") + ")@"
+        SnapshotGlobals.current(first);
+        DerivedStateRecord derivedStateRecord = (DerivedStateRecord) SnapshotGlobals.current(first);
+        return "DerivedState(value=" + (derivedStateRecord.isValid(this, SnapshotGlobals.currentSnapshot()) ? String.valueOf(derivedStateRecord.result) : "<Not calculated>") + ")@"
                 + hashCode();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Applies one of five operations to its argument, chosen by kind; the payload is cast to whatever
  * type that operation expects.
  */
-public final class DispatchFunction implements ta0 {
+public final class DispatchFunction implements Callback4 {
     public final byte kind;
     public final Object payload;
 
@@ -21,7 +21,7 @@ public final class DispatchFunction implements ta0 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             boolean handled;
             // Kind 0 handles an autofill toggle, 1 formats a pair, 2 and 3 write to a writer, and
@@ -54,17 +54,17 @@ public final class DispatchFunction implements ta0 {
                     return "?";
                 case 2:
                     UsageStatsStore usageStatsStore = (UsageStatsStore) this.payload;
-                    ((Writer) obj).write(UsageStatsStore.d.b((yn0) bb2.Companion.serializer(), usageStatsStore.data));
-                    return qc2.a;
+                    ((Writer) obj).write(JsonFormats.instance.encodeToString((KSerializer) UsageStatsData.Companion.serializer(), usageStatsStore.data));
+                    return Unit.INSTANCE;
                 case 3:
                     UserDictionary userDictionary = (UserDictionary) this.payload;
                     Writer writer = (Writer) obj;
-                    for (Object value : userDictionary.c.values()) {
-                        td2 entry = (td2) value;
+                    for (Object value : userDictionary.entries.values()) {
+                        UserWord entry = (UserWord) value;
                         // One line per entry, with four fields separated by tabs.
-                        writer.write(entry.a + "\t" + entry.b + "\t" + entry.c + "\t" + entry.d + "\n");
+                        writer.write(entry.word + "\t" + entry.count + "\t" + entry.day + "\t" + entry.frequency + "\n");
                     }
-                    return qc2.a;
+                    return Unit.INSTANCE;
                 default:
                     uk2 dao = (uk2) this.payload;
                     eo1 connection = (eo1) obj;
@@ -118,9 +118,9 @@ public final class DispatchFunction implements ta0 {
                             boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
                             xq constraints = new xq(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), Resources2.u(statement.getBlob(13)));
                             // Every id read here was added to both maps in the first pass.
-                            Object firstValue = w01.T(statement.g(0), firstLists);
+                            Object firstValue = MapUtils.getValue(statement.g(0), firstLists);
                             List list = (List) firstValue;
-                            Object secondValue = w01.T(statement.g(0), secondLists);
+                            Object secondValue = MapUtils.getValue(statement.g(0), secondLists);
                             arrayList.add(new pk2(id, workState, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, workerClassName, (List) secondValue));
                         }
                         return arrayList;

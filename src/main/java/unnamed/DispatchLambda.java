@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // Several merged lambda bodies, selected by kind.
-public final class DispatchLambda implements ta0 {
+public final class DispatchLambda implements Callback4 {
     /**
      * Selects which body j runs. Every kind casts the captured value to its own type.
      */
@@ -21,7 +21,7 @@ public final class DispatchLambda implements ta0 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return new j2((cu0) this.captured, (byte) 8);
@@ -36,7 +36,7 @@ public final class DispatchLambda implements ta0 {
                 // consumes nothing, while a zero delta passes both checks.
                 if ((!(delta < 0.0f) || state.c()) && (!(delta > 0.0f) || state.a())) {
                     if (!(Math.abs(state.h) <= 0.5f)) {
-                        ph0.c("entered drag with non-zero pending scroll");
+                        Errors.fail("entered drag with non-zero pending scroll");
                     }
                     state.d = true;
                     state.h += delta;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements ta0 {
                         }
                         if (target != null) {
                             state.f(target, state.b, true);
-                            state.v.setValue(qc2.a);
+                            state.v.setValue(Unit.INSTANCE);
                             state.h(pending - state.h, target);
                         } else {
                             // With no target, the pending job is cancelled before the remaining
@@ -93,7 +93,7 @@ public final class DispatchLambda implements ta0 {
                 g51 owner = (g51) this.captured;
                 ((Throwable) obj).getClass();
                 owner.b(null);
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 ((e41) this.captured).a((g21) obj);
@@ -105,10 +105,10 @@ public final class DispatchLambda implements ta0 {
             }
             case 7:
                 ((i9) ((fh1) this.captured).f()).j((MotionEvent) obj);
-                return qc2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((pp) this.captured).y(obj);
-                return qc2.a;
+                return Unit.INSTANCE;
             case 9: {
                 wk1 recomposer = (wk1) this.captured;
                 Throwable cause = (Throwable) obj;
@@ -135,17 +135,17 @@ public final class DispatchLambda implements ta0 {
                         stateFlow.i(null, shutDown);
                     }
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 ((zk1) this.captured).a((c20) obj);
-                return qc2.a;
+                return Unit.INSTANCE;
             case 11: {
                 jn1 holder = (jn1) this.captured;
                 z90 value = (z90) obj;
                 value.getClass();
                 holder.g = value;
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 uo1 predicate = ((so1) this.captured).g;
@@ -154,16 +154,16 @@ public final class DispatchLambda implements ta0 {
             case 13: {
                 iq1 scroller = (iq1) this.captured;
                 float delta = ((Number) obj).floatValue();
-                hd1 offset = scroller.a;
+                ParcelableIntState offset = scroller.a;
                 // Adds the fractional remainder carried from the last call. Example: offset 10,
                 // delta 2.3, remainder 0.4 and room up to 100 give wanted 12.7. The change is 2.7,
                 // the offset becomes 13, the new remainder is -0.3 and 2.3 is returned.
-                float wanted = offset.g() + delta + scroller.g;
-                float clamped = i40.n(wanted, 0.0f, scroller.f.g());
+                float wanted = offset.readValue() + delta + scroller.g;
+                float clamped = FloatClamp.clamp(wanted, 0.0f, scroller.f.readValue());
                 int unclamped = wanted == clamped ? 1 : 0;
-                float change = clamped - offset.g();
+                float change = clamped - offset.readValue();
                 int rounded = Math.round(change);
-                offset.h(offset.g() + rounded);
+                offset.writeValue(offset.readValue() + rounded);
                 // Keep the fractional remainder for the next call.
                 scroller.g = change - rounded;
                 // Returns the full delta when nothing was clamped, otherwise only the change
@@ -194,17 +194,17 @@ public final class DispatchLambda implements ta0 {
                 if (handled) {
                     change.a();
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 16:
                 os1.d((qs1) obj, ((fn1) this.captured).a);
-                return qc2.a;
+                return Unit.INSTANCE;
             case 17:
                 ((List) obj).add((Float) ((ou0) this.captured).a());
                 return Boolean.TRUE;
             case 18:
                 obj.getClass();
-                return ((e2) this.captured).a();
+                return ((Action) this.captured).a();
             case 19: {
                 qu1 params = (qu1) this.captured;
                 om1 scope = (om1) obj;
@@ -220,7 +220,7 @@ public final class DispatchLambda implements ta0 {
                 }
                 scope.e(params.c);
                 scope.k(params.d);
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 nv1 source = (nv1) this.captured;
@@ -275,23 +275,23 @@ public final class DispatchLambda implements ta0 {
                     scope.A = updatedA;
                 }
                 ue updatedZ = source.J;
-                if (!qk0.j(scope.z, updatedZ)) {
+                if (!ObjectUtil.areEqual(scope.z, updatedZ)) {
                     scope.e |= 262144;
                     scope.z = updatedZ;
                 }
                 qr0 updatedW = source.K;
-                if (!qk0.j(scope.w, updatedW)) {
+                if (!ObjectUtil.areEqual(scope.w, updatedW)) {
                     scope.e |= 1048576;
                     scope.w = updatedW;
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ov1 manager = (ov1) this.captured;
                 ys1 subscription = manager.f;
                 subscription.getClass();
-                if (!qk0.j(manager.f, subscription)) {
-                    ci1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                if (!ObjectUtil.areEqual(manager.f, subscription)) {
+                    Errors.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 m41 watchSet = manager.e;
                 Object soleObject = manager.c;
@@ -299,7 +299,7 @@ public final class DispatchLambda implements ta0 {
                 // clears c, so c stays null whenever e is non-null.
                 if (watchSet != null) {
                     if (soleObject != null) {
-                        ci1.b("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Errors.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.a(obj);
                 } else if (soleObject == null) {
@@ -312,7 +312,7 @@ public final class DispatchLambda implements ta0 {
                     manager.e = watchSet;
                     manager.c = null;
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 vx1 observer = (vx1) this.captured;
@@ -331,31 +331,31 @@ public final class DispatchLambda implements ta0 {
                     }
                     scope.b(obj, token, key, list);
                 }
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 23:
-                ((hd1) this.captured).h((Integer) obj);
-                return qc2.a;
+                ((ParcelableIntState) this.captured).writeValue((Integer) obj);
+                return Unit.INSTANCE;
             case 24: {
                 ImeListenerAdapter imeListenerAdapter = (ImeListenerAdapter) this.captured;
                 char charValue = ((Character) obj).charValue();
                 if (imeListenerAdapter != null) {
-                    KeyLayout layout = imeListenerAdapter.a.f().getKeyboard().p;
+                    KeyRowLayout layout = imeListenerAdapter.service.requireInputView().getKeyboard().layoutCache;
                     if (layout != null) {
-                        ArrayList keys = layout.d;
+                        ArrayList keys = layout.keys;
                         int size = keys.size();
                         PlacedKey found = null;
                         // Takes the first key whose one-character label, lowercased, equals
                         // charValue. Returns null without an adapter, a layout or a match.
                         for (int index = 0; index < size; index++) {
                             PlacedKey candidate = (PlacedKey) keys.get(index);
-                            String label = candidate.a.a();
+                            String label = candidate.key.label;
                             if (label != null && label.length() == 1 && Character.toLowerCase(label.charAt(0)) == charValue) {
                                 found = candidate;
                                 break;
                             }
                         }
-                        return found != null ? new x92(found.b(), found.c(), found.e()) : null;
+                        return found != null ? new TripleValue(found.centerX(), found.centerY(), found.size()) : null;
                     }
                     return null;
                 }
@@ -366,7 +366,7 @@ public final class DispatchLambda implements ta0 {
                 aa2 shared = ComposeHelpers.p;
                 da entry = (da) obj;
                 sink.g(entry.e.getValue(), shared.b.j(entry.f));
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Drawable drawable = (Drawable) this.captured;
@@ -375,11 +375,11 @@ public final class DispatchLambda implements ta0 {
                 // The size packs width in the high and height in the low 32 bits as float bits.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.d() >> 32)), (int) Float.intBitsToFloat((int) (scope.d() & 4294967295L)));
                 drawable.draw(q3.a(canvas));
-                return qc2.a;
+                return Unit.INSTANCE;
             }
             case 27:
-                ((ta0) obj).j((y32) this.captured);
-                return qc2.a;
+                ((Callback4) obj).j((y32) this.captured);
+                return Unit.INSTANCE;
             case 28: {
                 DispatchLambda traverser = (DispatchLambda) this.captured;
                 g92 node = (g92) obj;
@@ -396,15 +396,15 @@ public final class DispatchLambda implements ta0 {
                 // Clamps so current stays within zero and max, and returns the delta actually
                 // applied. Example: current 90, max 100 and delta 25 apply 10.
                 float delta = ((Number) obj).floatValue();
-                gd1 current = range.a;
-                float next = current.g() + delta;
-                gd1 max = range.b;
-                if (next > max.g()) {
-                    delta = max.g() - current.g();
+                MutableFloatState current = range.a;
+                float next = current.getFloatValue() + delta;
+                MutableFloatState max = range.b;
+                if (next > max.getFloatValue()) {
+                    delta = max.getFloatValue() - current.getFloatValue();
                 } else if (next < 0.0f) {
-                    delta = -current.g();
+                    delta = -current.getFloatValue();
                 }
-                current.h(current.g() + delta);
+                current.setFloatValue(current.getFloatValue() + delta);
                 return Float.valueOf(delta);
             }
         }

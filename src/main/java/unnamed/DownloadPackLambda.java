@@ -26,10 +26,10 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
     public final byte kind;
     public final Object target;
 
-    public DownloadPackLambda(Object obj, Continuation3 continuation3, byte b) {
+    public DownloadPackLambda(Object obj, kotlin.coroutines.Continuation continuation3, byte b) {
+        super(2, continuation3);
         this.kind = b;
         this.target = obj;
-        super(2, continuation3);
     }
 
     @Override
@@ -38,15 +38,15 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
         switch (this.kind) {
             case 0:
                 Unit u = Unit.INSTANCE;
-                return ((DownloadPackLambda) create((Continuation3) obj2, (CoroutineScopeArg) obj)).invokeSuspend(u);
+                return ((DownloadPackLambda) create((kotlin.coroutines.Continuation) obj2, (CoroutineScopeArg) obj)).invokeSuspend(u);
             default:
                 Unit u1 = Unit.INSTANCE;
-                return ((DownloadPackLambda) create((Continuation3) obj2, (CoroutineScopeArg) obj)).invokeSuspend(u1);
+                return ((DownloadPackLambda) create((kotlin.coroutines.Continuation) obj2, (CoroutineScopeArg) obj)).invokeSuspend(u1);
         }
     }
 
     @Override
-    public final Continuation3 create(Continuation3 continuation3, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation3, Object obj) {
         // The copy keeps the same target and kind, so each run starts from fresh state.
         Object receiver = this.target;
         switch (this.kind) {
@@ -62,7 +62,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
         PackInfo pack;
         switch (this.kind) {
             case 0:
-                MutableStates.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PackDownloadWorker packDownloadWorker = (PackDownloadWorker) this.target;
                 Context context = packDownloadWorker.appContext;
                 WorkerParameters workerParams = packDownloadWorker.workerParams;
@@ -150,12 +150,12 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 // version at or above the target succeeds without downloading. A direct url always
                 // downloads.
                 if (pack != null) {
-                    InstalledPack installed = PackStore.Companion.getInstance(context).findInstalled(packId);
+                    InstalledPack installed = PackStore.Companion.get(context).findInstalled(packId);
                     if ((installed != null ? installed.header.version : 0) >= version) {
                         return new SuccessResult();
                     }
                 }
-                PackStore packStore = PackStore.Companion.getInstance(context);
+                PackStore packStore = PackStore.Companion.get(context);
                 File rootDir = packStore.rootDir;
                 // For id "ko" and version 3 this is "ko/download-3.part" under rootDir, and the
                 // decompressed file goes to "ko/staging.tmp".
@@ -251,7 +251,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 partFile.delete();
                 return packDownloadWorker.failWith(failure);
             default:
-                MutableStates.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 TextClassifierHolder holder = (TextClassifierHolder) this.target;
                 Context context2 = holder.context;
                 TextKind textKind = holder.kind;

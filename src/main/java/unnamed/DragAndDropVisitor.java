@@ -14,7 +14,7 @@ public final class DragAndDropVisitor implements Callback4 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 DragAndDropNode onDropTarget = (DragAndDropNode) obj;

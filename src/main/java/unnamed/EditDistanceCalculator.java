@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class EditDistanceCalculator {
-    public static final CharNormalizer Companion = new CharNormalizer();
+    public static final LanguageProfileFactory Companion = new LanguageProfileFactory();
     public static final EditDistanceCalculator DEFAULT;
     public static final ConcurrentHashMap cache;
     public final Map charMetrics;
@@ -19,10 +19,10 @@ public final class EditDistanceCalculator {
 
     static {
         TapModel tapModel = new TapModel();
-        EmptyKey empty = EmptyKey.INSTANCE;
+        EmptyMap empty = EmptyMap.INSTANCE;
         // With empty maps and scale 1, DEFAULT gives 0 for a case-only difference, 0.1 for the
         // same normalized character and 1.2 otherwise.
-        DEFAULT = new EditDistanceCalculator(empty, 1.0F, empty, EmptySets.INSTANCE, 1.3F, tapModel, empty, 0.0F);
+        DEFAULT = new EditDistanceCalculator(empty, 1.0F, empty, EmptySet.INSTANCE, 1.3F, tapModel, empty, 0.0F);
         cache = new ConcurrentHashMap<>();
     }
 
@@ -54,20 +54,20 @@ public final class EditDistanceCalculator {
         if (c1Lower == c2Lower) {
             return 0.0F;
         }
-        if (CharNormalizer.normalize(c1Lower) == CharNormalizer.normalize(c2Lower)) {
+        if (LanguageProfileFactory.removeDiacritic(c1Lower) == LanguageProfileFactory.removeDiacritic(c2Lower)) {
             return 0.1F;
         }
         Map metrics = this.charMetrics;
-        Pair pair = (Pair) metrics.get(c1Lower);
+        JamoPair pair = (JamoPair) metrics.get(c1Lower);
         // The target is looked up by its normalized form first, then by its lowercase form.
-        Pair pair2 = (Pair) metrics.get(CharNormalizer.normalize(c2Lower));
+        JamoPair pair2 = (JamoPair) metrics.get(LanguageProfileFactory.removeDiacritic(c2Lower));
         if (pair2 == null) {
-            pair2 = (Pair) metrics.get(c2Lower);
+            pair2 = (JamoPair) metrics.get(c2Lower);
         }
         if (pair != null && pair2 != null) {
             float dxN = (((Number) pair.first).floatValue() - ((Number) pair2.first).floatValue()) / scale;
             float dyN = (((Number) pair.second).floatValue() - ((Number) pair2.second).floatValue()) / scale;
-            KeyOffsetStats stats = (KeyOffsetStats) keyStats.get(CharNormalizer.normalize(c2Lower));
+            KeyOffsetStats stats = (KeyOffsetStats) keyStats.get(LanguageProfileFactory.removeDiacritic(c2Lower));
             float weight;
             // Key offset statistics are only trusted once enough samples were collected.
             if (stats != null && stats.sampleCount >= 30) {
@@ -110,12 +110,12 @@ public final class EditDistanceCalculator {
     public final float rawDistance(char c1, char c2) {
         char c1Lower = Character.toLowerCase(c1);
 
-        Pair pair = (Pair) charMetrics.get(c1Lower);
+        JamoPair pair = (JamoPair) charMetrics.get(c1Lower);
         // If either character has no position the result is positive infinity; no normalization,
         // offsets or confusion counts apply here.
         if (pair != null) {
             char c2Lower = Character.toLowerCase(c2);
-            Pair pair2 = (Pair) charMetrics.get(c2Lower);
+            JamoPair pair2 = (JamoPair) charMetrics.get(c2Lower);
             if (pair2 != null) {
                 float dx = ((Number) pair.first).floatValue() - ((Number) pair2.first).floatValue();
                 float dxN = dx / scale;
@@ -131,7 +131,7 @@ public final class EditDistanceCalculator {
     public final float adjustForConfusions(char c1, char c2, float cost) {
         Map counts = this.confusionCounts;
         if (!counts.isEmpty()) {
-            Float count = (Float) counts.get(new Pair(Character.valueOf(c1), Character.valueOf(c2)));
+            Float count = (Float) counts.get(new JamoPair(Character.valueOf(c1), Character.valueOf(c2)));
             if (count != null) {
                 float countValue = count;
                 // Never raises the cost and never lowers it below 0.4; the cut approaches 0.3 as
@@ -144,7 +144,7 @@ public final class EditDistanceCalculator {
 
     public final float normalizeY(float y, Character key) {
         char lower = Character.toLowerCase(key.charValue());
-        KeyOffsetStats stats = (KeyOffsetStats) keyStats.get(CharNormalizer.normalize(lower));
+        KeyOffsetStats stats = (KeyOffsetStats) keyStats.get(LanguageProfileFactory.removeDiacritic(lower));
         float offsetY;
         if (stats != null && stats.sampleCount >= 30) {
             offsetY = stats.meanY;
@@ -160,14 +160,14 @@ public final class EditDistanceCalculator {
             char c1Lower = Character.toLowerCase(c1);
             char c2Lower = Character.toLowerCase(c2);
             if (c1Lower != c2Lower) {
-                if (CharNormalizer.normalize(c1Lower) == CharNormalizer.normalize(c2Lower)) {
+                if (LanguageProfileFactory.removeDiacritic(c1Lower) == LanguageProfileFactory.removeDiacritic(c2Lower)) {
                     return 0.1F;
                 }
                 Map metrics = this.charMetrics;
-                Pair pair = (Pair) metrics.get(c1Lower);
-                Pair pair2 = (Pair) metrics.get(CharNormalizer.normalize(c2Lower));
+                JamoPair pair = (JamoPair) metrics.get(c1Lower);
+                JamoPair pair2 = (JamoPair) metrics.get(LanguageProfileFactory.removeDiacritic(c2Lower));
                 if (pair2 == null) {
-                    pair2 = (Pair) metrics.get(c2Lower);
+                    pair2 = (JamoPair) metrics.get(c2Lower);
                 }
                 if (pair != null && pair2 != null) {
                     Number x1 = (Number) pair.first;
@@ -181,7 +181,7 @@ public final class EditDistanceCalculator {
                     float targetY = ((Number) pair2.second).floatValue() / scale;
                     float intendedX = x1.floatValue() / scale;
                     float intendedY = y1.floatValue() / scale;
-                    KeyOffsetStats targetStats = (KeyOffsetStats) keyStats.get(CharNormalizer.normalize(c2Lower));
+                    KeyOffsetStats targetStats = (KeyOffsetStats) keyStats.get(LanguageProfileFactory.removeDiacritic(c2Lower));
                     float weight;
                     if (targetStats != null && targetStats.sampleCount >= 30) {
                         targetX += targetStats.meanX;
@@ -190,7 +190,7 @@ public final class EditDistanceCalculator {
                     } else {
                         weight = 1.0F;
                     }
-                    KeyOffsetStats sourceStats = (KeyOffsetStats) keyStats.get(CharNormalizer.normalize(c1Lower));
+                    KeyOffsetStats sourceStats = (KeyOffsetStats) keyStats.get(LanguageProfileFactory.removeDiacritic(c1Lower));
                     if (sourceStats != null && sourceStats.sampleCount >= 30) {
                         intendedX += sourceStats.meanX;
                         intendedY += sourceStats.meanY;

@@ -3,25 +3,25 @@ package unnamed;
 public final class EditDistanceContext {
     public int cursor;
     public final String text;
-    public final float defaultSkipPenalty;
-    public final int maxSkipSourceChars;
-    public final int maxSkipQueryChars;
-    public final SearchResult transposeScoreSignals;
-    public final boolean jumpScoreSignals;
-    public final ProximityInfo proximityInfo;
+    public final float scale;
+    public final int startIndex;
+    public final int endIndex;
+    public final SearchResult alphabet;
+    public final boolean ignoreCase;
+    public final ProximityInfo weights;
     public final int rowCount;
     public final int columnCount;
     public final float[] charWidths;
     public final float[][] matrix;
 
-    public EditDistanceContext(String text, float defaultSkipPenalty, int maxSkipSourceChars, int maxSkipQueryChars, SearchResult transposeScoreSignals, boolean jumpScoreSignals, ProximityInfo proximityInfo, int rowCount, int columnCount, float[] charWidths) {
+    public EditDistanceContext(String text, float scale, int startIndex, int endIndex, SearchResult alphabet, boolean ignoreCase, ProximityInfo weights, int rowCount, int columnCount, float[] charWidths) {
         this.text = text;
-        this.defaultSkipPenalty = defaultSkipPenalty;
-        this.maxSkipSourceChars = maxSkipSourceChars;
-        this.maxSkipQueryChars = maxSkipQueryChars;
-        this.transposeScoreSignals = transposeScoreSignals;
-        this.jumpScoreSignals = jumpScoreSignals;
-        this.proximityInfo = proximityInfo;
+        this.scale = scale;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.alphabet = alphabet;
+        this.ignoreCase = ignoreCase;
+        this.weights = weights;
         this.rowCount = rowCount;
         this.columnCount = columnCount;
         this.charWidths = charWidths;

@@ -63,7 +63,7 @@ public final class EditingPanel extends LinearLayout {
       arrows.setOrientation(1);
       String homeText = context.getString(R.string.editing_home);
       TextView home = this.createTextButton(homeText, new PanelKeyListener(this, (byte)0));
-      TextView up = this.createActionButton("\u2191", R.string.a11y_up, EditAction.UP);
+      TextView up = this.createActionButton("\u2191", R.string.a11y_up, PanelKey.UP);
       text = context.getString(R.string.editing_end);
       TextView end = this.createTextButton(text, new PanelKeyListener(this, (byte)1));
       // Each arrow row gets height 0 and weight 1, so the three rows split the column equally.
@@ -71,12 +71,12 @@ public final class EditingPanel extends LinearLayout {
       text = context.getString(R.string.editing_select);
       // Kept in a field because setSelecting restyles it. It must be assigned before any toggle.
       this.selectButton = this.createTextButton(text, new PanelKeyListener(this, (byte)2));
-      TextView left = this.createActionButton("\u2190", R.string.a11y_left, EditAction.LEFT);
-      TextView right = this.createActionButton("\u2192", R.string.a11y_right, EditAction.RIGHT);
+      TextView left = this.createActionButton("\u2190", R.string.a11y_left, PanelKey.LEFT);
+      TextView right = this.createActionButton("\u2192", R.string.a11y_right, PanelKey.RIGHT);
       arrows.addView(this.createRow(left, this.selectButton, right), new LayoutParams(-1, 0, 1.0F));
       // Blank cells keep the 3x3 grid aligned. Empty labels get no click listener.
       TextView emptyLeft = this.createTextButton("", new NoopAction((byte)17));
-      TextView down = this.createActionButton("\u2193", R.string.a11y_down, EditAction.DOWN);
+      TextView down = this.createActionButton("\u2193", R.string.a11y_down, PanelKey.DOWN);
       TextView emptyRight = this.createTextButton("", new NoopAction((byte)18));
       arrows.addView(this.createRow(emptyLeft, down, emptyRight), new LayoutParams(-1, 0, 1.0F));
       // Arrows take weight 3 and shortcuts weight 2, so they share the width left by the separator
@@ -89,16 +89,16 @@ public final class EditingPanel extends LinearLayout {
       body.addView(separator, new LayoutParams(Math.max(1, (int)(theme.dividerWidth * this.density)), -1));
       LinearLayout shortcuts = new LinearLayout(context);
       shortcuts.setOrientation(1);
-      ValuePair[] entries = new ValuePair[4];
-      entries[0] = new ValuePair(R.string.editing_select_all, EditAction.SELECT_ALL);
-      entries[1] = new ValuePair(R.string.editing_copy, EditAction.COPY);
-      entries[2] = new ValuePair(R.string.editing_cut, EditAction.CUT);
-      entries[3] = new ValuePair(R.string.editing_paste, EditAction.PASTE);
+      JamoPair[] entries = new JamoPair[4];
+      entries[0] = new JamoPair(R.string.editing_select_all, PanelKey.SELECT_ALL);
+      entries[1] = new JamoPair(R.string.editing_copy, PanelKey.COPY);
+      entries[2] = new JamoPair(R.string.editing_cut, PanelKey.CUT);
+      entries[3] = new JamoPair(R.string.editing_paste, PanelKey.PASTE);
 
       // This list order sets the top-to-bottom order of the shortcut buttons.
-      for (ValuePair entry : (List<ValuePair>)CollectionUtils.listOf(entries)) {
+      for (JamoPair entry : (List<JamoPair>)CollectionUtils.listOf(entries)) {
          int labelRes = ((Number)entry.first).intValue();
-         EditAction action = (EditAction)entry.second;
+         PanelKey action = (PanelKey)entry.second;
          text = context.getString(labelRes);
          shortcuts.addView((View)this.createTextButton(text, new ShortcutsLoader(this, action, (byte)16)), new LayoutParams(-1, 0, 1.0F));
       }
@@ -117,7 +117,7 @@ public final class EditingPanel extends LinearLayout {
       text = context.getString(R.string.editing_tab);
       button = this.createTextButton(text, new PanelKeyListener(this, (byte)5));
       bottomRow.addView((View)button, new LayoutParams(0, -2, 1.0F));
-      View keyboardButton = new ToolbarButton(context, "keyboard", this.theme, this.theme.resolveColor(KeyboardLayer.LAYER_KEYS, this.theme.textColor), context.getString(R.string.emoji_a11y_letters), 1.0F);
+      View keyboardButton = new ToolbarButton(context, "keyboard", this.theme, this.theme.colorFor(KeyboardLayer.LAYER_KEYS, this.theme.textColor), context.getString(R.string.emoji_a11y_letters), 1.0F);
       keyboardButton.setOnClickListener(new ActionClickListener(keyboardButton, this, (byte)5));
       // Height -1 matches the row, so the icon button fills the height set by the text buttons.
       bottomRow.addView(keyboardButton, new LayoutParams(0, -1, 1.0F));
@@ -154,7 +154,7 @@ public final class EditingPanel extends LinearLayout {
          int color;
          if (selecting) {
             // A theme without selectedColor falls back to accentColor.
-            Integer selectedColor = theme.selectedColor;
+            Integer selectedColor = theme.accent;
             if (selectedColor != null) {
                color = selectedColor;
             } else {
@@ -193,9 +193,9 @@ public final class EditingPanel extends LinearLayout {
     * The String argument is the displayed text. The int argument supplies only the content
     * description.
     */
-   public final TextView createActionButton(String label_res, int r, EditAction action) {
+   public final TextView createActionButton(String label_res, int r, PanelKey action) {
       KeyboardTheme theme = this.theme;
-      TextView view = this.createLabel(22.0F, theme.keyTextColor, label_res);
+      TextView view = this.createLabel(22.0F, theme.textColor, label_res);
       view.setGravity(17);
       view.setContentDescription(view.getContext().getString(r));
       StateListDrawable background = new StateListDrawable();
@@ -273,7 +273,7 @@ public final class EditingPanel extends LinearLayout {
     * Does nothing when there is no listener or no input connection. Clipboard actions still end
     * selection mode in that case.
     */
-   public final void performKeyAction(EditAction action) {
+   public final void performKeyAction(PanelKey action) {
       EditingListener listener = this.listener;
       if (listener != null) {
          boolean selecting = this.selecting;
@@ -282,7 +282,7 @@ public final class EditingPanel extends LinearLayout {
          KeybInputMethodService service = serviceListener.service;
          InputConnection connection = service.getCurrentInputConnection();
          if (connection != null) {
-            InputSession session = service.session;
+            JapaneseImeController session = service.session;
             if (session == null) {
                ObjectUtil.throwUninitialized("session");
                throw null;
@@ -356,7 +356,7 @@ public final class EditingPanel extends LinearLayout {
       }
 
       // Clipboard actions always leave selection mode.
-      if (action == EditAction.SELECT_ALL || action == EditAction.CUT || action == EditAction.COPY || action == EditAction.PASTE) {
+      if (action == PanelKey.SELECT_ALL || action == PanelKey.CUT || action == PanelKey.COPY || action == PanelKey.PASTE) {
          this.setSelecting(false);
       }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitFunction extends MethodReference implements TriFunction {
+public final class EmitFunction extends FunctionReferenceBase implements ComposeLambda3 {
    /**
     * Shared reference to FlowCollector.emit. Arity 3 covers the collector, the value and the
     * continuation passed to invoke.
@@ -16,7 +16,7 @@ public final class EmitFunction extends MethodReference implements TriFunction {
    @Override
    public final Object invoke(Object collector, Object value, Object continuation) {
       // An argument of the wrong type throws ClassCastException.
-      return ((FlowCollector)collector).emit(value, (Continuation)continuation);
+      return ((FlowCollector)collector).emit(value, (kotlin.coroutines.Continuation)continuation);
    }
 
    public EmitFunction(int arity, Class owner, String name, String signature, int flags) {

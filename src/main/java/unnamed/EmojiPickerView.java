@@ -201,10 +201,10 @@ public final class EmojiPickerView extends View {
         if (keyboardTheme != null) {
             dividerPaint.setColor(keyboardTheme.dividerColor);
             dividerPaint.setStrokeWidth(Math.max(1.0f, keyboardTheme.dividerWidth * density));
-            hintPaint.setColor(keyboardTheme.labelColor);
-            outlinePaint.setColor(keyboardTheme.outlineColor);
-            highlightPaint.setColor(keyboardTheme.highlightColor());
-            popupFillPaint.setColor(keyboardTheme.popupFillColor);
+            hintPaint.setColor(keyboardTheme.hintColor);
+            outlinePaint.setColor(keyboardTheme.accentColor);
+            highlightPaint.setColor(keyboardTheme.pressedColor());
+            popupFillPaint.setColor(keyboardTheme.popupColor);
         }
         invalidate();
     }
@@ -227,7 +227,7 @@ public final class EmojiPickerView extends View {
         if (keyboardTheme == null) {
             return;
         }
-        int keyColor = keyboardTheme.labelColor;
+        int keyColor = keyboardTheme.textColor;
         canvas.drawColor(keyboardTheme.backgroundColor);
         List tabs = EmojiCatalog.TABS;
         float tabWidth = (float) getWidth() / tabs.size();
@@ -290,10 +290,10 @@ public final class EmojiPickerView extends View {
         iconPaint.setStrokeWidth(1.5f * density);
         iconPaint.setColor(keyboardTheme.colorFor(KeyboardLayer.LAYER_KEYS, keyColor));
         float iconCenterY = controlTop + (bottomBarHeight / 2.0f);
-        IconDrawer.drawIcon(canvas, "keyboard", controlCellWidth / 2.0f, iconCenterY, 22.0f * density, iconPaint, hintPaint);
+        IconRenderer.drawIcon(canvas, "keyboard", controlCellWidth / 2.0f, iconCenterY, 22.0f * density, iconPaint, hintPaint);
         iconPaint.setColor(keyColor);
-        IconDrawer.drawIcon(canvas, "backspace", getWidth() - (controlCellWidth / 2.0f), iconCenterY, 22.0f * density, iconPaint, hintPaint);
-        IconDrawer.drawIcon(canvas, "search", 1.5f * controlCellWidth, iconCenterY, 22.0f * density, iconPaint, hintPaint);
+        IconRenderer.drawIcon(canvas, "backspace", getWidth() - (controlCellWidth / 2.0f), iconCenterY, 22.0f * density, iconPaint, hintPaint);
+        IconRenderer.drawIcon(canvas, "search", 1.5f * controlCellWidth, iconCenterY, 22.0f * density, iconPaint, hintPaint);
         if (keyboardTheme.dividerStyle == DividerStyle.HAIRLINE) {
             float half = dividerPaint.getStrokeWidth() / 2.0f;
             canvas.drawLine(0.0f, half, getWidth(), half, dividerPaint);
@@ -351,7 +351,7 @@ public final class EmojiPickerView extends View {
                 lastDragY = y;
                 // Touching a still-flinging grid stops it and counts as a drag, not a tap.
                 isDragging = wasFlinging;
-                KeyFeedback.perform(this, FeedbackType.STANDARD);
+                HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                 float gridBottom = getGridBottom();
                 TouchTarget zone = TouchTarget.NONE;
                 if (y >= gridBottom && x < getWidth() * 0.2f) {
@@ -371,12 +371,12 @@ public final class EmojiPickerView extends View {
                 if (pressedZone == TouchTarget.BACKSPACE) {
                     EmojiPickerListener current = listener;
                     if (current != null) {
-                        InputSession session = ((ServiceEmojiListener) current).service.session;
+                        JapaneseImeController session = ((ImeListenerAdapter) current).service.session;
                         session.sendBackspace();
                     }
                     handler.postDelayed(backspaceTask = new RepeatRunnable(this, (byte) 1), ViewConfiguration.getLongPressTimeout());
                 } else if (index >= 0) {
-                    String emoji = (String) CollectionUtilJava.getOrNull(index, visibleEmojis());
+                    String emoji = (String) ListUtil.getOrNull(index, visibleEmojis());
                     boolean hasTones;
                     if (emoji != null) {
                         EmojiEntry entry = catalog.findEntry(emoji);
@@ -406,7 +406,7 @@ public final class EmojiPickerView extends View {
                     String base = (String) tones.get(0);
                     String modifier = null;
                     for (Object candidate : EmojiCatalog.TONE_MODIFIERS) {
-                        if (TextMatch.endsWith(chosen, (String) candidate, false)) {
+                        if (Chars.endsWith(chosen, (String) candidate, false)) {
                             modifier = (String) candidate;
                             break;
                         }
@@ -427,8 +427,8 @@ public final class EmojiPickerView extends View {
                         toneOverrides = updated;
                         EmojiPickerListener currentListener = listener;
                         if (currentListener != null) {
-                            KeyboardPreferences prefs = ((ServiceEmojiListener) currentListener).service.prefs;
-                            Map stored = prefs.getEmojiTones();
+                            PreferenceStore prefs = ((ImeListenerAdapter) currentListener).service.prefs;
+                            Map stored = prefs.getAbbreviations();
                             Map saved;
                             if (stored.isEmpty()) {
                                 saved = Collections.singletonMap(base, modifier);
@@ -437,9 +437,9 @@ public final class EmojiPickerView extends View {
                                 storedCopy.put(base, modifier);
                                 saved = storedCopy;
                             }
-                            SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+                            SharedPreferences.Editor editor = prefs.prefs.edit();
                             editor.putString("emoji.tones",
-                                    CollectionUtilJava.joinToString((Iterable) saved.entrySet(), "\u0001", null, null, new SwitchFunction((byte) 7), 30));
+                                    ListUtil.joinToString((Iterable) saved.entrySet(), "\u0001", null, null, new SwitchFunction((byte) 7), 30));
                             editor.apply();
                         }
                     }
@@ -487,12 +487,12 @@ public final class EmojiPickerView extends View {
                 } else if (ordinal == 3) {
                     EmojiPickerListener currentListener = listener;
                     if (currentListener != null) {
-                        ((ServiceEmojiListener) currentListener).service.getController().handleAction();
+                        ((ImeListenerAdapter) currentListener).handlePrimaryAction();
                     }
                 } else if (ordinal == 4) {
                     EmojiPickerListener currentListener = listener;
                     if (currentListener != null) {
-                        ((ServiceEmojiListener) currentListener).handleSecondaryAction();
+                        ((ImeListenerAdapter) currentListener).handleSecondaryAction();
                     }
                 }
                 pressedIndex = -1;
@@ -552,7 +552,7 @@ public final class EmojiPickerView extends View {
         Iterable<EmojiEntry> entries = (Iterable<EmojiEntry>) catalog.categories.get(selectedTab - 1);
         ArrayList<String> result = new ArrayList<>(CollectionUtil.sizeOrDefault(entries, 10));
         for (EmojiEntry entry : entries) {
-            String base = entry.text;
+            String base = entry.emoji;
             String preferredTone = toneOverrides.get(base);
             if (preferredTone != null) {
                 String toned = catalog.toneVariant(base, preferredTone);
@@ -585,7 +585,7 @@ public final class EmojiPickerView extends View {
     public final void selectEmoji(String emoji) {
         EmojiPickerListener current = listener;
         if (current != null) {
-            InputSession session = ((ServiceEmojiListener) current).service.session;
+            JapaneseImeController session = ((ImeListenerAdapter) current).service.session;
             session.commitText(emoji);
         }
         // Move the emoji to the front of the recent list, keeping at most 32 entries.
@@ -596,11 +596,11 @@ public final class EmojiPickerView extends View {
                 others.add(item);
             }
         }
-        List updated = emojis = CollectionUtilJava.take(CollectionUtilJava.plus(single, others), 32);
+        List updated = emojis = ListUtil.take(ListUtil.plus(single, others), 32);
         EmojiPickerListener after = listener;
         if (after != null) {
-            KeyboardPreferences prefs = ((ServiceEmojiListener) after).service.prefs;
-            prefs.setRecentEmojis(updated);
+            PreferenceStore prefs = ((ImeListenerAdapter) after).service.prefs;
+            prefs.setAbbreviations(updated);
         }
     }
 

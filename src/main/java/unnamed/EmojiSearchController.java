@@ -37,10 +37,10 @@ public final class EmojiSearchController implements TextIntrinsics {
         ParagraphFormat defaultFormat = style.paragraphFormat;
         ArrayList paragraphRanges = text.paragraphRanges;
         String source = text.text;
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         List sorted;
         if (paragraphRanges != null) {
-            sorted = ListOps.sortedWith(paragraphRanges, new SortComparator((byte) 6));
+            sorted = ListUtil.sortedWith(paragraphRanges, new SortComparator((byte) 6));
         } else {
             sorted = empty;
         }
@@ -289,18 +289,18 @@ public final class EmojiSearchController implements TextIntrinsics {
         if (pending != null) {
             pending = null;
             imeService.requireInputView().closeRow.setVisibility(8);
-            SuggestionStrip strip = imeService.requireInputView().getStrip();
+            ToolStripView strip = imeService.requireInputView().getStrip();
             strip.setContent(StripContent.EMPTY);
             imeService.applyLanguage(imeService.currentLanguage.value);
             KeyboardView keyboard = imeService.requireInputView().getKeyboard();
-            InputSession session = imeService.session;
+            JapaneseImeController session = imeService.session;
             if (session == null) {
                 Checks.throwUninitialized("session");
                 throw null;
             }
             keyboard.setShift(session.shiftState);
             if (restoreStripContent) {
-                imeService.requireInputView().post(new ServiceTask(imeService, (byte) 4));
+                imeService.requireInputView().post(new PackInstaller(imeService, (byte) 4));
             }
         }
     }
@@ -515,17 +515,17 @@ public final class EmojiSearchController implements TextIntrinsics {
     public void handleKeyEvent(KeyDefinition key, String fallback) {
         StringBuilder query = (StringBuilder) this.pending;
         if (query != null) {
-            KeyAction action = key.action;
-            if (action instanceof CharacterAction) {
-                String lowerCase = (fallback == null ? ((CharacterAction) action).text : fallback).toLowerCase(Locale.ROOT);
+            KeyType action = key.type;
+            if (action instanceof CharKeyType) {
+                String lowerCase = (fallback == null ? ((CharKeyType) action).text : fallback).toLowerCase(Locale.ROOT);
                 query.append(lowerCase);
-            } else if (Checks.areEqual(action, SpaceAction.INSTANCE)) {
+            } else if (Checks.areEqual(action, SpaceKeyType.INSTANCE)) {
                 if (query.length() > 0 && Chars.last(query) != ' ') {
                     query.append(' ');
                 }
             } else {
-                if (!Checks.areEqual(action, DeleteAction.INSTANCE)) {
-                    if (Checks.areEqual(action, DoneAction.INSTANCE)) {
+                if (!Checks.areEqual(action, BackspaceKeyType.INSTANCE)) {
+                    if (Checks.areEqual(action, EnterKeyType.INSTANCE)) {
                         close(true);
                     }
                     return;
@@ -540,25 +540,25 @@ public final class EmojiSearchController implements TextIntrinsics {
 
     public void putValue(Object provided, String name) {
         ((LinkedHashMap) lock).put(name, provided);
-        ValueObserver observer = (ValueObserver) ((LinkedHashMap) this.state).get(name);
+        StateFlowHolder observer = (StateFlowHolder) ((LinkedHashMap) this.state).get(name);
         if (observer != null) {
             observer.setValue(provided);
         }
-        ValueObserver otherObserver = (ValueObserver) ((LinkedHashMap) listeners).get(name);
+        StateFlowHolder otherObserver = (StateFlowHolder) ((LinkedHashMap) listeners).get(name);
         if (otherObserver != null) {
             otherObserver.setValue(provided);
         }
     }
 
     public void updateSearchResults() {
-        LazyRef indexRef = (LazyRef) this.state;
-        EmojiStore emojis = (EmojiStore) this.items;
+        Action indexRef = (Action) this.state;
+        PreferenceStore emojis = (PreferenceStore) this.items;
         KeybInputMethodService imeService = (KeybInputMethodService) this.listeners;
         StringBuilder query = (StringBuilder) this.pending;
         if (query == null) {
             return;
         }
-        InputView inputView = imeService.requireInputView();
+        KeyboardContainerView inputView = imeService.requireInputView();
         String typed = query.toString();
         String hint = ((KeybInputMethodService) this.lock).getString(R.string.emoji_search_hint);
         inputView.closeRow.setVisibility(0);
@@ -567,10 +567,10 @@ public final class EmojiSearchController implements TextIntrinsics {
         int length = typed.length();
         ThemeColors colors = inputView.colors;
         searchField.setTextColor(length == 0 ? colors.hintColor : colors.textColor);
-        Map variantChoices = emojis.getVariantChoices();
+        Map variantChoices = emojis.getAbbreviations();
         List results;
         if (Chars.isBlank(query)) {
-            results = emojis.getRecent();
+            results = emojis.getNonEmptyEntries();
         } else {
             EmojiIndex index = (EmojiIndex) indexRef.get();
             String lowered = query.toString().toLowerCase(Locale.ROOT);
@@ -583,9 +583,9 @@ public final class EmojiSearchController implements TextIntrinsics {
             }
             Iterable matches;
             if (terms.isEmpty()) {
-                matches = EmptyItemList.INSTANCE;
+                matches = EmptyList.INSTANCE;
             } else {
-                ArrayList entries = IterableOps.toArrayList(index.entries);
+                ArrayList entries = ListUtil.toMutableList(index.entries);
                 ArrayList scored = new ArrayList<>();
                 int entryCount = entries.size();
                 int position = 0;
@@ -619,7 +619,7 @@ public final class EmojiSearchController implements TextIntrinsics {
                                 }
                             }
                         }
-                        String firstTerm = (String) ListOps.first(terms);
+                        String firstTerm = (String) ListUtil.first(terms);
                         if (StringUtil2.startsWith(lowerName, firstTerm, false)) {
                             score = 0;
                         } else {
@@ -655,17 +655,17 @@ public final class EmojiSearchController implements TextIntrinsics {
                         }
                     }
                     if (score >= 0) {
-                        scored.add(new ValuePair(Integer.valueOf(score), entry.emoji));
+                        scored.add(new JamoPair(Integer.valueOf(score), entry.emoji));
                     }
                 }
-                Iterable sorted = ListOps.sortedWith(scored, new SortComparator((byte) 15));
-                ArrayList names = new ArrayList<>(IterableOps.collectionSizeOrDefault(sorted, 10));
-                for (ValuePair pair : (Iterable<ValuePair>) sorted) {
+                Iterable sorted = ListUtil.sortedWith(scored, new SortComparator((byte) 15));
+                ArrayList names = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(sorted, 10));
+                for (JamoPair pair : (Iterable<JamoPair>) sorted) {
                     names.add((String) pair.second);
                 }
-                matches = ListOps.take(ListOps.distinct(names), 40);
+                matches = ListUtil.take(ListUtil.distinct(names), 40);
             }
-            ArrayList displayed = new ArrayList<>(IterableOps.collectionSizeOrDefault(matches, 10));
+            ArrayList displayed = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(matches, 10));
             for (String emoji : (Iterable<String>) matches) {
                 String variant = (String) variantChoices.get(emoji);
                 if (variant != null) {
@@ -732,7 +732,7 @@ public final class EmojiSearchController implements TextIntrinsics {
         state = Scopes.create(dispatcher);
     }
 
-    public EmojiSearchController(KeybInputMethodService inputService, EmojiStore emojis, LazyRef names,
+    public EmojiSearchController(KeybInputMethodService inputService, PreferenceStore emojis, Action names,
             KeybInputMethodService imeService) {
         this.lock = inputService;
         this.items = emojis;

@@ -9,7 +9,7 @@ public final class EmptyPointerHandler implements PointerInputEventHandler {
    public static final EmptyPointerHandler INSTANCE = new EmptyPointerHandler();
 
    @Override
-   public final Object invoke(PointerScope event, Continuation3 completion) {
-      return UnitValue.INSTANCE;
+   public final Object invoke(PointerScope event, kotlin.coroutines.Continuation completion) {
+      return Unit.INSTANCE;
    }
 }

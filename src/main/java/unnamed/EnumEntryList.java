@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * Lookups use the ordinal as the index, so entries[i] must be the constant whose ordinal is i.
  */
-public final class EnumEntryList extends y implements p40, RandomAccess, Serializable {
+public final class EnumEntryList extends y implements kotlin.enums.EnumEntries, RandomAccess, Serializable {
    public final Enum[] entries;
 
    public EnumEntryList(Enum[] entries) {
@@ -42,7 +42,7 @@ public final class EnumEntryList extends y implements p40, RandomAccess, Seriali
       }
       // An out-of-range index is reported with both the index and the size; null is returned only
       // if wb.h returns.
-      wb.h(ha1.i(index, length, "index: ", ", size: "));
+      wb.h(CommonUtils.buildMixed4(index, length, "index: ", ", size: "));
       return null;
    }
 

@@ -5,7 +5,7 @@ public abstract class EnumSwitchMap {
 
    // Ordinal lookup tables for enum switches
    static {
-      int[] inputModeMap = new int[InputMode.values().length];
+      int[] inputModeMap = new int[JapaneseInputMode.values().length];
       try {
          // Each ordinal maps to a 1-based case number. NoSuchFieldError is caught so that a
          // missing constant just leaves 0.

@@ -52,7 +52,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
       // The body runs only when the composer says it must. Otherwise the whole group is skipped.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          ComposeLambda2 content = this.errorContent;
-         Modifier base = ColorValues.Companion;
+         Modifier base = BaseModifier.INSTANCE;
          if (content != null) {
             // Each branch opens its own group key, so the slot table stays aligned when
             // errorContent switches between null and non-null.
@@ -60,7 +60,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
             Object handler = composer.nextSlot();
             // The handler is created once and remembered in the slot, so recomposition reuses the
             // same instance.
-            if (handler == Palette.EMPTY) {
+            if (handler == CompositionMarkers.EMPTY) {
                handler = new KeyHandler((byte) 24);
                composer.updateRememberedValue(handler);
             }
@@ -83,7 +83,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
 
          Modifier combined = this.modifier.then(base);
          composer.consume(LocalContext.KEY);
-         ((Context)composer.consume(LocalContext.VALUE)).getResources().getString(R.string.default_error_message);
+         ((Context)composer.consume(LocalContext.context)).getResources().getString(R.string.default_error_message);
          // The modifier fixes the button at 280 by 56.
          Modifier modifier = Brushes.sized(combined, 280.0F, 56.0F);
          ColorScheme scheme = this.colorScheme;
@@ -91,7 +91,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
          // The background is always a solid brush of the scheme's surface color.
          SolidColor solidColor = new SolidColor(surface);
 
-         ToolbarAction lambda = Closer.composableLambda(-1189274459, new ErrorContentLambda(this.errorText, this.dismissible, this.enabled, this.textStyle, this.focus, this.errorContent, scheme, this.action), composer);
+         ToolbarAction lambda = Composables.lambda(-1189274459, new ErrorContentLambda(this.errorText, this.dismissible, this.enabled, this.textStyle, this.focus, this.errorContent, scheme, this.action), composer);
          ErrorButtons.ErrorButton(this.errorText, this.onClose, modifier, this.dismissible, this.shape, this.typography, this.elevation, this.enabled, this.maxWidth, this.flags, this.textStyle, null, this.focus, solidColor, lambda, composer, 0);
       } else {
          composer.skipToGroupEnd();

@@ -12,7 +12,7 @@ public final class ExceptionResumer extends ResumableTask {
 
     @Override
     public final void onError(Throwable exception) {
-        this.continuation.onFailure(exception);
+        this.continuation.invoke(exception);
     }
 
     @Override

@@ -15,6 +15,9 @@ public final class FileBackedCache {
         // inside the constructor.
         entries = new HashMap<>();
         CacheLoader loader = new CacheLoader(this, (byte) 0);
-        FileHelpers.process(directory, new CallbackAdapter(loader, (byte) 2));
+        Drawings.readFile(directory, new ReadAdapter(loader, (byte) 2));
     }
+
+    /** Set when entries changed and the file must be written again (the service writes it). */
+    public volatile boolean dirty;
 }

@@ -10,7 +10,7 @@ public final class FilterPredicate implements Callback4 {
    }
 
    @Override
-   public final Object test(Object value) {
+   public final Object invoke(Object value) {
       byte kind = this.kind;
       boolean result = false;
       SuggestionEngine engine = this.engine;
@@ -18,10 +18,10 @@ public final class FilterPredicate implements Callback4 {
       int index = (Integer)value;
       switch (kind) {
          case 0:
-            NgramStats stats = engine.lexicon;
+            Lexicon stats = engine.lexicon;
             value = null;
             // An index is rejected when it is excluded or its word is a user word.
-            if (stats.isExcluded(index) || engine.isUserWord(stats.words.wordAt(index))) {
+            if (stats.isBlocked(index) || engine.isUserWord(stats.trie.wordAt(index))) {
                value = true;
             }
 
@@ -36,7 +36,7 @@ public final class FilterPredicate implements Callback4 {
          default:
             stats = engine.lexicon;
             value = null;
-            if (stats.isExcluded(index) || engine.isUserWord(stats.words.wordAt(index))) {
+            if (stats.isBlocked(index) || engine.isUserWord(stats.trie.wordAt(index))) {
                value = true;
             }
 

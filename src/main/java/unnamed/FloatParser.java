@@ -106,7 +106,7 @@ public abstract class FloatParser extends StringParsing {
                     } else {
                         word = null;
                     }
-                    if(word == null || StringSearch.indexOf(text, word, pos, false) != pos) {
+                    if(word == null || Chars.indexOf(text, word, pos, false) != pos) {
                         pos = -1;
                     } else {
                         // pos past end marks the whole text as consumed.

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends Continuation {
+public final class FlowCollectContinuation extends ContinuationBase {
     public int labelBits;
     public final FlowSource owner;
     public Object result;
     public FlowElement stateB;
     public FlowState stateA;
 
-    public FlowCollectContinuation(FlowSource flowSource, Continuation completion) {
+    public FlowCollectContinuation(FlowSource flowSource, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = flowSource;
     }

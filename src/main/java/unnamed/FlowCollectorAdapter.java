@@ -19,7 +19,7 @@ public final class FlowCollectorAdapter implements ResourceHandle {
     }
 
     @Override
-    public final Object acquire(boolean flag, ComposeLambda2 block, Continuation continuation) {
+    public final Object acquire(boolean flag, ComposeLambda2 block, kotlin.coroutines.Continuation continuation) {
         TextService service = (TextService)this.source.target;
         // Each call wraps a new reader from the service, so blocks do not share read position.
         return block.invoke(new ReadScope(new ReaderSource(service.reader())), continuation);

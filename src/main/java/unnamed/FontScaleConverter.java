@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Converts between sp and dp by interpolating between paired lookup values.
  */
-public final class FontScaleConverter implements k90 {
+public final class FontScaleConverter implements ScaleConverter {
   public final float[] fromSpValues;
   public final float[] toDpValues;
 
@@ -24,7 +24,7 @@ public final class FontScaleConverter implements k90 {
 
   // Converts a dp value to sp.
   @Override
-  public final float a(float f) {
+  public final float scaleDown(float f) {
     // This is the same lookup as b with the two arrays swapped, which reverses the direction of
     // conversion.
     return x40.J(f, this.toDpValues, this.fromSpValues);
@@ -32,7 +32,7 @@ public final class FontScaleConverter implements k90 {
 
   // Converts an sp value to dp.
   @Override
-  public final float b(float f) {
+  public final float scaleUp(float f) {
     return x40.J(f, this.fromSpValues, this.toDpValues);
   }
 

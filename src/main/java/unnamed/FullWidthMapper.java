@@ -12,7 +12,7 @@ public final class FullWidthMapper {
     public boolean paused;
     public static final FullWidthMapperCompanion Companion = new FullWidthMapperCompanion();
     // Half-width characters and their full-width replacements.
-    public static final Map replacements = w01.V(new vc1("[", "「"), new vc1("]", "」"), new vc1("~", "～"), new vc1("/", "・"));
+    public static final Map replacements = MapUtils.mapOf(new JamoPair("[", "「"), new JamoPair("]", "」"), new JamoPair("~", "～"), new JamoPair("/", "・"));
     // Android key codes.
     public static final Set primaryCodes = pc.o0(new Integer[]{204, 211, 218, 212});
     public static final Set secondaryCodes = pc.o0(new Integer[]{59, 60, 113, 114, 57, 58, 117, 118, 115, 143, 116, 119, 63});
@@ -35,9 +35,9 @@ public final class FullWidthMapper {
     /**
      * Routes the text through the host's normal key handling rather than committing it directly.
      */
-    public final void sendText(Settings2 lang, String text) {
+    public final void sendText(KeyType lang, String text) {
         KeyDefinition keyDefinition = new KeyDefinition(lang, text, 0.0f, null, false, null, null, 2044);
-        JapaneseImeControllerCompanion companion = JapaneseImeController.Companion;
+        JapaneseCompanion companion = JapaneseImeController.Companion;
         this.host.handleKeyEvent(keyDefinition, null, false, null);
     }
 }

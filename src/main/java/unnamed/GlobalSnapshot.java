@@ -8,7 +8,7 @@ public final class GlobalSnapshot extends Snapshot {
     @Override
     public final Snapshot takeSnapshotPair(Callback4 observer, Callback4 otherObserver) {
         ObserverPairAdapter adapter = new ObserverPairAdapter(observer, otherObserver, (byte) 4);
-        return (Snapshot) SnapshotGlobals.createSnapshot(new LoadCallback(adapter, (byte) 3));
+        return (Snapshot) SnapshotGlobals.createSnapshot(adapter);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class GlobalSnapshot extends Snapshot {
     @Override
     public final BaseSnapshot takeNestedSnapshot(Callback4 observer) {
         ObserverAdapter adapter = new ObserverAdapter(observer, (byte) 0);
-        return (ReadonlySnapshot) SnapshotGlobals.createSnapshot(new LoadCallback(adapter, (byte) 3));
+        return (ReadonlySnapshot) SnapshotGlobals.createSnapshot(adapter);
     }
 
     @Override

@@ -5,29 +5,33 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Accumulates per-key tap offsets into the usage-stats entry chosen by the current tag, inverted
- * and clipped flags.
+ * Accumulates per-key tap offsets into the usage-stats entry chosen by the layout name, number-row
+ * and landscape flags, while enabled (privacy.typingStats).
  */
 public final class GlyphAccumulator {
-    public boolean autoFit;
-    public boolean clipped;
-    public String currentTag;
-    public boolean inverted;
-    public Pair lastMove;
-    public final ClockFunction glyphSource;
-    public final ServiceAction layoutSource;
+    public boolean enabled;
+    public boolean landscape;
+    public String layoutName;
+    public boolean numberRow;
+    public JamoPair lastTap;
+    public final ClockFunction statsSource;
+    public final ServiceAction listenerSource;
     public final TapLog sink;
-    public List segments;
+    public List gesturePoints;
     public final StatsBuffer statsBuffer;
     public Action transform;
+    /** Saves the stats soon (set by the service). */
+    public Action scheduleSave;
+    /** Taps of an autocorrected word, held until the correction is kept. */
+    public List pendingTaps = EmptyList.INSTANCE;
 
     public GlyphAccumulator(ClockFunction supplier, ServiceAction constraintProvider) {
-        this.glyphSource = supplier;
-        this.layoutSource = constraintProvider;
+        this.statsSource = supplier;
+        this.listenerSource = constraintProvider;
         this.transform = new SimpleAction((byte) 11);
-        this.currentTag = "";
+        this.layoutName = "";
         this.sink = new TapLog((byte) 4);
-        this.segments = EmptyList.INSTANCE;
+        this.gesturePoints = EmptyList.INSTANCE;
         this.statsBuffer = new StatsBuffer();
     }
 
@@ -36,21 +40,21 @@ public final class GlyphAccumulator {
      * dropped.
      */
     public final ArrayList collectStats(List list) {
-        UsageStatsStore store = (UsageStatsStore) this.glyphSource.get();
+        UsageStatsStore store = (UsageStatsStore) this.statsSource.get();
         ArrayList<Object> arrayList = new ArrayList();
         for (Object obj : list) {
-            TapSample sample = (TapSample) obj;
-            String tag = this.currentTag;
-            boolean inverted = this.inverted;
-            boolean clipped = this.clipped;
+            TouchSample sample = (TouchSample) obj;
+            String tag = this.layoutName;
+            boolean inverted = this.numberRow;
+            boolean clipped = this.landscape;
             char key = sample.key;
-            float dx = sample.dx;
-            float dy = sample.dy;
+            float dx = sample.x;
+            float dy = sample.y;
             // Ignore taps that landed too far from the key centre
             if (dy * dy + dx * dx > 2.25f) {
                 continue;
             }
-            Map aims = store.getEntry(tag, inverted, clipped).keyAims;
+            Map aims = store.getEntry(tag, inverted, clipped).aims;
             // Keys are lowercased, so 'A' and 'a' share one aim entry.
             String keyName = String.valueOf(Character.toLowerCase(key));
             Object existing = aims.get(keyName);
@@ -76,10 +80,10 @@ public final class GlyphAccumulator {
     }
 
     public final void processToken(KeyDefinition key, String text, boolean skipTracking) {
-        // lastMove is consumed on every call, so a touch position is used at most once.
-        Pair pending = this.lastMove;
+        // lastTap is consumed on every call, so a touch position is used at most once.
+        JamoPair pending = this.lastTap;
         String label = null;
-        this.lastMove = null;
+        this.lastTap = null;
         KeyType type = key.type;
         CharKeyType charKey;
         if (type instanceof CharKeyType) {
@@ -96,12 +100,12 @@ public final class GlyphAccumulator {
             char letter = label.charAt(0);
             float x = ((Number) pending.first).floatValue();
             float y = ((Number) pending.second).floatValue();
-            ((ArrayList) log.entries).add(new RecordedTap(Character.toLowerCase(letter), x, y));
+            ((ArrayList) log.entries).add(new TapRecord(Character.toLowerCase(letter), x, y));
             return;
         }
         // Backspace or skipTracking disables the log. Committed text disables it only if it
         // contains a letter, and other input leaves it unchanged.
-        if (!ContentUtils.areEqual(type, BackspaceKeyType.INSTANCE) && !skipTracking) {
+        if (!ObjectUtil.areEqual(type, BackspaceKeyType.INSTANCE) && !skipTracking) {
             if (text != null) {
                 for (int i = 0; i < text.length(); i++) {
                     if (Character.isLetter(text.charAt(i))) {

@@ -6,13 +6,13 @@ import java.util.Map;
 
 public final class GlyphConfig {
     public static final GlyphTable$Companion Companion = new GlyphTable$Companion();
-    public static final LazyRef[] descriptors;
+    public static final LazyValue[] descriptors;
     public final Map map;
 
     static {
         DeferredProvider provider = new DeferredProvider((byte) 22);
         LazyMode mode = LazyMode.PUBLICATION;
-        descriptors = new LazyRef[]{MutableStates.lazy(mode, provider)};
+        descriptors = new LazyValue[]{MutableStates.lazy(mode, provider)};
     }
 
     /**
@@ -22,7 +22,7 @@ public final class GlyphConfig {
     public GlyphConfig(int seen, Map map) {
         // Bit 0 of seen marks the map as present
         if (1 != (seen & 1)) {
-            SerializerErrors.throwMissingFields(seen, 1, GlyphConfigSerializer.INSTANCE.descriptor());
+            SerializerErrors.throwMissingFields(seen, 1, GlyphTableSerializer.INSTANCE.descriptor());
             throw null;
         }
         this.map = map;

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 public final class HapticController {
-    public final KeyboardView host;
+    public final KeyboardView view;
 
     public HapticController(KeyboardView keyboardView) {
-        this.host = keyboardView;
+        this.view = keyboardView;
     }
 
     public final void invalidateOverlay() {
-        KeyboardView keyboardView = this.host;
+        KeyboardView keyboardView = this.view;
         // The overlay host may be absent, and then nothing is invalidated.
         View overlayHost = keyboardView.getOverlayHost();
         if (overlayHost != null) {
@@ -19,7 +19,7 @@ public final class HapticController {
     }
 
     public final void invalidateHost() {
-        this.host.invalidate();
+        this.view.invalidate();
     }
 
     /**
@@ -27,21 +27,21 @@ public final class HapticController {
      * types, and any other setting falls back to standard.
      */
     public final void performKeyHaptic(KeyDefinition keyDefinition) {
-        KeyType resolvedType;
-        KeyboardView keyboardView = this.host;
-        KeyType keyType = KeyType.STANDARD;
+        KeySound resolvedType;
+        KeyboardView keyboardView = this.view;
+        KeySound keyType = KeySound.STANDARD;
         if (keyDefinition == null) {
             HapticFeedbackHelper.playKeySound(keyboardView, keyType);
             return;
         }
-        Settings2 settings2 = keyDefinition.settings;
+        KeyType settings2 = keyDefinition.type;
         if (ObjectUtil.areEqual(settings2, SpaceKeyType.INSTANCE)) {
-            resolvedType = KeyType.SPACE;
+            resolvedType = KeySound.SPACE;
         } else if (ObjectUtil.areEqual(settings2, BackspaceKeyType.INSTANCE)) {
-            resolvedType = KeyType.DELETE;
+            resolvedType = KeySound.DELETE;
         } else {
             EnterKeyType enterKeyType = EnterKeyType.INSTANCE;
-            resolvedType = ObjectUtil.areEqual(settings2, enterKeyType) ? KeyType.RETURN : keyType;
+            resolvedType = ObjectUtil.areEqual(settings2, enterKeyType) ? KeySound.RETURN : keyType;
         }
         HapticFeedbackHelper.playKeySound(keyboardView, resolvedType);
     }
@@ -55,7 +55,7 @@ public final class HapticController {
         if (feedbackHandle == FeedbackHandle.OFF) {
             return;
         }
-        KeyboardView keyboardView = this.host;
+        KeyboardView keyboardView = this.view;
         if (feedbackHandle == FeedbackHandle.NORMAL) {
             keyboardView.performHapticFeedback(4);
         } else {

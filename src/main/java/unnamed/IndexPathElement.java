@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Path element with one child, the wrapped element, shared by every non-negative index.
  */
-public abstract class IndexPathElement implements PathElement {
-    public final PathElement wrapped;
+public abstract class IndexPathElement implements SerialDescriptor {
+    public final SerialDescriptor wrapped;
 
-    public IndexPathElement(final PathElement wrapped) {
+    public IndexPathElement(final SerialDescriptor wrapped) {
         super();
         this.wrapped = wrapped;
     }
 
     @Override
-    public final int indexOf(final String str) {
+    public final int getElementIndex(final String str) {
         final Integer intOrNull = StringUtil2.toIntOrNull(str);
         if (intOrNull != null) {
             return intOrNull;
@@ -25,17 +25,17 @@ public abstract class IndexPathElement implements PathElement {
     }
 
     @Override
-    public final ElementKind kind() {
-        return ElementKinds.INDEX;
+    public final DescriptorKind getKind() {
+        return DescriptorKind.LIST;
     }
 
     @Override
-    public final int arity() {
+    public final int getElementsCount() {
         return 1;
     }
 
     @Override
-    public final String nameOf(int index) {
+    public final String getElementName(int index) {
         // The name is the decimal index, so indexOf reads it back.
         return String.valueOf(index);
     }
@@ -48,7 +48,7 @@ public abstract class IndexPathElement implements PathElement {
                 final IndexPathElement indexPathElement = (IndexPathElement) o;
                 // Requires the same wrapped element and key; the concrete subclass is not
                 // compared.
-                if (ObjectUtil.equal(this.wrapped, indexPathElement.wrapped) && ObjectUtil.equal(this.key(), indexPathElement.key())) {
+                if (ObjectUtil.equal(this.wrapped, indexPathElement.wrapped) && ObjectUtil.equal(this.getSerialName(), indexPathElement.getSerialName())) {
                     return b;
                 }
             }
@@ -61,41 +61,41 @@ public abstract class IndexPathElement implements PathElement {
     public final int hashCode() {
         // Combines the same two parts equals uses, so equal elements hash alike.
         final int i = this.wrapped.hashCode() * 31;
-        return this.key().hashCode() + i;
+        return this.getSerialName().hashCode() + i;
     }
 
     @Override
-    public final List children(final int n) {
+    public final List getElementAnnotations(final int n) {
         // Every non-negative index is valid, with no upper bound. Negative indices fail.
         if (0 <= n) {
-            return EmptyItems.LIST;
+            return EmptyList.INSTANCE;
         }
-        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.key(), " expects only non-negative indices");
+        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.getSerialName(), " expects only non-negative indices");
         return null;
     }
 
     @Override
-    public final PathElement child(final int n) {
+    public final SerialDescriptor getElementDescriptor(final int n) {
         if (0 <= n) {
             return this.wrapped;
         }
-        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.key(), " expects only non-negative indices");
+        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.getSerialName(), " expects only non-negative indices");
         return null;
     }
 
     @Override
-    public final boolean isOptional(final int n) {
+    public final boolean isElementOptional(final int n) {
         boolean b = false;
         // An index child is never optional.
         if (0 <= n) {
             return b;
         }
-        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.key(), " expects only non-negative indices");
+        TransferCurve.throwIllegalArgumentFormatted("Illegal index ", n, ", ", this.getSerialName(), " expects only non-negative indices");
         return false;
     }
 
     @Override
     public final String toString() {
-        return this.key() + "(" + this.wrapped + ")";
+        return this.getSerialName() + "(" + this.wrapped + ")";
     }
 }

@@ -46,7 +46,7 @@ public abstract class InputCompat {
         // The converter's results sit beside widthPixels in the same Size below, so every
         // converted size here is in pixels.
         SwitchFunction converter = new SwitchFunction(context.getResources().getDisplayMetrics(), (byte) 25);
-        Icon icon = Icon.createWithResource(context, kbTheme.isDark ? R.drawable.autofill_chip_dark : R.drawable.autofill_chip_light);
+        Icon icon = Icon.createWithResource(context, kbTheme.dark ? R.drawable.autofill_chip_dark : R.drawable.autofill_chip_light);
         Bundle between = new Bundle();
         between.putBoolean("style_v1", true);
 
@@ -78,7 +78,7 @@ public abstract class InputCompat {
 
         Bundle answer2 = new Bundle();
         answer2.putBoolean("text_view_style", true);
-        answer2.putInt("text_color", kbTheme.secondaryTextColor);
+        answer2.putInt("text_color", kbTheme.hintColor);
         answer2.putFloat("text_size", 13f);
         if (!answer2.getBoolean("text_view_style", false)) {
             TransferCurve.throwIllegalState("Invalid style, missing bundle key text_view_style");

@@ -4,5 +4,5 @@ public interface InstantProvider {
    /**
     * Converts this value to an InstantValue.
     */
-   InstantValue toInstant();
+   java.time.Instant toInstant();
 }

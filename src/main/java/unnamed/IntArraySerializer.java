@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class IntArraySerializer extends BaseSerializer {
+public final class IntArraySerializer extends ArraySerializerBase {
     public static final IntArraySerializer INSTANCE = new IntArraySerializer(IntSerializer.INSTANCE);
 
     @Override
-    public final Object newEmptyArray() {
+    public final Object empty() {
         return new int[0];
     }
 
     @Override
-    public final int getSerializedSize(Object array) {
+    public final int size(Object array) {
         return ((int[]) array).length;
     }
 
     @Override
-    public final void writeElement(ValueReader decoder, int index, Object builder) {
+    public final void readElement(ValueReader decoder, int index, Object builder) {
         IntArrayBuilder intBuilder = (IntArrayBuilder) builder;
         int value = decoder.readInt(descriptor, index);
         // The buffer grows first, so the write at position stays in bounds.
-        ArrayBuilders.ensureCapacity(intBuilder);
+        PrimitiveArrayBuilder.ensureCapacity(intBuilder);
         intBuilder.buffer[intBuilder.position++] = value;
     }
 
@@ -35,7 +35,7 @@ public final class IntArraySerializer extends BaseSerializer {
     }
 
     @Override
-    public final void writeTo(ValueWriter encoder, Object content, int size) {
+    public final void writeContent(Encoder encoder, Object content, int size) {
         int[] values = (int[]) content;
         // Only the first size elements are written, so size must not exceed the array length.
         for (int index = 0; index < size; index++) {

@@ -4,8 +4,8 @@ public final class ItemState {
     public final aa2 type;
     public final Object payload;
     public final long sequence;
-    public final ia0 source;
-    public final kd1 value;
+    public final Action source;
+    public final MutableState value;
     public ka policy;
     public long sizeLimit;
     /**
@@ -15,9 +15,9 @@ public final class ItemState {
     /**
      * New items start active.
      */
-    public final kd1 active = MutableStates.C(Boolean.TRUE);
+    public final MutableState active = MutableStates.C(Boolean.TRUE);
 
-    public ItemState(Object initialValue, aa2 type, ka policy, long sizeLimit, Object payload, long sequence, ia0 source) {
+    public ItemState(Object initialValue, aa2 type, ka policy, long sizeLimit, Object payload, long sequence, Action source) {
         this.type = type;
         this.payload = payload;
         this.sequence = sequence;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class JamoComposer implements InputComposer {
+public final class JamoComposer implements Composer {
 
     public Character initialConsonant;
     public Character vowel;
@@ -23,10 +23,10 @@ public final class JamoComposer implements InputComposer {
             char initialChar = initial.charValue();
             char vowelChar = medial.charValue();
             int finalIndex = 0;
-            int initialIndex = CharSearch.indexOfChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e", initialChar, 0, 6);
-            int vowelIndex = CharSearch.indexOfChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", vowelChar, 0, 6);
+            int initialIndex = Chars.indexOfChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e", initialChar, 0, 6);
+            int vowelIndex = Chars.indexOfChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", vowelChar, 0, 6);
             if (trailing != null) {
-                finalIndex = CharSearch.indexOfChar("\u0000\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", trailing, 0, 6);
+                finalIndex = Chars.indexOfChar("\u0000\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", trailing, 0, 6);
             }
             if (initialIndex < 0 || vowelIndex < 0 || finalIndex < 0) {
                 String message = "not composable: " + initialChar + " " + vowelChar + " " + trailing;
@@ -54,7 +54,7 @@ public final class JamoComposer implements InputComposer {
             this.initialConsonant = initial;
             this.vowel = medial;
             this.finalConsonant = trailing;
-        } else if (CharSearch.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", c)) {
+        } else if (Chars.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", c)) {
             this.initialConsonant = null;
             this.vowel = Character.valueOf(c);
             this.finalConsonant = null;
@@ -119,10 +119,10 @@ public final class JamoComposer implements InputComposer {
         if (string.length() == 1) {
             Map map = HangulJamo.vowelCompounds;
             char firstChar = string.charAt(0);
-            if (CharSearch.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e", firstChar) || CharSearch.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", firstChar) || CharSearch.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", firstChar)) {
+            if (Chars.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e", firstChar) || Chars.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", firstChar) || Chars.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", firstChar)) {
                 char typed = string.charAt(0);
                 Character typedChar = typed;
-                if (CharSearch.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", typed)) {
+                if (Chars.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163", typed)) {
                     Character currentVowel = this.vowel;
                     Character currentFinal = this.finalConsonant;
                     if (currentVowel == null) {
@@ -174,7 +174,7 @@ public final class JamoComposer implements InputComposer {
                         return this.resultWith(s);
                     }
                     if (currentFinal == null) {
-                        if (CharSearch.containsChar("\u0000\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", typed)) {
+                        if (Chars.containsChar("\u0000\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e", typed)) {
                             this.finalConsonant = typedChar;
                             return this.resultWith("");
                         }

@@ -54,7 +54,7 @@ public final class JapaneseImeController {
     public String lastAcceptedWord;
     public int editCount;
     public boolean urlGuardEnabled;
-    public EventWrapper pendingRevert;
+    public DeclinedSuggestion pendingRevert;
     public int markCount;
     public LastCandidate lastTypedCandidate;
     public PendingEdit pendingUndo;
@@ -83,7 +83,7 @@ public final class JapaneseImeController {
     public final InputConnectionHelper editor;
     public final KeybInputMethodService ime;
     public final Action clock;
-    public TextFunction debounceTimer;
+    public Callback4 debounceTimer;
     public Composer composer;
     public boolean autoEnabled;
     public int candidateIndex;
@@ -117,7 +117,7 @@ public final class JapaneseImeController {
     public final ArrayList glideYs;
     public int glideIndex;
     public boolean candidatesValid;
-    public TextFunction wordResolver;
+    public Callback4 wordResolver;
     public int lastSpaceIndex;
     public int[] lastSpaceMarks;
     public int savedCursor;
@@ -127,12 +127,12 @@ public final class JapaneseImeController {
     public List sourceWords;
 
     public JapaneseImeController(InputConnectionHelper editor, KeybInputMethodService ime) {
-        CurrentTimeMillis currentTime = CurrentTimeMillis.INSTANCE;
+        CurrentTimeMillis currentTime = CurrentTimeMillis.instance;
         this.editor = editor;
         this.ime = ime;
         clock = currentTime;
         debounceTimer = new ByteCallback((byte) 21);
-        composer = new EditToken((byte) 19);
+        composer = new WordBuffer();
         autoEnabled = true;
         candidateIndex = -1;
         lastInputText = "";
@@ -160,7 +160,7 @@ public final class JapaneseImeController {
         savedCursorMarks = new int[0];
         doubleSpaceEnabled = true;
         lastSpaceTime = -4611686018427387904L;
-        sourceWords = NoItems.INSTANCE;
+        sourceWords = EmptyList.INSTANCE;
     }
 
     /**
@@ -181,7 +181,7 @@ public final class JapaneseImeController {
     // Moves the selected item of a three-item strip into the middle slot.
     public static StripContent centerSelected(StripContent content) {
         List items = content.items;
-        int selected = content.selected;
+        int selected = content.selectedIndex;
         // Only strips of exactly three items are rearranged; any other size passes through
         // unchanged.
         if (items.size() != 3) {
@@ -624,7 +624,7 @@ public final class JapaneseImeController {
                 // recorrection also leaves the stack and is reported as undone.
                 if (replaceIfMatches(current, edit.after)) {
                     UndoAction undo = edit.undo;
-                    CommitKind undone = CommitKind.UNDONE;
+                    CommitType undone = CommitType.UNDONE;
                     if (undo != null) {
                         CollectionUtils.removeAllMatching(undoStack, new UndoActionPredicate(undo, (byte) 27));
                         SuggestionController client = suggestionClient;
@@ -732,12 +732,12 @@ public final class JapaneseImeController {
         // enter commits, and backspace leaves segment mode. Any other key commits everything and
         // falls through.
         if (selection != null) {
-            boolean command = key instanceof CommandKey;
-            if (command && Checks.equal(((CommandKey) key).name, "cursorLeft")) {
+            boolean command = key instanceof CustomIdentity;
+            if (command && Checks.equal(((CustomIdentity) key).name, "cursorLeft")) {
                 moveSelection(-1);
                 return true;
             }
-            if (command && Checks.equal(((CommandKey) key).name, "cursorRight")) {
+            if (command && Checks.equal(((CustomIdentity) key).name, "cursorRight")) {
                 moveSelection(1);
                 return true;
             }
@@ -783,8 +783,8 @@ public final class JapaneseImeController {
         String text = composer.text();
         // Arrows during conversion open segment mode over the whole reading, starting from the
         // first lattice segment.
-        if (candidateIndex >= 0 && key instanceof CommandKey) {
-            String name = ((CommandKey) key).name;
+        if (candidateIndex >= 0 && key instanceof CustomIdentity) {
+            String name = ((CustomIdentity) key).name;
             if (Checks.equal(name, "cursorLeft") || Checks.equal(name, "cursorRight")) {
                 if (this.cursorSelection == null) {
                     this.cursorSelection = new CursorSelection(composer.text());
@@ -871,7 +871,7 @@ public final class JapaneseImeController {
         Integer editorAction = null;
         // Coordinates are kept only for plain single taps.
         touchCoords = pressCoords == null || output != null || isGlide || pressCoords.length != 2 ? null : pressCoords;
-        KeyType key = definition.key;
+        KeyType key = definition.type;
         SpaceKeyType space = SpaceKeyType.INSTANCE;
         // Any key other than a bare space breaks a double-space sequence.
         if (!Checks.equal(key, space) || output != null) {
@@ -916,7 +916,7 @@ public final class JapaneseImeController {
         // Every key but backspace, shift and layer switches settles the pending correction. It is
         // reported kept, or left unreported when it is about to be undone.
         if (!Checks.equal(key, backspace) && !Checks.equal(key, shift) && !(key instanceof SwitchLayer)) {
-            CommitKind kind = continuesAfterPeriod ? null : CommitKind.KEPT;
+            CommitType kind = continuesAfterPeriod ? null : CommitType.KEPT;
             pendingUndo = null;
             finalizeUndo(kind);
         }
@@ -1022,7 +1022,7 @@ public final class JapaneseImeController {
                                 InputConnection connection = editor.prepareConnection();
                                 boolean replaced = false;
                                 if (connection != null) {
-                                    ValuePair range = InputConnectionHelper.readSelection(connection);
+                                    JamoPair range = InputConnectionHelper.readSelection(connection);
                                     if (range != null) {
                                         int start = ((Number) range.first).intValue();
                                         int end = ((Number) range.second).intValue();
@@ -1121,8 +1121,8 @@ public final class JapaneseImeController {
                     } else if (Checks.equal(key, OptionsKeyType.INSTANCE)) {
                         commitComposition();
                         editor.options.invoke();
-                    } else if (key instanceof CommandKey) {
-                        String name = ((CommandKey) key).name;
+                    } else if (key instanceof CustomIdentity) {
+                        String name = ((CustomIdentity) key).name;
                         ComposeResult result = composer.handleAction(name);
                         if (result != null) {
                             commitResult(result);
@@ -1173,10 +1173,10 @@ public final class JapaneseImeController {
                                     break;
                             }
                         }
-                    } else if (Checks.equal(key, PanelKeyType.INSTANCE)) {
+                    } else if (Checks.equal(key, EmojiKeyType.INSTANCE)) {
                         commitComposition();
                         setCandidates(StripContent.EMPTY);
-                        ime.showPanel();
+                        ime.showEmojiPicker();
                     }
                 }
             }
@@ -1259,19 +1259,19 @@ public final class JapaneseImeController {
                 SuggestionController client = suggestionClient;
                 if (client != null) {
                     String original = candidate.original;
-                    WordEngine engine = (WordEngine) client.engine;
+                    WordEngine engine = (WordEngine) client.target;
                     String corrected = null;
                     // Engine state is read under its lock. Nothing happens while transliterating,
                     // with spell checking off, without an engine or pack, or with autocorrect OFF
                     // for the pack.
                     synchronized (engine.lock) {
-                        if (!engine.transliterate && engine.spellCheckOn) {
+                        if (!engine.transliterate && engine.spellCheckEnabled) {
                             SuggestionEngine suggestions = engine.engine;
                             if (suggestions != null) {
                                 PreferenceStore settings = engine.settings;
                                 String pack = engine.currentPack;
                                 if (pack != null && settings.getAutocorrectForLanguage(pack) != Mode.OFF) {
-                                    corrected = suggestions.recorrect(engine.maybeTransliterate(original), engine.maybeTransliterate(tag));
+                                    corrected = suggestions.joinWords(engine.maybeTransliterate(original), engine.maybeTransliterate(tag));
                                     if (corrected != null && engine.transliterate) {
                                         corrected = HangulJamo.encodeJamo(corrected);
                                     }
@@ -1350,7 +1350,7 @@ public final class JapaneseImeController {
             SuggestionController client = suggestionClient;
             if (client != null) {
                 char c = buffer.charAt(0);
-                if (((WordEngine) client.engine).layout.keyChars.contains(Character.toLowerCase(c))) {
+                if (((WordEngine) client.target).currentLayout.keyChars.contains(Character.toLowerCase(c))) {
                     for (int i = 0; i < xs.size(); i++) {
                         if (!Float.isNaN(((Number) xs.get(i)).floatValue())) {
                             coords = new FloatPairArray(ListUtil.toFloatArray(xs), ListUtil.toFloatArray(glideYs));
@@ -1422,7 +1422,7 @@ public final class JapaneseImeController {
                 if (client != null) {
                     corrections = client.getCorrections(tag);
                 }
-                List items = corrections == null ? NoItems.INSTANCE : corrections;
+                List items = corrections == null ? EmptyList.INSTANCE : corrections;
                 if (!items.isEmpty()) {
                     setCandidates(new StripContent(items, 0, 0, null, false, tag, 32510));
                     return;
@@ -1430,7 +1430,7 @@ public final class JapaneseImeController {
             }
         } else {
             StripContent phraseContent = candidateList;
-            String phrase = phraseContent.addPhrase;
+            String phrase = phraseContent.label;
             // The phrase slot first finishes the current word as space would, then commits the
             // phrase. The phrase moves to the front of the stored list, which drops duplicates and
             // keeps at most 32 entries.
@@ -1469,7 +1469,7 @@ public final class JapaneseImeController {
             String picked = (String) ListUtil.getOrNull(index, candidateList.items);
             if (picked != null) {
                 StripContent current = candidateList;
-                if (index == current.downloadIndex) {
+                if (index == current.accentIndex) {
                     KeybInputMethodService ime = this.ime;
                     String language = ime.currentLanguage.name;
                     // A language already in downloadingLanguages is not queued again.
@@ -1515,7 +1515,7 @@ public final class JapaneseImeController {
                             String word = entry.word;
                             // A correction already reported as kept is reported as reverted after
                             // kept.
-                            CommitKind kind = entry.kept ? CommitKind.REVERTED_AFTER_KEPT : CommitKind.REVERTED;
+                            CommitType kind = entry.kept ? CommitType.REVERTED_AFTER_KEPT : CommitType.REVERTED;
                             SuggestionController client = suggestionClient;
                             // reportOnly entries only report the action; the others pass their
                             // stored suggestion result through applyCommit.
@@ -1525,17 +1525,17 @@ public final class JapaneseImeController {
                                 }
                             } else {
                                 if (client != null) {
-                                    SuggestionController.applyCommit$default(client, word, entry.corrected, kind, entry.result, null, 32);
+                                    SuggestionController.applyCommit(client, word, entry.corrected, kind, entry.result, null, 32);
                                 }
                                 SuggestionController metricsClient = suggestionClient;
                                 if (metricsClient != null) {
-                                    metricsClient.reportMetric(word, true);
+                                    metricsClient.commitWord(word, true);
                                 }
                             }
                             if (entry.kept) {
                                 KeybInputMethodService ime = this.ime;
                                 int id = entry.id;
-                                TypingRecorder recorder = ime.recorder;
+                                GlyphAccumulator recorder = ime.recorder;
                                 if (recorder == null) {
                                     Checks.throwUninitialized("recorder");
                                     throw null;
@@ -1545,35 +1545,35 @@ public final class JapaneseImeController {
                                 // Nothing is removed when no samples were kept for this id or
                                 // recording is off.
                                 if (samples != null && recorder.enabled) {
-                                    UsageStats stats = (UsageStats) recorder.statsProvider.invoke();
+                                    UsageStatsStore stats = (UsageStatsStore) recorder.statsSource.invoke();
                                     for (TouchSample sample : (List<TouchSample>) samples) {
                                         String layoutName = recorder.layoutName;
                                         boolean landscape = recorder.landscape;
-                                        boolean splitLayout = recorder.splitLayout;
+                                        boolean splitLayout = recorder.numberRow;
                                         char sampleKey = sample.key;
                                         float sampleX = sample.x;
                                         float sampleY = sample.y;
-                                        KeyStats keyStats = (KeyStats) stats.statsFor(layoutName, landscape, splitLayout).keys
+                                        KeyAim keyStats = (KeyAim) stats.getEntry(layoutName, splitLayout, landscape).aims
                                                 .get(String.valueOf(Character.toLowerCase(sampleKey)));
                                         if (keyStats == null) {
                                             continue;
                                         }
                                         double x = sampleX;
                                         double y = sampleY;
-                                        int count = keyStats.count;
+                                        int count = keyStats.sampleCount;
                                         // Sums shrink only while the count is positive, so the
                                         // count never goes below zero.
                                         if (count != 0) {
                                             count--;
-                                            keyStats.count = count;
+                                            keyStats.sampleCount = count;
                                             keyStats.sumX -= x;
                                             keyStats.sumY -= y;
-                                            keyStats.sumXX -= x * x;
-                                            keyStats.sumYY -= y * y;
+                                            keyStats.sumSqX -= x * x;
+                                            keyStats.sumSqY -= y * y;
                                         }
                                         stats.dirty = true;
                                     }
-                                    recorder.onChanged.invoke();
+                                    recorder.scheduleSave.invoke();
                                 }
                             }
                             // The restored word becomes the previous word for predictions.
@@ -1595,7 +1595,7 @@ public final class JapaneseImeController {
                             if (checkRevertable(revert) && editor.replaceAround(revert.start, revert.length, picked)) {
                                 SuggestionController client = suggestionClient;
                                 if (client != null) {
-                                    SuggestionController.applyCommit$default(client, (String) revert.expected, picked, CommitKind.PICKED, null, null, 56);
+                                    SuggestionController.applyCommit(client, (String) revert.expected, picked, CommitType.PICKED, null, null, 56);
                                 }
                                 SuggestionController wordsClient = suggestionClient;
                                 if (wordsClient != null) {
@@ -1634,7 +1634,7 @@ public final class JapaneseImeController {
                                     CollectionUtils.removeAllMatching(undoStack, new UndoActionPredicate(undo, (byte) 27));
                                     SuggestionController client = suggestionClient;
                                     if (client != null) {
-                                        client.reportAction(undo.typed, undo.corrected, CommitKind.UNDONE);
+                                        client.reportAction(undo.typed, undo.corrected, CommitType.UNDONE);
                                     }
                                 }
                                 refreshSuggestionList();
@@ -1646,11 +1646,11 @@ public final class JapaneseImeController {
                         if (edit != null && record != null) {
                             String word = record.word;
                             if (replaceIfMatches(edit.before, edit.after)) {
-                                finalizeUndo(CommitKind.UNDONE);
+                                finalizeUndo(CommitType.UNDONE);
                                 ime.recordAutocorrectUndo();
                                 SuggestionController client = suggestionClient;
                                 if (client != null) {
-                                    client.reportMetric(word, true);
+                                    client.commitWord(word, true);
                                 }
                                 lastSpaceAfter = word;
                                 lastTypedCandidate = null;
@@ -1665,7 +1665,7 @@ public final class JapaneseImeController {
                     }
                     // Any other pick settles the pending correction: it is kept when the strip
                     // held predictions and unreported otherwise.
-                    CommitKind kept = latest.isPrediction ? CommitKind.KEPT : null;
+                    CommitType kept = latest.isPrediction ? CommitType.KEPT : null;
                     pendingUndo = null;
                     finalizeUndo(kept);
                     StripContent afterUndo = candidateList;
@@ -1683,7 +1683,7 @@ public final class JapaneseImeController {
                         commitRaw(picked);
                         return;
                     }
-                    String matchPrefix = afterUndo.matchPrefix;
+                    String matchPrefix = afterUndo.prefix;
                     // A strip built for a given prefix replaces the composing word only if the
                     // word still equals that prefix. The strip is cleared either way.
                     if (matchPrefix != null) {
@@ -1715,7 +1715,7 @@ public final class JapaneseImeController {
                             }
                             ArrayList confirmed = selection.confirmed;
                             String reading = selection.text.substring(selection.start, selection.length + selection.start);
-                            confirmed.add(new ValuePair(reading, segment));
+                            confirmed.add(new JamoPair(reading, segment));
                             if ((selection.start += selection.length) >= selection.text.length()) {
                                 commitCursorSegment(false);
                                 return;
@@ -1748,7 +1748,7 @@ public final class JapaneseImeController {
                                 // When the item at spaceIndex is picked over a different selected
                                 // suggestion, a decline of that suggestion is staged in
                                 // pendingRevert instead of being reported now.
-                                boolean pickedTyped = index == candidateList.spaceIndex;
+                                boolean pickedTyped = index == candidateList.revertIndex;
                                 String previousWord = getPrecedingWord();
                                 editor.beginBatch();
                                 commitResult(session.resolve(picked));
@@ -1759,7 +1759,7 @@ public final class JapaneseImeController {
                                 if (!pickedTyped) {
                                     SuggestionController client = suggestionClient;
                                     if (client != null) {
-                                        client.reportMetric(picked, false);
+                                        client.commitWord(picked, false);
                                     }
                                 }
                                 SuggestionController wordsClient = suggestionClient;
@@ -1770,8 +1770,8 @@ public final class JapaneseImeController {
                                 if (pickedTyped && !wasAutoSpace) {
                                     StripContent strip = candidateList;
                                     List items = strip.items;
-                                    preferred = (String) ListUtil.getOrNull(strip.selected, items);
-                                    if (preferred == null || candidateList.selected == index) {
+                                    preferred = (String) ListUtil.getOrNull(strip.selectedIndex, items);
+                                    if (preferred == null || candidateList.selectedIndex == index) {
                                         preferred = null;
                                     }
                                 } else {
@@ -1780,7 +1780,7 @@ public final class JapaneseImeController {
                                 if (pickedTyped && preferred == null) {
                                     SuggestionController client = suggestionClient;
                                     if (client != null) {
-                                        client.reportMetric(picked, true);
+                                        client.commitWord(picked, true);
                                     }
                                 }
                                 if (!wasAutoSpace) {
@@ -1788,23 +1788,23 @@ public final class JapaneseImeController {
                                         SuggestionController client = suggestionClient;
                                         SuggestionResult result;
                                         if (client != null) {
-                                            WordEngine engine = (WordEngine) client.engine;
+                                            WordEngine engine = (WordEngine) client.target;
                                             synchronized (engine.lock) {
                                                 // Score and count come from the engine's last result
                                                 // for this same word. Without a match they are NaN
                                                 // and 0.
                                                 String preferredKey = engine.maybeTransliterate(preferred);
-                                                LastSuggestions last = engine.lastResult;
+                                                SuggestCacheEntry last = engine.lastResult;
                                                 found: {
                                                     if (last != null) {
-                                                        if (!Checks.equal(last.word, engine.maybeTransliterate(typed))) {
+                                                        if (!Checks.equal(last.prefix, engine.maybeTransliterate(typed))) {
                                                             last = null;
                                                         }
                                                         if (last != null) {
-                                                            Iterator iterator = last.words.iterator();
-                                                            ScoredWord match = null;
+                                                            Iterator iterator = last.results.iterator();
+                                                            Candidate match = null;
                                                             while (iterator.hasNext()) {
-                                                                ScoredWord scored = (ScoredWord) iterator.next();
+                                                                Candidate scored = (Candidate) iterator.next();
                                                                 if (Checks.equal(scored.word, preferredKey)) {
                                                                     match = scored;
                                                                     break;
@@ -1822,14 +1822,14 @@ public final class JapaneseImeController {
                                         } else {
                                             result = new SuggestionResult(Float.NaN, 0, preferred);
                                         }
-                                        EventWrapper wrapper = new EventWrapper();
+                                        DeclinedSuggestion wrapper = new DeclinedSuggestion();
                                         wrapper.word = typed;
                                         wrapper.result = result;
                                         pendingRevert = wrapper;
                                     } else if (!pickedTyped) {
                                         SuggestionController client = suggestionClient;
                                         if (client != null) {
-                                            SuggestionController.applyCommit$default(client, typed, picked, CommitKind.PICKED, null, null, 40);
+                                            SuggestionController.applyCommit(client, typed, picked, CommitType.PICKED, null, null, 40);
                                         }
                                     }
                                 }
@@ -1889,16 +1889,16 @@ public final class JapaneseImeController {
                 String word = candidate.word;
                 String before = candidate.before;
                 boolean corrected = candidate.corrected;
-                WordEngine engine = (WordEngine) client.engine;
+                WordEngine engine = (WordEngine) client.target;
                 synchronized (engine.lock) {
-                    if (!engine.transliterate && engine.spellCheckOn) {
+                    if (!engine.transliterate && engine.spellCheckEnabled) {
                         SuggestionEngine suggestions = engine.engine;
                         if (suggestions != null) {
                             PreferenceStore settings = engine.settings;
                             String pack = engine.currentPack;
                             if (pack != null && settings.getAutocorrectForLanguage(pack) != Mode.OFF) {
                                 String context = before != null ? engine.maybeTransliterate(before) : null;
-                                SpellingModel spelling = suggestions.lexicon.spelling;
+                                SpellingCorrector spelling = suggestions.lexicon.spelling;
                                 if (spelling != null) {
                                     respelled = spelling.correct(word, context, nextWord, corrected);
                                     // A spelling fix that is a user word is ignored.
@@ -1940,10 +1940,10 @@ public final class JapaneseImeController {
                 String before = candidate.before;
                 FloatPairArray alignment = candidate.alignment;
                 List candidates = candidate.candidates;
-                WordEngine engine = (WordEngine) correctionClient.engine;
+                WordEngine engine = (WordEngine) correctionClient.target;
                 String correction = null;
                 synchronized (engine.lock) {
-                    if (!engine.transliterate && engine.spellCheckOn) {
+                    if (!engine.transliterate && engine.spellCheckEnabled) {
                         SuggestionEngine suggestions = engine.engine;
                         if (suggestions != null) {
                             PreferenceStore settings = engine.settings;
@@ -1951,20 +1951,20 @@ public final class JapaneseImeController {
                             if (pack != null) {
                                 Mode mode = settings.getAutocorrectForLanguage(pack);
                                 if (mode != Mode.OFF) {
-                                    RateLimiter limiter = engine.limiter;
+                                    PersistentWordStats limiter = engine.toleranceModel;
                                     if (!engine.settings.isRateLimitEnabled()) {
                                         limiter = null;
                                     }
                                     // When the limiter is enabled, it can block lookups as a whole
                                     // or throttle one word-to-correction pair.
-                                    if (limiter == null || !RateLimiter.isExhausted((RateBucket) limiter.buckets.get("NW"), ((Number) limiter.limit.invoke()).intValue())) {
-                                        String found = suggestions.lookupCorrection(word, before, nextWord, mode == Mode.AGGRESSIVE, alignment, candidates);
-                                        if (found != null && (limiter == null || !limiter.isThrottled(word, found))) {
+                                    if (limiter == null || !PersistentWordStats.isSignificant((CacheEntry) limiter.counters.get("NW"), ((Number) limiter.clock.invoke()).intValue())) {
+                                        String found = suggestions.contextualCorrection(word, before, nextWord, mode == Mode.AGGRESSIVE, alignment, candidates);
+                                        if (found != null && (limiter == null || !limiter.isConfirmedPair(word, found))) {
                                             boolean blocked = false;
-                                            ArrayList others = engine.extraEngines();
+                                            ArrayList others = engine.getEngines();
                                             for (int i = 0; i < others.size(); i++) {
                                                 // Any extra engine can veto the correction.
-                                                if (((SuggestionEngine) others.get(i)).blocks(word, nextWord)) {
+                                                if (((SuggestionEngine) others.get(i)).isLikelyFollower(word, nextWord)) {
                                                     blocked = true;
                                                     break;
                                                 }
@@ -2039,7 +2039,7 @@ public final class JapaneseImeController {
         String text = composer.text();
         candidateIndex = -1;
         if (lookup != null) {
-            LookupEngine engine = (LookupEngine) lookup.engine;
+            JapaneseInput engine = (JapaneseInput) lookup.engine;
             if (text.length() != 0) {
                 // The same reading with candidates already listed only clears the highlight,
                 // without a new lookup.
@@ -2096,10 +2096,10 @@ public final class JapaneseImeController {
                     completed.add(new StringBuilder(local).append(domain).toString());
                 }
             } else {
-                domains = NoItems.INSTANCE;
+                domains = EmptyList.INSTANCE;
             }
         } else {
-            domains = NoItems.INSTANCE;
+            domains = EmptyList.INSTANCE;
         }
         ArrayList all = ListUtil.plus(matches, domains);
         // Duplicates are dropped ignoring case; the first occurrence wins. At most three remain,
@@ -2136,7 +2136,7 @@ public final class JapaneseImeController {
         if (lookup != null) {
             found = lookup.lookup(reading);
         } else {
-            found = NoItems.INSTANCE;
+            found = EmptyList.INSTANCE;
         }
         // With no dictionary entries, the reading itself is the only candidate.
         selection.candidates = found.isEmpty() ? CollectionUtil.singleList(reading) : found;
@@ -2197,8 +2197,8 @@ public final class JapaneseImeController {
         List previousWords = collectPrecedingWords(previousWord);
         FloatPairArray coords = buildGlideData(tag);
         SuggestionCallback callback = new SuggestionCallback(this, tag, client, (byte) 4);
-        WordEngine engine = (WordEngine) client.engine;
-        int requestId = engine.requestCounter.incrementAndGet();
+        WordEngine engine = (WordEngine) client.target;
+        int requestId = engine.loadCount.incrementAndGet();
         engine.executor.execute(new SuggestTask(engine, requestId, client, tag, previousWord, coords, context, previousWords, allowCorrection, callback));
     }
 
@@ -2292,7 +2292,7 @@ public final class JapaneseImeController {
      * Settles the correction offered for undo. A null kind drops it silently. KEPT also marks its
      * stack entry kept and commits its typing log. UNDONE removes the entry.
      */
-    public final void finalizeUndo(CommitKind kind) {
+    public final void finalizeUndo(CommitType kind) {
         CorrectionRecord record = undoableCorrection;
         if (record != null) {
             int id = record.id;
@@ -2301,10 +2301,10 @@ public final class JapaneseImeController {
             if (kind != null) {
                 SuggestionController client = suggestionClient;
                 if (client != null) {
-                    SuggestionController.applyCommit$default(client, record.word, record.original, kind, record.result, null, 32);
+                    SuggestionController.applyCommit(client, record.word, record.original, kind, record.result, null, 32);
                 }
                 ArrayList undoStack = this.undoStack;
-                if (kind == CommitKind.KEPT) {
+                if (kind == CommitType.KEPT) {
                     for (int i = 0; i < undoStack.size(); i++) {
                         UndoEntry entry = (UndoEntry) undoStack.get(i);
                         if (entry.id == id) {
@@ -2317,7 +2317,7 @@ public final class JapaneseImeController {
                     }
                     ime.commitTypingLog(id);
                 }
-                if (kind == CommitKind.UNDONE) {
+                if (kind == CommitType.UNDONE) {
                     CollectionUtils.removeAllMatching(undoStack, new UndoCorrectionPredicate(record, (byte) 1));
                 }
             }
@@ -2330,9 +2330,9 @@ public final class JapaneseImeController {
         // Learn which text followed the previous entry
         if (previous != null && lookup != null) {
             // Learning requires the engine's learning switch.
-            LookupEngine engine = (LookupEngine) lookup.engine;
-            if (engine.learningEnabled) {
-                CountingMemory memory = engine.memory;
+            JapaneseInput engine = (JapaneseInput) lookup.engine;
+            if (engine.learningAllowed) {
+                CountingMemory memory = engine.history;
                 LinkedHashMap table = memory.table;
                 // Empty entries, entries with tabs and words with newlines are not learned.
                 if (previous.length() != 0 && word.length() != 0 && !Chars.containsChar(previous, '\t') && !Chars.containsChar(word, '\t')
@@ -2367,15 +2367,15 @@ public final class JapaneseImeController {
         if (recent.length() > 16) {
             recent.delete(0, recent.length() - 16);
         }
-        List items = NoItems.INSTANCE;
+        List items = EmptyList.INSTANCE;
         List predictions;
         if (lookup != null) {
             String text = recent.toString();
-            LookupEngine engine = (LookupEngine) lookup.engine;
+            JapaneseInput engine = (JapaneseInput) lookup.engine;
             // Nothing is predicted after sentence-ending punctuation.
             if (text.length() != 0 && !Chars.containsChar("\u3002\uff01\uff1f!?", Chars.lastChar(text))) {
                 AbstractCollection collected = new LinkedHashSet<>();
-                CountingMemory memory = engine.memory;
+                CountingMemory memory = engine.history;
                 int length = Math.min(12, text.length());
                 Iterable learned;
                 // Tries context suffixes from 12 characters down. The longest one with follow-ups
@@ -2432,7 +2432,7 @@ public final class JapaneseImeController {
                 // Default predictions are used only when nothing else was found and an index
                 // exists. At most 8 are shown.
                 if (collected.isEmpty() && engine.prefixIndex != null) {
-                    CollectionUtils.addAllTo(LookupEngine.DEFAULT_PREDICTIONS, collected);
+                    CollectionUtils.addAllTo(JapaneseInput.DEFAULT_PREDICTIONS, collected);
                 }
                 predictions = ListUtil.take(collected, 8);
             } else {
@@ -2458,19 +2458,19 @@ public final class JapaneseImeController {
      * declined.
      */
     public final void dismissPendingRevert(boolean reportDeclined) {
-        EventWrapper wrapper = pendingRevert;
+        DeclinedSuggestion wrapper = pendingRevert;
         if (wrapper != null) {
             pendingRevert = null;
             if (reportDeclined) {
                 SuggestionController client = suggestionClient;
                 if (client != null) {
-                    client.reportMetric((String) wrapper.word, true);
+                    client.commitWord((String) wrapper.word, true);
                 }
                 SuggestionController commitClient = suggestionClient;
                 if (commitClient != null) {
                     String word = (String) wrapper.word;
                     SuggestionResult result = (SuggestionResult) wrapper.result;
-                    SuggestionController.applyCommit$default(commitClient, word, word, CommitKind.DECLINED, result, null, 32);
+                    SuggestionController.applyCommit(commitClient, word, word, CommitType.DECLINED, result, null, 32);
                 }
             }
         }
@@ -2515,13 +2515,13 @@ public final class JapaneseImeController {
         if (!entry.kept) {
             entry.kept = true;
             SuggestionController client = suggestionClient;
-            CommitKind kept = CommitKind.KEPT;
+            CommitType kept = CommitType.KEPT;
             if (entry.reportOnly) {
                 if (client != null) {
                     client.reportAction(entry.word, entry.corrected, kept);
                 }
             } else if (client != null) {
-                SuggestionController.applyCommit$default(client, entry.word, entry.corrected, kept, entry.result, null, 32);
+                SuggestionController.applyCommit(client, entry.word, entry.corrected, kept, entry.result, null, 32);
             }
         }
     }
@@ -2618,7 +2618,7 @@ public final class JapaneseImeController {
             ArrayList titled = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(words, 10));
             for (String word : (List<String>) words) {
                 if (word.length() > 0) {
-                    word = CharCase.titlecase(word.charAt(0)) + word.substring(1);
+                    word = Chars.titlecase(word.charAt(0)) + word.substring(1);
                 }
                 titled.add(word);
             }
@@ -2698,7 +2698,7 @@ public final class JapaneseImeController {
     public final List collectPrecedingWords(String word) {
         if (word != null) {
             if (word.equals("^")) {
-                return NoItems.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             int offset;
             // Composing text is cut off, so only committed words count.
@@ -2874,7 +2874,7 @@ public final class JapaneseImeController {
             String typed = session.getTag();
             if (typed.length() != 0) {
                 String resumed = pendingCorrection;
-                EventWrapper revert = pendingRevert;
+                DeclinedSuggestion revert = pendingRevert;
                 // A staged decline for this same resumed word stays staged. Any other staged
                 // decline is reported if its word still ends the text.
                 boolean revertPending = revert != null && resumed != null && typed.equals((String) revert.word);
@@ -2897,7 +2897,7 @@ public final class JapaneseImeController {
                 if (tryCorrect && !handle && !wasAutoSpace && resumed == null && !alreadyAccepted && wordResolver.invoke(typed) == null) {
                     SuggestionController client = suggestionClient;
                     if (client != null) {
-                        correction = client.resolveSelection(typed, previousWord, getPrecedingContext(previousWord), previousWords, coords);
+                        correction = client.getSuggestions(typed, previousWord, getPrecedingContext(previousWord), previousWords, coords);
                         if (correction != null && Checks.equal(correction.word, typed)) {
                             correction = null;
                         }
@@ -2940,12 +2940,12 @@ public final class JapaneseImeController {
                     if (alreadyAccepted) {
                         SuggestionController client = suggestionClient;
                         if (client != null) {
-                            client.reportMetric(typed, true);
+                            client.commitWord(typed, true);
                         }
                     } else if (learnWord && !typed.equals(resumed)) {
                         SuggestionController client = suggestionClient;
                         if (client != null) {
-                            client.reportMetric(typed, false);
+                            client.commitWord(typed, false);
                         }
                     }
                 }
@@ -2961,7 +2961,7 @@ public final class JapaneseImeController {
                 if (retype != null && correction == null && !handle && !wasAutoSpace) {
                     SuggestionController client = suggestionClient;
                     if (client != null) {
-                        SuggestionController.applyCommit$default(client, retype.typed, retype.word, CommitKind.RETYPED, null, committed, 8);
+                        SuggestionController.applyCommit(client, retype.typed, retype.word, CommitType.RETYPED, null, committed, 8);
                     }
                 }
                 lastAutocorrect = null;
@@ -2974,7 +2974,7 @@ public final class JapaneseImeController {
                     if (alreadyAccepted && word.equals(typed)) {
                         SuggestionController client = suggestionClient;
                         if (client != null) {
-                            SuggestionController.applyCommit$default(client, word, previous.original, CommitKind.UNDONE, previous.result, null, 32);
+                            SuggestionController.applyCommit(client, word, previous.original, CommitType.UNDONE, previous.result, null, 32);
                         }
                     }
                 }
@@ -2992,20 +2992,20 @@ public final class JapaneseImeController {
                         source = typedSource;
                     }
                     KeybInputMethodService ime = this.ime;
-                    TypingRecorder recorder = ime.recorder;
+                    GlyphAccumulator recorder = ime.recorder;
                     if (recorder == null) {
                         Checks.throwUninitialized("recorder");
                         throw null;
                     }
-                    TapBuffer tapBuffer = recorder.tapBuffer;
-                    ArrayList samples = (ArrayList) tapBuffer.taps;
+                    TapLog tapBuffer = recorder.sink;
+                    ArrayList samples = (ArrayList) tapBuffer.entries;
                     // With recording off, buffered taps are discarded.
                     if (!recorder.enabled) {
                         samples.clear();
-                        tapBuffer.complete = true;
+                        tapBuffer.enabled = true;
                     } else {
-                        UsageStats stats = (UsageStats) recorder.statsProvider.invoke();
-                        stats.add(StatKey.WORDS, 1L);
+                        UsageStatsStore stats = (UsageStatsStore) recorder.statsSource.invoke();
+                        stats.addUsage(StatKey.WORDS, 1L);
                         int ordinal = source.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -3017,34 +3017,34 @@ public final class JapaneseImeController {
                                             WhenUtil.noBranchMatched();
                                             return null;
                                         }
-                                        stats.add(StatKey.GLIDE_WORDS, 1L);
+                                        stats.addUsage(StatKey.GLIDE_WORDS, 1L);
                                         long tapsSaved = committed.length() - 1;
-                                        stats.add(StatKey.GLIDE_TAPS_SAVED, tapsSaved);
+                                        stats.addUsage(StatKey.GLIDE_TAPS_SAVED, tapsSaved);
                                     } else {
-                                        stats.add(picks, 1L);
-                                        stats.add(lettersSaved, committed.length());
+                                        stats.addUsage(picks, 1L);
+                                        stats.addUsage(lettersSaved, committed.length());
                                     }
                                 } else {
-                                    stats.add(picks, 1L);
-                                    stats.add(lettersSaved, committed.length() - typed.length());
+                                    stats.addUsage(picks, 1L);
+                                    stats.addUsage(lettersSaved, committed.length() - typed.length());
                                 }
                             } else {
-                                stats.add(StatKey.AUTOCORRECTIONS, 1L);
+                                stats.addUsage(StatKey.AUTOCORRECTIONS, 1L);
                             }
                         }
                         if (source != typedSource && source != correctedSource && source != WordSource.PICKED) {
                             samples.clear();
-                            tapBuffer.complete = true;
+                            tapBuffer.enabled = true;
                         } else {
-                            KeyGeometry geometry = (KeyGeometry) recorder.keyGeometry.invoke();
+                            KeyGeometry geometry = (KeyGeometry) recorder.listenerSource.invoke();
                             GeometryLookup centers = new GeometryLookup(geometry, (byte) 24);
                             // Taps are kept only when they spell the word with at most one differing letter
-                            List normalized = NoItems.INSTANCE;
+                            List normalized = EmptyList.INSTANCE;
                             // Taps are kept only when every tap was recorded, the lengths match,
                             // the word has at least two letters and each tap's key matches the
                             // typed letter.
                             build: {
-                                if (tapBuffer.complete && samples.size() == typed.length() && typed.length() == committed.length() && typed.length() >= 2) {
+                                if (tapBuffer.enabled && samples.size() == typed.length() && typed.length() == committed.length() && typed.length() >= 2) {
                                     for (int i = 0; i < samples.size(); i++) {
                                         if (((TapRecord) samples.get(i)).key != Character.toLowerCase(typed.charAt(i))) {
                                             break build;
@@ -3064,7 +3064,7 @@ public final class JapaneseImeController {
                                             // 10 px right of center on a 100 px key gives x 0.1.
                                             // Letters with no key on the layout are skipped.
                                             char keyChar = Character.toLowerCase(committed.charAt(i));
-                                            ValueTriple box = (ValueTriple) centers.invoke(keyChar);
+                                            TripleValue box = (TripleValue) centers.invoke(keyChar);
                                             TouchSample sample;
                                             if (box == null) {
                                                 sample = null;
@@ -3085,20 +3085,20 @@ public final class JapaneseImeController {
                                 }
                             }
                             samples.clear();
-                            tapBuffer.complete = true;
+                            tapBuffer.enabled = true;
                             // Taps of an autocorrected word are held in pendingTaps instead of
                             // being added at once.
                             if (source == correctedSource) {
                                 recorder.pendingTaps = normalized;
                             } else {
-                                recorder.addTaps(normalized);
+                                recorder.collectStats(normalized);
                             }
                         }
-                        recorder.onChanged.invoke();
+                        recorder.scheduleSave.invoke();
                     }
-                    if (ime.loggingEnabled) {
-                        LogWriter writer = ime.logWriter();
-                        TypingRecorder logRecorder = ime.recorder;
+                    if (ime.typingLogEnabled) {
+                        TypingLogWriter writer = ime.getTypingLog();
+                        GlyphAccumulator logRecorder = ime.recorder;
                         if (logRecorder == null) {
                             Checks.throwUninitialized("recorder");
                             throw null;
@@ -3120,7 +3120,7 @@ public final class JapaneseImeController {
                         row[5] = committed;
                         row[6] = sourceName;
                         row[7] = coordinates;
-                        writer.writeRow(row);
+                        writer.write(row);
                     }
                 }
                 // Marks whether a later recorrection may run the full lookup on this word.
@@ -3190,7 +3190,7 @@ public final class JapaneseImeController {
      */
     public final void showCandidatesFor(String word) {
         String previousWord = getPrecedingWord();
-        List others = NoItems.INSTANCE;
+        List others = EmptyList.INSTANCE;
         if (previousWord != null) {
             SuggestionController client = suggestionClient;
             List next;
@@ -3362,7 +3362,7 @@ public final class JapaneseImeController {
                         PendingRevert revert = new PendingRevert(deleteBefore, end, word, previousWord);
                         InputConnection connection = editor.prepareConnection();
                         boolean composing;
-                        ValuePair range;
+                        JamoPair range;
                         int cursor;
                         // Needs a collapsed selection at least deleteBefore characters from the
                         // start.
@@ -3388,9 +3388,9 @@ public final class JapaneseImeController {
                             content = StripContent.PENDING;
                         }
                         setCandidates(content);
-                        ReplaceCallback callback = new ReplaceCallback(this, revert, client, entry, word, (byte) 0);
-                        WordEngine engine = (WordEngine) client.engine;
-                        int requestId = engine.requestCounter.incrementAndGet();
+                        TaggedFunction callback = new TaggedFunction(this, revert, client, entry, word, (byte) 0);
+                        WordEngine engine = (WordEngine) client.target;
+                        int requestId = engine.loadCount.incrementAndGet();
                         engine.executor.execute(new SuggestTask(engine, requestId, client, word, previousWord, null, null, null, false, callback));
                         return;
                     }
@@ -3563,16 +3563,16 @@ public final class JapaneseImeController {
                 trim: {
                     if (i >= 0) {
                         while (true) {
-                            int next = i - 1;
+                            int before = i - 1;
                             if (!Drawings.isSeparator(text.charAt(i))) {
                                 i++;
                                 trimmed = text.subSequence(0, i);
                                 break trim;
                             }
-                            if (next < 0) {
+                            if (before < 0) {
                                 break;
                             }
-                            i = next;
+                            i = before;
                         }
                     }
                     trimmed = "";
@@ -3656,7 +3656,7 @@ public final class JapaneseImeController {
      * trailing non-word characters.
      */
     public final boolean isTrailingWordMatch() {
-        EventWrapper revert = pendingRevert;
+        DeclinedSuggestion revert = pendingRevert;
         if (revert != null) {
             String word = (String) revert.word;
             int offset;
@@ -3813,13 +3813,13 @@ public final class JapaneseImeController {
         PlatformLookup lookup = dictionaryLookup;
         int length;
         if (lookup != null) {
-            FuzzyIndex index = ((LookupEngine) lookup.engine).fuzzy;
+            Dictionary index = ((JapaneseInput) lookup.engine).dictionary;
             List lengths;
             if (index != null) {
                 CostTable costs = index.costs;
                 Iterable segments;
                 if (rest.length() == 0) {
-                    segments = NoItems.INSTANCE;
+                    segments = EmptyList.INSTANCE;
                 } else {
                     // Cheapest path through the segmentation lattice
                     Lattice lattice = index.segment(rest);
@@ -3850,12 +3850,12 @@ public final class JapaneseImeController {
                         int tagId = node.tagId;
                         String tag;
                         if (tagId >= 0) {
-                            tag = costs.tags.name(tagId);
+                            tag = costs.tagName(tagId);
                         } else {
                             tag = node.tag;
                         }
                         // Segments with an attached tag are merged into the segment before them.
-                        if (!merged.isEmpty() && FuzzyIndex.ATTACHED_TAGS.contains(tag)) {
+                        if (!merged.isEmpty() && Dictionary.ATTACHED_TAGS.contains(tag)) {
                             Segment last = (Segment) merged.remove(merged.size() - 1);
                             merged.add(new Segment(last.text.concat(surface), last.tag + tag));
                             continue;

@@ -12,15 +12,15 @@ public interface JobControl extends JobBase {
 
     boolean isCancelled();
 
-    ChildHandle attachChild(ParentHandle child);
+    ChildCancellable attachChild(JobBase child);
 
     CancellationException getCancellationException();
 
-    CompletionHandle addCompletionHandler(charFun handler);
+    Disposable addCompletionHandler(Callback4 handler);
 
     boolean start();
 
     Object join(ContinuationBase continuation);
 
-    CompletionHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, ReverseIndex handler);
+    Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Callback4 handler);
 }

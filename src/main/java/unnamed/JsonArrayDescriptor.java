@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class JsonArrayDescriptor implements TypeDescriptor {
+public final class JsonArrayDescriptor implements SerialDescriptor {
    /**
     * Shared singleton. It holds no per-instance state apart from the element descriptor.
     */
@@ -17,10 +17,10 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
    }
 
    public JsonArrayDescriptor() {
-      ElementSerializer serializer = ElementSerializer.INSTANCE;
+      ValueSerializer serializer = ValueSerializer.INSTANCE;
       // Element lookups are delegated to a list descriptor built over
       // ElementSerializer.descriptor.
-      this.elementDescriptor = new ListDescriptor(ElementSerializer.descriptor);
+      this.elementDescriptor = new ListDescriptor(ValueSerializer.descriptor);
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
 
    @Override
    public final DescriptorKind getKind() {
-      return StructureKinds.LIST;
+      return DescriptorKind.LIST;
    }
 
    @Override
@@ -73,7 +73,7 @@ public final class JsonArrayDescriptor implements TypeDescriptor {
    }
 
    @Override
-   public final TypeDescriptor getElementDescriptor(int index) {
+   public final SerialDescriptor getElementDescriptor(int index) {
       return this.elementDescriptor.getElementDescriptor(index);
    }
 

@@ -81,12 +81,12 @@ public final class KPackReader {
         if (fileChannel.read(headerBuffer, 8L) != headerLength) {
             throw new PackFormatException("truncated header");
         }
-        JsonFormat json = pb1.a;
+        JsonFormat json = JsonFormats.instance;
         byte[] bytes = headerBuffer.array();
         bytes.getClass();
         String text = StringUtil2.decodeUtf8(bytes);
         ModuleSet module = json.module;
-        PackHeader header = (PackHeader) json.decodeFromString((DecodeStrategy) PackHeader.Companion.serializer(), text);
+        PackHeader header = (PackHeader) json.decodeFromString((KSerializer) PackHeader.Companion.serializer(), text);
         int formatVersion = header.formatVersion;
         // Newer formats are rejected; version 1 and below are accepted.
         if (formatVersion > 1) {

@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class KeyLayerDef {
     public static final LayerDef$Companion Companion = new LayerDef$Companion();
-    public static final KeyLayer[] defaultLayers;
+    public static final kotlin.Lazy[] defaultLayers;
     public final List layers;
 
     static {
         DefaultProvider defaultProvider = new DefaultProvider((byte) 7);
-        defaultLayers = new KeyLayer[]{MutableStates.of(LazyMode.PUBLICATION, defaultProvider)};
+        defaultLayers = new kotlin.Lazy[]{kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, defaultProvider)};
     }
     // Bit 0 of the mask marks the required list as present.
     public KeyLayerDef(int i, List list) {
@@ -20,7 +20,7 @@ public final class KeyLayerDef {
         if (1 == (i & 1)) {
             this.layers = list;
         } else {
-            SerializationUtils.missingField(i, 1, LayerDefSerializer.INSTANCE.getDescriptor());
+            SerializerErrors.throwMissingFields(i, 1, LayerDefSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

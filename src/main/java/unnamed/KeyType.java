@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * These are the kinds of key, and ordinal() follows this declaration order.
+ * What a key does: type a character, shift, delete, enter, space, switch language or layer,
+ * open the emoji panel, or run a named action. Implementations compare by value.
  */
-public enum KeyType {
-    STANDARD,
-    SPACE,
-    DELETE,
-    RETURN
+public interface KeyType {
+    Object Companion = new Object();
 }

@@ -93,7 +93,7 @@ public final class KeyboardAccessibilityHelper extends FocusNavigator {
             KeyDefinition keyDefinition = placedKey.key;
             KeyListener keyListener = keyboardView1.listener;
             if (keyListener != null) {
-                KeyListener.dispatchKey(keyListener, keyDefinition, null);
+                KeyListener.dispatch(keyListener, keyDefinition, null);
                 return true;
             }
         } else {
@@ -104,7 +104,7 @@ public final class KeyboardAccessibilityHelper extends FocusNavigator {
             if (keyListener2 != null) {
                 // A fresh language key is built here, so this action works even when the layout
                 // holds no language key.
-                KeyListener.dispatchKey(keyListener2, new KeyDefinition(LanguageKeyType.INSTANCE, "", 0.0f, null, false, null, null, 2044), null);
+                KeyListener.dispatch(keyListener2, new KeyDefinition(LanguageKeyType.INSTANCE, "", 0.0f, null, false, null, null, 2044), null);
             }
         }
         return true;

@@ -33,7 +33,7 @@ public final class KeyboardActionHandler implements Callback4 {
                 str.getClass();
                 FileStore fileStore = this.service.personalDictionary;
                 fileStore.getClass();
-                LinkedHashMap linkedHashMap = fileStore.map;
+                LinkedHashMap linkedHashMap = fileStore.values;
                 // Lowercasing with Locale.ROOT makes the lookup case-insensitive whatever the
                 // device locale is; a word with no entry yields null.
                 String lowerCase = str.toLowerCase(Locale.ROOT);
@@ -51,8 +51,8 @@ public final class KeyboardActionHandler implements Callback4 {
                     throw null;
                 }
                 // Stats count as enabled when the preference was never set. Orientation 2 is
-                // landscape, and EmptyKey.INSTANCE is returned when stats are off.
-                return preferenceStore.prefs.getBoolean("privacy.typingStats", true) ? this.service.getTypingStats().analyze(str2, this.service.getResources().getConfiguration().orientation == 2) : EmptyKey.INSTANCE;
+                // landscape, and EmptyMap.INSTANCE is returned when stats are off.
+                return preferenceStore.prefs.getBoolean("privacy.typingStats", true) ? this.service.stats().aggregateByInitial(str2, this.service.getResources().getConfiguration().orientation == 2) : EmptyMap.INSTANCE;
             case 2:
                 List list = (List) obj;
                 KeybInputMethodService.Companion.getClass();
@@ -69,11 +69,11 @@ public final class KeyboardActionHandler implements Callback4 {
                 // The index chooses an emoji only while results are shown and the index is in
                 // range. Otherwise the same index goes to the composing session as a candidate
                 // pick.
-                String selectResult = emojiSearchController.isShowingResults()
-                        ? (String) ListUtil.getOrNull(intValue, ((KeybInputMethodService) emojiSearchController.service).requireInputView().getStrip().getContent().items)
+                String selectResult = emojiSearchController.isActive()
+                        ? (String) ListUtil.getOrNull(intValue, ((KeybInputMethodService) emojiSearchController.listeners).requireInputView().getStrip().getContent().items)
                         : null;
                 if (selectResult == null) {
-                    ComposingSession composingSession = this.service.session;
+                    JapaneseImeController composingSession = this.service.session;
                     if (composingSession != null) {
                         composingSession.pickCandidate(intValue);
                         return Unit.INSTANCE;
@@ -86,15 +86,15 @@ public final class KeyboardActionHandler implements Callback4 {
                     ObjectUtil.lateInitFailed("emojiSearch");
                     throw null;
                 }
-                PreferenceStore emojiPrefs = (PreferenceStore) emojiSearchController2.preferences;
-                ComposingSession pickSession = ((KeybInputMethodService) emojiSearchController2.service).session;
+                PreferenceStore emojiPrefs = ((KeybInputMethodService) emojiSearchController2.listeners).prefs;
+                JapaneseImeController pickSession = ((KeybInputMethodService) emojiSearchController2.listeners).session;
                 if (pickSession == null) {
                     ObjectUtil.lateInitFailed("session");
                     throw null;
                 }
                 pickSession.commitRaw(selectResult);
                 List picked = CollectionUtil.listOf(selectResult);
-                Iterable history = emojiPrefs.getEmojiHistory();
+                Iterable history = emojiPrefs.getNonEmptyEntries();
                 ArrayList others = new ArrayList();
                 // Dropping earlier copies keeps the emoji once in history. For example, history
                 // [a, b, c] with b picked becomes [b, a, c].
@@ -104,7 +104,7 @@ public final class KeyboardActionHandler implements Callback4 {
                     }
                 }
                 // The picked emoji moves to the front; at most 32 entries are kept.
-                emojiPrefs.setEmojiHistory(ListUtil.take(ListUtil.plus(picked, others), 32));
+                emojiPrefs.setAbbreviations(ListUtil.take(ListUtil.plus(picked, others), 32));
                 return Unit.INSTANCE;
             case 4:
                 String str3 = (String) obj;
@@ -115,7 +115,7 @@ public final class KeyboardActionHandler implements Callback4 {
                 switch (str3.hashCode()) {
                     case -1600397930:
                         if (str3.equals("clipboard")) {
-                            ClipboardStore clipboardStore = this.service.clipboard;
+                            ClipboardController clipboardStore = this.service.clipboardMonitor;
                             if (clipboardStore == null) {
                                 ObjectUtil.lateInitFailed("clipboard");
                                 throw null;
@@ -126,9 +126,9 @@ public final class KeyboardActionHandler implements Callback4 {
                             KeyboardActionHandler pickHandler = new KeyboardActionHandler(this.service, (byte) 7);
                             KeyboardCommandHandler commandHandler = new KeyboardCommandHandler(this.service, (byte) 10);
                             theme.getClass();
-                            ClipboardPanel clipboardPanel = new ClipboardPanel(clipboardStore.context, (ClipboardSnapshot) clipboardStore.state.getValue(), theme);
-                            clipboardPanel.setListener(new EventWrapper(pickHandler, commandHandler));
-                            ComposingSession clipSession = this.service.session;
+                            ClipboardView clipboardPanel = new ClipboardView(this.service, clipboardStore.history, theme);
+                            clipboardPanel.setListener(new JamoPair(pickHandler, commandHandler));
+                            JapaneseImeController clipSession = this.service.session;
                             if (clipSession == null) {
                                 ObjectUtil.lateInitFailed("session");
                                 throw null;
@@ -140,15 +140,15 @@ public final class KeyboardActionHandler implements Callback4 {
                     case 108103:
                         if (str3.equals("mic")) {
                             KeybInputMethodService keybInputMethodService = this.service;
-                            ServiceAction serviceAction = keybInputMethodService.voiceInput;
+                            VoiceInputController serviceAction = keybInputMethodService.voiceInput;
                             // Without a voice input target the mic key does nothing at all.
                             if (serviceAction != null) {
-                                StripController strip = keybInputMethodService.requireInputView().getStrip();
+                                ToolStripView strip = keybInputMethodService.requireInputView().getStrip();
                                 if (strip.toolsExpanded) {
                                     strip.toolsExpanded = false;
                                     strip.invalidate();
                                 }
-                                ComposingSession composingSession2 = keybInputMethodService.session;
+                                JapaneseImeController composingSession2 = keybInputMethodService.session;
                                 if (composingSession2 == null) {
                                     ObjectUtil.lateInitFailed("session");
                                     throw null;
@@ -163,14 +163,14 @@ public final class KeyboardActionHandler implements Callback4 {
                                     keybInputMethodService.switchInputMethod((String) serviceAction.language, (InputMethodSubtype) serviceAction.subtype);
                                     switchResult = Unit.INSTANCE;
                                 } catch (Throwable th) {
-                                    switchResult = new FailureResult(th);
+                                    switchResult = new kotlin.Result.Failure(th);
                                 }
                                 if (Results.exceptionOrNull(switchResult) != null) {
-                                    StripController strip2 = keybInputMethodService.requireInputView().getStrip();
+                                    ToolStripView strip2 = keybInputMethodService.requireInputView().getStrip();
                                     String string = keybInputMethodService.getString(R.string.keyboard_voice_none);
                                     string.getClass();
                                     strip2.centerLabel = string;
-                                    StripTask tapRunnable = strip2.tapRunnable;
+                                    StripRunnable tapRunnable = strip2.stripRunnable;
                                     // Removing the pending callback first keeps only one reset
                                     // scheduled, so the label stays 2500 ms after the latest
                                     // failure.
@@ -183,14 +183,14 @@ public final class KeyboardActionHandler implements Callback4 {
                         break;
                     case 3108362:
                         if (str3.equals("edit")) {
-                            ComposingSession editSession = this.service.session;
+                            JapaneseImeController editSession = this.service.session;
                             if (editSession == null) {
                                 ObjectUtil.lateInitFailed("session");
                                 throw null;
                             }
                             editSession.commitComposition();
-                            EditToolsView editToolsView = new EditToolsView(this.service, this.service.requireInputView().getTheme());
-                            editToolsView.setListener(new EditToolsListener(this.service));
+                            EditingPanel editToolsView = new EditingPanel(this.service, this.service.requireInputView().getTheme());
+                            editToolsView.setListener(new ServiceEditingListener(this.service));
                             this.service.requireInputView().showPanel(editToolsView);
                         }
                         break;
@@ -198,7 +198,7 @@ public final class KeyboardActionHandler implements Callback4 {
                 return Unit.INSTANCE;
             case 5:
                 int intValue2 = ((Integer) obj).intValue();
-                ComposingSession composingSession3 = this.service.session;
+                JapaneseImeController composingSession3 = this.service.session;
                 if (composingSession3 != null) {
                     boolean z = false;
                     if (!composingSession3.usesKanaComposer()) {
@@ -206,7 +206,7 @@ public final class KeyboardActionHandler implements Callback4 {
                         // client, and for an in-range index that is none of the six slot indices.
                         if (composingSession3.suggestionClient != null && intValue2 >= 0 && intValue2 < composingSession3.candidateList.items.size()) {
                             StripContent stripContent = composingSession3.candidateList;
-                            if (!(intValue2 == stripContent.first || intValue2 == stripContent.second || intValue2 == stripContent.third || intValue2 == stripContent.fourth || intValue2 == stripContent.fifth || intValue2 == stripContent.sixth)) {
+                            if (!(intValue2 == stripContent.undoIndex || intValue2 == stripContent.redoIndex || intValue2 == stripContent.revertIndex || intValue2 == stripContent.addIndex || intValue2 == stripContent.insertIndex || intValue2 == stripContent.clipboardIndex)) {
                                 z = true;
                             }
                         }
@@ -218,14 +218,14 @@ public final class KeyboardActionHandler implements Callback4 {
                 throw null;
             case 6:
                 int intValue3 = ((Integer) obj).intValue();
-                ComposingSession composingSession4 = this.service.session;
+                JapaneseImeController composingSession4 = this.service.session;
                 if (composingSession4 != null) {
                     // An out-of-range index yields null, and then nothing is learned or refreshed.
                     String str4 = (String) ListUtil.getOrNull(intValue3, composingSession4.candidateList.items);
                     if (str4 != null) {
-                        SuggestionClient suggestionClient = composingSession4.suggestionClient;
+                        SuggestionController suggestionClient = composingSession4.suggestionClient;
                         if (suggestionClient != null) {
-                            SuggestionEngine suggestionEngine = (SuggestionEngine) suggestionClient.engine;
+                            WordEngine suggestionEngine = (WordEngine) suggestionClient.target;
                             // The entry write, dirty flag, cache reset, change count and save
                             // scheduling all happen under the engine lock. The put replaces any
                             // existing entry with the same key.
@@ -248,7 +248,7 @@ public final class KeyboardActionHandler implements Callback4 {
                         }
                         // The refresh runs outside the lock and runs even without a suggestion
                         // client.
-                        if (composingSession4.candidateList.expanded) {
+                        if (composingSession4.candidateList.isPrediction) {
                             composingSession4.refreshSuggestionList();
                         } else {
                             composingSession4.refreshSuggestions();
@@ -262,8 +262,8 @@ public final class KeyboardActionHandler implements Callback4 {
                 String str5 = (String) obj;
                 KeybInputMethodService.Companion.getClass();
                 str5.getClass();
-                this.service.requireInputView().closePanel();
-                ComposingSession composingSession5 = this.service.session;
+                this.service.requireInputView().hidePanel();
+                JapaneseImeController composingSession5 = this.service.session;
                 if (composingSession5 != null) {
                     composingSession5.commitRaw(str5);
                     return Unit.INSTANCE;

@@ -142,24 +142,24 @@ public final class KeyboardContainerView extends FrameLayout {
     /// centre and whether it is the direction currently flicked.
     public final List buildFlickLabels(PlacedKey key, Interpolator labels, FlickDirection direction, float distance) {
         KeyboardView kv = keyboard;
-        String center = kv.getDisplayLabel(key.spec.label);
+        String center = kv.getDisplayLabel(key.key.label);
         Float zero = 0.0F;
         // The order is centre, up, down, left, right. Up takes a negative y offset. Missing
         // directions stay in the list with a null label, and callers skip them.
-        ValueTriple centerItem = new ValueTriple(center, new ValuePair(zero, zero), direction == null);
+        TripleValue centerItem = new TripleValue(center, new JamoPair(zero, zero), direction == null);
         String up = (String) labels.up;
-        ValueTriple upItem = new ValueTriple(up != null ? kv.getDisplayLabel(up) : null,
-                new ValuePair(zero, -distance), direction == FlickDirection.UP);
+        TripleValue upItem = new TripleValue(up != null ? kv.getDisplayLabel(up) : null,
+                new JamoPair(zero, -distance), direction == FlickDirection.UP);
         String down = (String) labels.down;
-        ValueTriple downItem = new ValueTriple(down != null ? kv.getDisplayLabel(down) : null,
-                new ValuePair(zero, distance), direction == FlickDirection.DOWN);
+        TripleValue downItem = new TripleValue(down != null ? kv.getDisplayLabel(down) : null,
+                new JamoPair(zero, distance), direction == FlickDirection.DOWN);
         String left = (String) labels.left;
-        ValueTriple leftItem = new ValueTriple(left != null ? kv.getDisplayLabel(left) : null,
-                new ValuePair(-distance, zero), direction == FlickDirection.LEFT);
+        TripleValue leftItem = new TripleValue(left != null ? kv.getDisplayLabel(left) : null,
+                new JamoPair(-distance, zero), direction == FlickDirection.LEFT);
         String right = (String) labels.right;
-        ValueTriple rightItem = new ValueTriple(right != null ? kv.getDisplayLabel(right) : null,
-                new ValuePair(distance, zero), direction == FlickDirection.RIGHT);
-        return CollectionUtil.listOf(new ValueTriple[]{centerItem, upItem, downItem, leftItem, rightItem});
+        TripleValue rightItem = new TripleValue(right != null ? kv.getDisplayLabel(right) : null,
+                new JamoPair(distance, zero), direction == FlickDirection.RIGHT);
+        return CollectionUtil.listOf(new TripleValue[]{centerItem, upItem, downItem, leftItem, rightItem});
     }
 
     public final float themeTextSize() {
@@ -216,7 +216,7 @@ public final class KeyboardContainerView extends FrameLayout {
         boolean hasItems = autofillRow.getChildCount() > 0;
         // Shown only when there are items and the strip is empty or allows autofill.
         boolean show = hasItems
-                && (strip.getContent().entries.isEmpty() || strip.getContent().allowsAutofill);
+                && (strip.getContent().items.isEmpty() || strip.getContent().isPrediction);
         autofillScroll.setVisibility(show ? VISIBLE : GONE);
         // The strip keeps its space while the autofill row is shown over it.
         strip.setVisibility(show ? INVISIBLE : VISIBLE);
@@ -280,6 +280,27 @@ public final class KeyboardContainerView extends FrameLayout {
         column.setVisibility(VISIBLE);
     }
 
+    /// A new field starts: no panel, no search row, no held keys, tools collapsed.
+    public void reset() {
+        hidePanel();
+        closeRow.setVisibility(GONE);
+        keyboard.touchManager.reset();
+        strip.toolsExpanded = false;
+        strip.invalidate();
+    }
+
+    /// The strip's content changed: the autofill row may now cover it or give way.
+    public void onStripUpdated() {
+        updateAutofillVisibility();
+    }
+
+    /// Redraws the strip and the keys after a change they read from elsewhere.
+    public void refresh() {
+        updateAutofillVisibility();
+        strip.invalidate();
+        keyboard.invalidate();
+    }
+
     // endregion
 
     @Override
@@ -328,14 +349,14 @@ public final class KeyboardContainerView extends FrameLayout {
             // Offsetting by half of ascent plus descent centres the glyphs vertically on the box
             // middle.
             float ty = cy + h / 2f - (m + n) / 2f;
-            canvas.drawText(kv.getDisplayLabel(previewKey.spec.label), cx + w / 2f, ty, popup);
+            canvas.drawText(kv.getDisplayLabel(previewKey.key.label), cx + w / 2f, ty, popup);
         }
         var flick = kv.getFlickCross();
         Paint flickFill = flickPaint;
         if (flick != null) {
             PlacedKey out = (PlacedKey) flick.first;
             FlickDirection direction = (FlickDirection) flick.second;
-            Interpolator sp = out.spec.flicks;
+            Interpolator sp = out.key.flicks;
             if (sp != null) {
                 // ABOVE mode draws one square holding every label above the key. If it would cross
                 // the top edge, it moves beside the key, towards the wider half of the view.
@@ -366,10 +387,10 @@ public final class KeyboardContainerView extends FrameLayout {
                     android.graphics.Typeface tf = popup.getTypeface();
                     popup.setTextSize(themeTextSize() * .72f);
                     // Falls back to activeTextColor when the theme has no accent.
-                    int ac = theme.accentColor != null ? theme.accentColor : theme.activeTextColor;
-                    for (ValueTriple item : (List<ValueTriple>) buildFlickLabels(out, sp, direction, radUnit)) {
+                    int ac = theme.accent != null ? theme.accent : theme.accentColor;
+                    for (TripleValue item : (List<TripleValue>) buildFlickLabels(out, sp, direction, radUnit)) {
                         String label = (String) item.first;
-                        ValuePair off = (ValuePair) item.second;
+                        JamoPair off = (JamoPair) item.second;
                         boolean active = (Boolean) item.third;
                         if (label == null) continue;
                         popup.setColor(active ? ac : theme.textColor);
@@ -395,9 +416,9 @@ public final class KeyboardContainerView extends FrameLayout {
                     cy = cy < unit ? unit : cy;
                     float pop = 8f * density;
                     popup.setTextSize(themeTextSize());
-                    for (ValueTriple item : (List<ValueTriple>) buildFlickLabels(out, sp, direction, rad)) {
+                    for (TripleValue item : (List<TripleValue>) buildFlickLabels(out, sp, direction, rad)) {
                         String label = (String) item.first;
-                        ValuePair off = (ValuePair) item.second;
+                        JamoPair off = (JamoPair) item.second;
                         boolean active = (Boolean) item.third;
                         if (label == null) continue;
                         float tx = cx + ((Number) off.first).floatValue();
@@ -405,7 +426,7 @@ public final class KeyboardContainerView extends FrameLayout {
                         rect.set(tx - rad / 2f, ty - rad / 2f, tx + rad / 2f, ty + rad / 2f);
                         canvas.drawRoundRect(rect, pop, pop, active ? flickFill : fill);
                         canvas.drawRoundRect(rect, pop, pop, stroke);
-                        popup.setColor(active ? theme.highlightTextColor : theme.textColor);
+                        popup.setColor(active ? theme.accentTextColor : theme.textColor);
                         var m = popup.descent();
                         var n = popup.ascent();
                         float offY = (m + n) / 2f;
@@ -433,7 +454,7 @@ public final class KeyboardContainerView extends FrameLayout {
             rect.set(ox, top, right, bottom);
             canvas.drawRoundRect(rect, rad, rad, fill);
             canvas.drawRoundRect(rect, rad, rad, stroke);
-            var highlight = popup2.highlighted;
+            var highlight = popup2.selected;
             // An out-of-range index, such as a negative one, draws no highlight.
             if (highlight >= 0 && highlight < options.size()) {
                 var hx = ox + highlight * kw;
@@ -464,7 +485,7 @@ public final class KeyboardContainerView extends FrameLayout {
             var idx = 0;
             for (Object o : options) {
                 float optionX = ox + idx * kw;
-                var paint = idx == popup2.highlighted ? highlightTextPaint : popupTextPaint;
+                var paint = idx == popup2.selected ? highlightTextPaint : popupTextPaint;
                 var size = themeTextSize();
                 var pad = 4f * density;
                 var label = kv.getDisplayLabel((String) o);
@@ -493,31 +514,31 @@ public final class KeyboardContainerView extends FrameLayout {
         strip.setTheme(theme);
         int bg = theme.backgroundColor;
         setBackgroundColor(bg);
-        closeButton.setTextColor(theme.secondaryTextColor);
-        int border = theme.borderColor;
+        closeButton.setTextColor(theme.hintColor);
+        int border = theme.dividerColor;
         // Borders are at least 1 px wide.
-        float bh = Math.max(1f, theme.borderWidth * density);
+        float bh = Math.max(1f, theme.dividerWidth * density);
         ColorBarDrawable stripBg = new ColorBarDrawable(bh, border);
         closeRow.setBackground(stripBg);
         backgroundPaint.setColor(theme.popupColor);
-        Integer accentObj = theme.accentColor;
+        Integer accentObj = theme.accent;
         int accent = accentObj != null ? accentObj : theme.highlightColor;
         flickPaint.setColor(accent);
         int fg = theme.textColor;
         Paint popup = popupTextPaint;
         popup.setColor(fg);
-        int accentLabel = theme.highlightTextColor;
+        int accentLabel = theme.accentTextColor;
         if (accentObj != null) {
             // White text unless black contrasts better on a weak-contrast accent.
-            double accentLum = ColorMath.luminance(accentObj);
+            double accentLum = Color.luminance(accentObj);
             accentLabel = Color.WHITE;
-            double whiteLum = ColorMath.luminance(Color.WHITE);
+            double whiteLum = Color.luminance(Color.WHITE);
             // Contrast ratio is (lighter + 0.05) / (darker + 0.05). White stays at 3 or above.
             // Otherwise the colour with the higher ratio wins, and white wins ties.
             float whiteRatio = (float) ((Math.max(accentLum, whiteLum) + .05) / (Math.min(accentLum, whiteLum) + .05));
             boolean readableOnWhite = whiteRatio >= 3f;
             if (!readableOnWhite) {
-                double blackLum = ColorMath.luminance(Color.BLACK);
+                double blackLum = Color.luminance(Color.BLACK);
                 accentLabel = whiteRatio >= (float) ((Math.max(accentLum, blackLum) + .05) / (Math.min(
                         accentLum,
                         blackLum
@@ -526,7 +547,7 @@ public final class KeyboardContainerView extends FrameLayout {
         }
         highlightTextPaint.setColor(accentLabel);
         strokePaint.setColor(border);
-        strokePaint.setStrokeWidth(Math.max(1f, theme.borderWidth * density));
+        strokePaint.setStrokeWidth(Math.max(1f, theme.dividerWidth * density));
         popup.setTextSize(themeTextSize());
         highlightTextPaint.setTextSize(themeTextSize());
         invalidate();

@@ -23,9 +23,9 @@ public final class KeyboardIconContent implements ComposeLambda2 {
         ((Integer) changed).getClass();
         // The flags come from a fixed argument. The constructor's changed parameter is never
         // stored.
-        int changedFlags = Arguments.J(57);
+        int changedFlags = Arguments.updateChangedFlags(57);
         ComposeHelpers.e(this.state, this.enabled, this.shape, this.colors, this.actions, this.textStyle, this.label, this.pressed, this.content, composer2, changedFlags, this.flags);
-        return qc2.a;
+        return Unit.INSTANCE;
     }
 
     public KeyboardIconContent(LanguageEntry state, boolean enabled, Callback4 shape, i21 colors, List actions, i21 textStyle, String label, boolean pressed, ComposeLambda2 content, int changed, int flags) {

@@ -40,7 +40,7 @@ public final class KeyboardLayoutLoader {
         CompanionHolder.Companion.getClass();
         this.resourceSource = ResourceSource.DEFAULT;
         JsonFormatFactory builder = new JsonFormatFactory((byte) 4);
-        this.jsonFormat = KeyUtils.create(builder);
+        this.jsonFormat = JsonFormats.create(builder);
         ListSource loader = new ListSource(this, (byte) 26);
         this.lazyAliases = new LazyValue(loader);
         this.layoutCache = new HashMap();
@@ -85,7 +85,7 @@ public final class KeyboardLayoutLoader {
      */
     public final KeyboardLayoutData loadLayoutData(String layerName) {
         String path = TextJoiner.concat3("layouts/", layerName, ".json");
-        String raw = ((Assertions) resourceSource).readResourceText(path);
+        String raw = ((TransferCurve) resourceSource).readResourceText(path);
         if (raw == null) {
             throw new MissingLayoutException(layerName);
         }
@@ -122,7 +122,7 @@ public final class KeyboardLayoutLoader {
         for (String langId : (List<String>) languageIds) {
             CompanionHolder source = resourceSource;
             String path = TextJoiner.concat3("layouts/", langId, ".json");
-            String raw = ((Assertions) source).readResourceText(path);
+            String raw = ((TransferCurve) source).readResourceText(path);
             if (raw == null) {
                 throw new MissingLayoutException(langId);
             }
@@ -165,10 +165,10 @@ public final class KeyboardLayoutLoader {
                             keyType = LanguageKeyType.INSTANCE;
                         } else if (typeId.equals("emoji")) {
                             keyType = EmojiKeyType.INSTANCE;
-                        } else if (StringUtils.startsWith(typeId, "layer:", false)) {
-                            keyType = new LayerKeyType(StringHelpers.removePrefix(typeId, "layer:"));
+                        } else if (Chars.startsWith(typeId, "layer:", false)) {
+                            keyType = new SwitchLayer(Chars.removePrefix(typeId, "layer:"));
                         } else {
-                            keyType = new ActionKeyId(typeId);
+                            keyType = new CustomIdentity(typeId);
                         }
                     } else {
                         // A key with no type must have an action, which becomes the character it
@@ -184,7 +184,7 @@ public final class KeyboardLayoutLoader {
                     String primary = label != null ? label : action != null ? action : "";
                     // "@name" labels are resolved through the alias map. An unknown alias keeps
                     // the literal "@name" text.
-                    if (label != null && StringUtils.startsWith(label, "@", false)) {
+                    if (label != null && Chars.startsWith(label, "@", false)) {
                         Map aliasMap = (Map) lazyAliases.getValue();
                         String alias = label.substring(1);
                         String replacement = (String) aliasMap.get(alias);
@@ -255,9 +255,9 @@ public final class KeyboardLayoutLoader {
                                     : keyDef;
                             patchedKeys.add(patchedKey);
                         }
-                        float leftOffset = rowSpec.leftOffset;
-                        float rowTop = rowSpec.rowTop;
-                        float rowHeight = rowSpec.rowHeight;
+                        float leftOffset = rowSpec.weight;
+                        float rowTop = rowSpec.leftInset;
+                        float rowHeight = rowSpec.rightInset;
                         KeyRowSpec patchedRow = new KeyRowSpec(
                                 patchedKeys, leftOffset, rowTop, rowHeight);
                         patchedRows.add(patchedRow);
@@ -378,9 +378,9 @@ public final class KeyboardLayoutLoader {
                         processedKeys.add(keyDef);
                     }
 
-                    float leftOffset = rowSpec.leftOffset;
-                    float rowTop = rowSpec.rowTop;
-                    float rowHeight = rowSpec.rowHeight;
+                    float leftOffset = rowSpec.weight;
+                    float rowTop = rowSpec.leftInset;
+                    float rowHeight = rowSpec.rightInset;
                     KeyRowSpec processedRow = new KeyRowSpec(
                             processedKeys, leftOffset, rowTop, rowHeight);
                     processedRows.add(processedRow);
@@ -433,7 +433,7 @@ public final class KeyboardLayoutLoader {
                                     currency,
                                     keyDef.width,
                                     CurrencySymbols.symbolsExcluding(currency),
-                                    keyDef.isDefault,
+                                    keyDef.repeatable,
                                     keyDef.hint,
                                     keyDef.icon,
                                     1584);
@@ -448,9 +448,9 @@ public final class KeyboardLayoutLoader {
                         shiftedKeys.add(shifted);
                     }
 
-                    float leftOffset = rowSpec.leftOffset;
-                    float rowTop = rowSpec.rowTop;
-                    float rowHeight = rowSpec.rowHeight;
+                    float leftOffset = rowSpec.weight;
+                    float rowTop = rowSpec.leftInset;
+                    float rowHeight = rowSpec.rightInset;
                     KeyRowSpec shiftedRow = new KeyRowSpec(
                             shiftedKeys, leftOffset, rowTop, rowHeight);
                     shiftedRows.add(shiftedRow);
@@ -467,7 +467,7 @@ public final class KeyboardLayoutLoader {
         // A shift layer is generated only when none was defined and a base layer exists.
         if (!builtLayers.containsKey("shift")) {
             KeyLayer baseLayer = builtLayers.containsKey("base")
-                    ? (KeyLayer) MapsKt.getValue("base", builtLayers)
+                    ? (KeyLayer) MapUtils.getValue("base", builtLayers)
                     : null;
             if (baseLayer != null) {
                 List remappedKeys = (List) baseLayer.keysLazy.getValue();
@@ -499,9 +499,9 @@ public final class KeyboardLayoutLoader {
                             shiftedKeys.add(shiftedKey);
                         }
 
-                        float leftOffset = rowSpec.leftOffset;
-                        float rowTop = rowSpec.rowTop;
-                        float rowHeight = rowSpec.rowHeight;
+                        float leftOffset = rowSpec.weight;
+                        float rowTop = rowSpec.leftInset;
+                        float rowHeight = rowSpec.rightInset;
                         KeyRowSpec shiftedRow = new KeyRowSpec(
                                 shiftedKeys, leftOffset, rowTop, rowHeight);
                         shiftedRows.add(shiftedRow);
@@ -594,9 +594,9 @@ public final class KeyboardLayoutLoader {
                             updatedKeys.add(updatedKey);
                         }
 
-                        float leftOffset = rowSpec.leftOffset;
-                        float rowTop = rowSpec.rowTop;
-                        float rowHeight = rowSpec.rowHeight;
+                        float leftOffset = rowSpec.weight;
+                        float rowTop = rowSpec.leftInset;
+                        float rowHeight = rowSpec.rightInset;
                         KeyRowSpec updatedRow = new KeyRowSpec(
                                 updatedKeys, leftOffset, rowTop, rowHeight);
                         updatedRows.add(updatedRow);
@@ -658,9 +658,9 @@ public final class KeyboardLayoutLoader {
                                 cleanedKeys.add(cleaned);
                             }
 
-                            float leftOffset = rowSpec.leftOffset;
-                            float rowTop = rowSpec.rowTop;
-                            float rowHeight = rowSpec.rowHeight;
+                            float leftOffset = rowSpec.weight;
+                            float rowTop = rowSpec.leftInset;
+                            float rowHeight = rowSpec.rightInset;
                             KeyRowSpec cleanedRow = new KeyRowSpec(
                                     cleanedKeys, leftOffset, rowTop, rowHeight);
                             mergedRows.add(cleanedRow);

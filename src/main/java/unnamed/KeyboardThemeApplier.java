@@ -23,7 +23,7 @@ public final class KeyboardThemeApplier implements Callback4 {
     }
 
     @Override
-    public final Object applyTo(Object target) {
+    public final Object invoke(Object target) {
         KeyboardContainerView view = (KeyboardContainerView) target;
         boolean dark;
         // Ordinal 0 follows darkDefault, 1 forces light and 2 forces dark. Reordering the

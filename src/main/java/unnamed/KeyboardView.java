@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class KeyboardView extends View {
-    public static final Companion Companion = new Companion();
+    public static final KeyboardViewCompanion Companion = new KeyboardViewCompanion();
     public static final CustomIdentity cycleBackKey = new CustomIdentity("cycleBack");
     public static final CustomIdentity kanaModeKey = new CustomIdentity("kanaMode");
     public static final CustomIdentity dakutenKey = new CustomIdentity("dakuten");
@@ -145,12 +145,12 @@ public final class KeyboardView extends View {
 
     public KeyboardLayout layout;
 
-    public Map shownAs = EmptyKey.EMPTY;
+    public Map shownAs = EmptyMap.INSTANCE;
     public String spaceLabel;
     public String enterLabel;
     public KeyListener listener;
     public boolean katakanaMode;
-    public Set kanaForms = EmptySets.INSTANCE;
+    public Set kanaForms = EmptySet.INSTANCE;
     public String layer = "base";
     public boolean flickOnly;
 
@@ -235,17 +235,17 @@ public final class KeyboardView extends View {
     public final void applyTheme() {
         int i = this.theme.backgroundColor;
         this.backgroundPaint.setColor(i);
-        int color = this.theme.borderColor;
+        int color = this.theme.dividerColor;
         this.keyBorderPaint.setColor(color);
         Paint paint = this.keyBorderPaint;
         // Border width is at least one pixel at any density.
-        paint.setStrokeWidth(Math.max(1.0f, this.theme.borderWidth * this.density));
+        paint.setStrokeWidth(Math.max(1.0f, this.theme.dividerWidth * this.density));
         this.keyFillPaint.setColor(this.theme.keyFillColor());
         int textColor = this.theme.textColor;
         this.centerTextPaint.setColor(textColor);
         Paint paint2 = this.centerTextPaint;
         // Unit 2 is sp, so label sizes follow the user's font scale.
-        paint2.setTextSize(TypedValue.applyDimension(2, this.theme.labelSize, getResources().getDisplayMetrics()));
+        paint2.setTextSize(TypedValue.applyDimension(2, this.theme.textSize, getResources().getDisplayMetrics()));
         int hintColor = this.theme.hintColor;
         this.labelPaint.setColor(hintColor);
         Paint paint3 = this.labelPaint;
@@ -329,7 +329,7 @@ public final class KeyboardView extends View {
     }
 
     private final List<PlacedKey> getPressedKeys() {
-        Collection values = this.touchManager.pointers.values();
+        Collection values = this.touchManager.activeTouches.values();
         List arrayList = new ArrayList();
         for (Object obj : values) {
             TouchPointer hp = (TouchPointer) obj;
@@ -337,7 +337,7 @@ public final class KeyboardView extends View {
         }
         List pressed = new ArrayList(CollectionUtil.collectionSizeOrDefault(arrayList, 10));
         for (Object obj2 : arrayList) {
-            pressed.add(((TouchPointer) obj2).key);
+            pressed.add(((TouchPointer) obj2).placed);
         }
         // With shift locked, every shift key is drawn as pressed even when no finger is on it.
         if (this.shift != ShiftState.LOCKED) return pressed;
@@ -346,7 +346,7 @@ public final class KeyboardView extends View {
             List keys = keyRowLayout.keys;
             List filter = new ArrayList();
             for (Object obj3 : keys) {
-                if (ObjectUtil.areEqual(((PlacedKey) obj3).type.type, ShiftKeyType.INSTANCE)) {
+                if (ObjectUtil.areEqual(((PlacedKey) obj3).key.type, ShiftKeyType.INSTANCE)) {
                     filter.add(obj3);
                 }
             }
@@ -361,13 +361,13 @@ public final class KeyboardView extends View {
     public final JamoPair getFlickCross() {
         FlickGuideMode mode = this.flickGuide;
         if (mode == FlickGuideMode.PRESSED || mode == FlickGuideMode.ABOVE) {
-            Collection values = this.touchManager.pointers.values();
+            Collection values = this.touchManager.activeTouches.values();
             Object lastFlick = null;
             for (Object element : values) {
                 TouchPointer hp = (TouchPointer) element;
                 if (!hp.released) {
-                    KeyDefinition definition = hp.key.type;
-                    if (definition.flick != null && !definition.quickPopup) {
+                    KeyDefinition definition = hp.placed.key;
+                    if (definition.flicks != null && !definition.quickPopup) {
                         lastFlick = element;
                     }
                 }
@@ -377,10 +377,10 @@ public final class KeyboardView extends View {
                 KeyPopup popup = getPopup();
                 // No cross is returned while the popup belongs to the same key as the last
                 // flicking pointer.
-                PlacedKey popupKey = popup != null ? popup.key : null;
-                PlacedKey key = touchPointer.key;
+                PlacedKey popupKey = popup != null ? popup.anchor : null;
+                PlacedKey key = touchPointer.placed;
                 if (popupKey != key) {
-                    return new JamoPair(key, touchPointer.direction);
+                    return new JamoPair(key, touchPointer.flick);
                 }
             }
         }
@@ -391,18 +391,18 @@ public final class KeyboardView extends View {
         // A preview appears only with no popup open. It is for the last pointer that is not
         // gliding or long-pressed, on a character key with no flick labels and no candidates.
         if (!this.keyPreviewEnabled || getPopup() != null) return null;
-        Collection values = this.touchManager.pointers.values();
+        Collection values = this.touchManager.activeTouches.values();
         Object lastPlain = null;
         for (Object element : values) {
             TouchPointer hp = (TouchPointer) element;
-            if (!hp.released && hp.trail == null && hp.longPressed == null) {
+            if (!hp.released && hp.glidePath == null && !hp.longPressed) {
                 lastPlain = element;
             }
         }
         TouchPointer touchPointer = (TouchPointer) lastPlain;
         if (touchPointer != null) {
-            PlacedKey key = touchPointer.key;
-            if (key.type.type instanceof CharKeyType && key.type.flick == null && key.type.candidates.isEmpty()) return key;
+            PlacedKey key = touchPointer.placed;
+            if (key.key.type instanceof CharKeyType && key.key.flicks == null && key.key.alternates.isEmpty()) return key;
         }
         return null;
     }
@@ -423,7 +423,7 @@ public final class KeyboardView extends View {
         if (keyRowLayout == null) return;
         List keys = keyRowLayout.keys;
         float radius = this.theme.cornerRadius * this.density;
-        int ordinal = this.theme.borderStyle.ordinal();
+        int ordinal = this.theme.dividerStyle.ordinal();
         Iterator iterator;
         PlacedKey ro;
         float half;
@@ -481,7 +481,7 @@ public final class KeyboardView extends View {
             Iterator iter = keys.iterator();
             while (iter.hasNext()) {
                 ro = (PlacedKey) iter.next();
-                KeyDefinition keyType = ro.type;
+                KeyDefinition keyType = ro.key;
                 KeyType type = keyType.type;
                 // Character and space keys take functionKeyFill and all other keys take keyFill.
                 // The names are used as they stand.
@@ -505,7 +505,7 @@ public final class KeyboardView extends View {
             drawKeyBackgrounds(canvas, 2.0f * this.density, radius);
         } else if (ordinal == 3) {
             float stroke = this.theme.outlineWidth * this.density / 2.0f;
-            int borderColor = this.theme.borderColor;
+            int borderColor = this.theme.dividerColor;
             this.popupStrokePaint.setColor(borderColor);
             Paint outlinePaint = this.popupStrokePaint;
             outlinePaint.setStrokeWidth(this.keyBorderPaint.getStrokeWidth());
@@ -530,17 +530,17 @@ public final class KeyboardView extends View {
         Iterator it = keys.iterator();
         while (it.hasNext()) {
             ro = (PlacedKey) it.next();
-            KeyDefinition keyType = ro.type;
+            KeyDefinition keyType = ro.key;
             float keyRight = ro.right;
             float keyTop = ro.top;
             KeyType type = keyType.type;
-            Interpolator flickLabels = keyType.flick;
+            Interpolator flickLabels = keyType.flicks;
             if (ObjectUtil.areEqual(type, SpaceKeyType.INSTANCE)) {
                 this.gridPaint.setColor(this.theme.colorFor(KeyboardLayer.SPACE_BAR, this.theme.hintColor));
                 float iconSize = Math.min(ro.width() * 0.45f, 40.0f * this.density);
                 String spaceText = this.spaceLabel;
                 if (spaceText == null) {
-                    IconDrawer.drawIcon(canvas, "space", ro.centerX(), ro.centerY(), iconSize, this.gridPaint, this.spaceTextPaint);
+                    IconRenderer.drawIcon(canvas, "space", ro.centerX(), ro.centerY(), iconSize, this.gridPaint, this.spaceTextPaint);
                 } else {
                     Paint labelPaint = this.rightTextPaint;
                     labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -550,7 +550,7 @@ public final class KeyboardView extends View {
                     // baseline.
                     float labelBaseline = ro.centerY() + (labelPaint.getTextSize() + gap) / 2.0f;
                     canvas.drawText(spaceText, ro.centerX(), labelBaseline - gap - labelPaint.descent() - 0.16f * iconSize / 2.0f, labelPaint);
-                    IconDrawer.drawIcon(canvas, "space", ro.centerX(), labelBaseline, iconSize, this.gridPaint, this.spaceTextPaint);
+                    IconRenderer.drawIcon(canvas, "space", ro.centerX(), labelBaseline, iconSize, this.gridPaint, this.spaceTextPaint);
                 }
                 // Space keys end here, so no flick guide, corner label or label text is drawn on
                 // them.
@@ -558,21 +558,21 @@ public final class KeyboardView extends View {
             }
             String str;
             if (flickLabels != null) {
-                Collection ptrs = this.touchManager.pointers.values();
+                Collection ptrs = this.touchManager.activeTouches.values();
                 Object firstFlicking = null;
                 for (Object ptrObj : ptrs) {
                     TouchPointer ptr = (TouchPointer) ptrObj;
                     // Only the first pointer on this key that has a flick direction picks the
                     // label. A direction whose flick label is null falls back to the normal key
                     // label.
-                    if (ptr.key == ro && ptr.direction != null) {
+                    if (ptr.placed == ro && ptr.flick != null) {
                         firstFlicking = ptrObj;
                         break;
                     }
                 }
                 TouchPointer touchPointer = (TouchPointer) firstFlicking;
                 if (touchPointer != null) {
-                    Direction direction = touchPointer.direction;
+                    FlickDirection direction = touchPointer.flick;
                     String flickActive;
                     switch (direction.ordinal()) {
                         case 0:
@@ -674,7 +674,7 @@ public final class KeyboardView extends View {
                 layer2 = KeyboardLayer.BACKSPACE;
             } else if (ObjectUtil.areEqual(type, enterType)) {
                 layer2 = KeyboardLayer.ENTER;
-            } else if (type instanceof LayerKeyType) {
+            } else if (type instanceof SwitchLayer) {
                 layer2 = KeyboardLayer.LAYER_KEYS;
             } else {
                 layer2 = null;
@@ -686,8 +686,8 @@ public final class KeyboardView extends View {
                 this.gridPaint.setColor(iconColor);
                 this.spaceTextPaint.setColor(iconColor);
                 float dotSize2 = Math.min(ro.height() * 0.42f, 22.0f * this.density);
-                String iconName = StringHelpers.removePrefix(str, "icon:");
-                IconDrawer.drawIcon(canvas, iconName, ro.centerX(), ro.centerY(), dotSize2, this.gridPaint, this.spaceTextPaint);
+                String iconName = Chars.removePrefix(str, "icon:");
+                IconRenderer.drawIcon(canvas, iconName, ro.centerX(), ro.centerY(), dotSize2, this.gridPaint, this.spaceTextPaint);
             } else if (str.length() > 0) {
                 Paint center;
                 if (type instanceof CharKeyType) {
@@ -745,7 +745,7 @@ public final class KeyboardView extends View {
                     canvas.drawText(getDisplayLabel(str6), keyRight - s4, hmid, this.rightTextPaint);
                 }
             }
-            String center = keyType.cornerLabel;
+            String center = keyType.hint;
             if (center != null) {
                 if (!this.showHints) {
                     center = null;
@@ -755,7 +755,7 @@ public final class KeyboardView extends View {
                     float inset;
                     // Outlined keys push the corner label further in by half the outline width
                     // plus 2 dp, keeping it clear of the stroke.
-                    if (this.theme.borderStyle == DividerStyle.OUTLINED) {
+                    if (this.theme.dividerStyle == DividerStyle.OUTLINED) {
                         inset = this.theme.outlineWidth / 2.0f + 2.0f;
                     } else {
                         inset = 0.0f;
@@ -766,11 +766,11 @@ public final class KeyboardView extends View {
             }
         }
         long time = SystemClock.uptimeMillis();
-        Collection ptrs = this.touchManager.pointers.values();
+        Collection ptrs = this.touchManager.activeTouches.values();
         Iterator it3 = ptrs.iterator();
         ArrayList activeTrail = null;
         while (it3.hasNext()) {
-            activeTrail = ((TouchPointer) it3.next()).trail;
+            activeTrail = ((TouchPointer) it3.next()).glidePath;
             if (activeTrail != null) break;
         }
         // Trails are compared by reference. Any change in which list is active, including the
@@ -898,8 +898,8 @@ public final class KeyboardView extends View {
     }
 
     public final float popupKeyWidth(KeyPopup popup) {
-        Action specific = popup.action;
-        List options = popup.labels;
+        PopupCallback specific = popup.callback;
+        List options = popup.options;
         float density = this.density;
         Paint measurePaint = this.centerTextPaint;
         if (specific != null) {
@@ -927,7 +927,7 @@ public final class KeyboardView extends View {
             // dp, or the widest label plus 28 dp. The width is capped so every cell fits across
             // the view. For example, at density 2 with a 30 px widest label and an 80 px key, the
             // result is max(80, 88, 86) = 88, capped at width / labels.
-            return Math.min(Math.max(popup.key.width(), Math.max(density * 44.0f, 28.0f * density + widest)),
+            return Math.min(Math.max(popup.anchor.width(), Math.max(density * 44.0f, 28.0f * density + widest)),
                     (float) getWidth() / options.size());
         }
         TransferCurve.throwNoSuchElement();
@@ -936,20 +936,20 @@ public final class KeyboardView extends View {
 
     public final float popupX(KeyPopup popup) {
         float cellW = popupKeyWidth(popup);
-        float panelW = popup.labels.size() * cellW;
+        float panelW = popup.options.size() * cellW;
         // The panel starts with its first cell centered over the key. On overflow to the right, a
         // popup without an action shifts left by whole cells, so the key still lines up with one
         // cell. For example, width 1080, cell 100, five labels and key center 900 give left 850
         // and surplus 270. That is three cells, so left becomes 550.
-        float desiredLeft = popup.key.centerX() - cellW / 2.0f;
+        float desiredLeft = popup.anchor.centerX() - cellW / 2.0f;
         float surplus = desiredLeft + panelW - getWidth();
-        if (surplus > 0.0f && popup.action == null) {
+        if (surplus > 0.0f && popup.callback == null) {
             desiredLeft -= (float) Math.ceil(surplus / cellW) * cellW;
         }
         // If shifting by whole cells pushed the panel past the left edge, it goes back to being
         // centered. The final clamp then keeps it on screen, at 0 when the panel is wider than the
         // view.
-        if (desiredLeft < 0.0f) desiredLeft = popup.key.centerX() - cellW / 2.0f;
+        if (desiredLeft < 0.0f) desiredLeft = popup.anchor.centerX() - cellW / 2.0f;
         return FloatClamp.clamp(desiredLeft, 0.0f, Math.max(0.0f, getWidth() - panelW));
     }
 
@@ -1067,9 +1067,9 @@ public final class KeyboardView extends View {
                 int id = motionEvent.getPointerId(index);
                 float downX = motionEvent.getX(index);
                 float downY = motionEvent.getY(index);
-                LinkedHashMap pointers = touchHandler.pointers;
-                HapticController host = touchHandler.host;
-                TimeSource clock = touchHandler.clock;
+                LinkedHashMap pointers = touchHandler.activeTouches;
+                HapticController host = touchHandler.keyboardHolder;
+                Action clock = touchHandler.clock;
                 KeyboardView view = host.view;
                 // Without an open popup, a new touch ends every pointer still held.
                 if (touchHandler.popup == null) {
@@ -1085,39 +1085,39 @@ public final class KeyboardView extends View {
                     // row instead of missing every key.
                     PlacedKey key = rowLayout.keyAt(downX, downY >= bottom && downY < host.view.getHeight() ? bottom - 1.0f : downY);
                     if (key != null) {
-                        KeyDefinition definition = key.type;
+                        KeyDefinition definition = key.key;
                         KeyType keyType = definition.type;
                         TouchPointer pointer = new TouchPointer(key, downX, downY);
                         pointers.put(id, pointer);
                         if (ObjectUtil.areEqual(keyType, cycleBackKey)) {
-                            host.onKeyPressed(null);
-                            KeyDefinition cycled = touchHandler.lastCycledKey;
-                            KeyListener keyListener = touchHandler.getListener();
+                            host.performKeyHaptic(null);
+                            KeyDefinition cycled = touchHandler.lastFlickKey;
+                            KeyListener keyListener = touchHandler.listener();
                             int optionIndex = -1;
                             String previous;
                             if (keyListener != null) {
                                 KeybInputMethodService service = (KeybInputMethodService) keyListener;
-                                EmojiSearch emojiSearch = service.emojiSearch;
+                                EmojiSearchController emojiSearch = service.emojiSearch;
                                 if (emojiSearch == null) {
                                     ObjectUtil.throwUninitializedProperty("emojiSearch");
                                     throw null;
                                 }
                                 if (!emojiSearch.isActive()) {
-                                    InputSession session = service.session;
+                                    JapaneseImeController session = service.session;
                                     if (session == null) {
                                         ObjectUtil.throwUninitializedProperty("session");
                                         throw null;
                                     }
-                                    EditorConnection connection = session.connection;
-                                    ComposerState composer = session.composer;
-                                    if (composer instanceof KanaComposer && session.pendingConversion == null) {
-                                        String composing = ((KanaComposer) composer).buffer.toString();
-                                        Character character = StringHelpers.lastCharOrNull(composing);
+                                    InputConnectionHelper connection = session.editor;
+                                    Composer composer = session.composer;
+                                    if (composer instanceof KanaInputPart && session.pendingConversion == null) {
+                                        String composing = ((KanaInputPart) composer).buffer.toString();
+                                        Character character = Chars.lastCharOrNull(composing);
                                         // The character to cycle back is the last character of the
                                         // composing buffer. When the buffer is empty, it falls
                                         // back to the one character before the cursor. Null from
                                         // both sources means there is nothing to cycle.
-                                        if (character == null && (character = StringHelpers.trailingCharOrNull(connection.textBeforeCursor(1))) == null) {
+                                        if (character == null && (character = Chars.trailingCharOrNull(connection.textBefore(1))) == null) {
                                             previous = null;
                                         } else {
                                             Character cycledBack = KanaCycle.previousForm(character);
@@ -1140,7 +1140,7 @@ public final class KeyboardView extends View {
                                                     session.selectedIndex = -1;
                                                     session.refresh();
                                                 } else {
-                                                    connection.deleteBefore(1);
+                                                    connection.deleteAround(1);
                                                     connection.commit(previous);
                                                 }
                                             } else {
@@ -1163,36 +1163,36 @@ public final class KeyboardView extends View {
                             // itself steps back one candidate.
                             if (previous != null) {
                                 if (cycled != null) {
-                                    List options = cycled.candidates;
+                                    List options = cycled.alternates;
                                     if (options != null) {
                                         optionIndex = options.indexOf(previous);
                                     }
                                 }
                                 if (optionIndex >= 0) {
                                     touchHandler.cycleIndex = optionIndex;
-                                    touchHandler.lastCycleTime = ((Number) clock.now()).longValue();
+                                    touchHandler.lastFlickTime = ((Number) clock.invoke()).longValue();
                                 } else {
-                                    touchHandler.lastCycledKey = null;
+                                    touchHandler.lastFlickKey = null;
                                 }
                             } else if (cycled != null) {
-                                List options = cycled.candidates;
+                                List options = cycled.alternates;
                                 if (options.size() > 1) {
                                     int stepBack = touchHandler.cycleIndex - 1;
                                     // Adding the size before taking the modulus keeps the index
                                     // from going negative. For example, 4 options at index 0 step
                                     // back to (4 + -1) % 4 = 3.
                                     touchHandler.cycleIndex = (options.size() + stepBack) % options.size();
-                                    touchHandler.lastCycleTime = ((Number) clock.now()).longValue();
-                                    KeyListener cycleListener = touchHandler.getListener();
+                                    touchHandler.lastFlickTime = ((Number) clock.invoke()).longValue();
+                                    KeyListener cycleListener = touchHandler.listener();
                                     if (cycleListener != null) {
                                         String option = (String) options.get(touchHandler.cycleIndex);
-                                        ((KeybInputMethodService) cycleListener).replaceCycled(cycled, option, true);
+                                        ((KeybInputMethodService) cycleListener).replaceCycledText(cycled, option, true);
                                     }
                                 }
                             }
                             // The cycle-back press is marked consumed and released at once, so the
                             // later up event and drawing treat it as finished.
-                            pointer.consumed = true;
+                            pointer.handled = true;
                             pointer.released = true;
                             host.invalidateHost();
                             return true;
@@ -1201,37 +1201,37 @@ public final class KeyboardView extends View {
                         // the previous cycle step, and only while lastCycledKey is still set.
                         // Tapping any other key clears lastCycledKey on the next line, so the
                         // window does not carry over to a different key.
-                        boolean repeated = touchHandler.lastCycledKey != null && ((Number) clock.now()).longValue() - touchHandler.lastCycleTime < 700L;
-                        if (definition != touchHandler.lastCycledKey) {
-                            touchHandler.lastCycledKey = null;
+                        boolean repeated = touchHandler.lastFlickKey != null && ((Number) clock.invoke()).longValue() - touchHandler.lastFlickTime < 700L;
+                        if (definition != touchHandler.lastFlickKey) {
+                            touchHandler.lastFlickKey = null;
                         }
-                        if (repeated && definition.cycleOnRepeat) {
-                            host.onKeyPressed(null);
-                            pointer.consumed = true;
+                        if (repeated && definition.commitOnDown) {
+                            host.performKeyHaptic(null);
+                            pointer.handled = true;
                             pointer.released = true;
                             host.invalidateHost();
                             return true;
                         }
-                        host.onKeyPressed(definition);
+                        host.performKeyHaptic(definition);
                         BackspaceKeyType backspaceType = BackspaceKeyType.INSTANCE;
                         // Keys that commit on down are dispatched here and marked consumed, so the
                         // up event does not send them again. Backspace is excluded even when its
                         // definition sets commitOnDown.
                         if (definition.commitOnDown && !ObjectUtil.areEqual(keyType, backspaceType)) {
-                            KeyListener downListener = touchHandler.getListener();
+                            KeyListener downListener = touchHandler.listener();
                             if (downListener != null) {
-                                KeyListener.dispatchKey(downListener, definition, null);
+                                KeyListener.dispatch(downListener, definition, null);
                             }
-                            pointer.consumed = true;
+                            pointer.handled = true;
                         }
-                        TouchRunnable longPress = pointer.longPressRunnable = new TouchRunnable(touchHandler, pointer, (byte) 5);
-                        KeyDefinition pressed = pointer.key.type;
+                        TouchRunnable longPress = pointer.longPressTask = new TouchRunnable(touchHandler, pointer, (byte) 5);
+                        KeyDefinition pressed = pointer.placed.key;
                         // Long-press delay: 250 ms for backspace, 120 ms for a quick-popup key
                         // that has popup keys, and the system long-press timeout for everything
                         // else.
                         long delay = ObjectUtil.areEqual(pressed.type, backspaceType) ? 250L
-                                : pressed.quickPopup && !pressed.popupKeys.isEmpty() ? 120L : view.longPressTimeout;
-                        touchHandler.timerHost.view.handler.postDelayed(longPress, delay);
+                                : pressed.quickPopup && !pressed.popup.isEmpty() ? 120L : view.longPressTimeout;
+                        touchHandler.viewHolder.view.handler.postDelayed(longPress, delay);
                         host.invalidateHost();
                         return true;
                     }
@@ -1247,13 +1247,13 @@ public final class KeyboardView extends View {
                 // The pointer is removed before the final move and up are handled, so the up logic
                 // never sees it in the live map. An id that is not tracked, such as one that
                 // landed on no key, is ignored.
-                TouchPointer released = (TouchPointer) touchHandler.pointers.remove(Integer.valueOf(id));
+                TouchPointer released = (TouchPointer) touchHandler.activeTouches.remove(Integer.valueOf(id));
                 if (released == null) return true;
                 // The up position is fed as a last move first, so a flick or glide that ends in
                 // this event still counts.
                 touchHandler.onTouchMove(released, upX, upY);
                 touchHandler.onTouchUp(released);
-                touchHandler.host.invalidateHost();
+                touchHandler.keyboardHolder.invalidateHost();
                 return true;
             }
             case 2: {
@@ -1263,7 +1263,7 @@ public final class KeyboardView extends View {
                     int pid = motionEvent.getPointerId(i);
                     float mx = motionEvent.getX(i);
                     float my = motionEvent.getY(i);
-                    TouchPointer pointer = (TouchPointer) touchHandler.pointers.get(pid);
+                    TouchPointer pointer = (TouchPointer) touchHandler.activeTouches.get(pid);
                     if (pointer != null) {
                         touchHandler.onTouchMove(pointer, mx, my);
                     }
@@ -1290,7 +1290,7 @@ public final class KeyboardView extends View {
     @Override
     public final void onFocusChanged(boolean z, int i, Rect rect) {
         super.onFocusChanged(z, i, rect);
-        VirtualViewHelper h = this.accessibilityHelper;
+        KeyboardAccessibilityHelper h = this.accessibilityHelper;
         int id = h.focusedId;
         // The old virtual focus is cleared first. On gaining focus, virtual focus is placed again
         // from the incoming direction and rectangle.

@@ -6,7 +6,7 @@ import java.util.Map;
  * Hangul composer: a single compatibility jamo is fed to the automaton,
  * any other input commits the composed text together with it.
  */
-public final class KoreanComposer implements InputComposer {
+public final class KoreanComposer implements Composer {
     public final JamoAutomaton automaton;
     public final StringBuilder buffer;
 
@@ -36,11 +36,11 @@ public final class KoreanComposer implements InputComposer {
             char charAt = str.charAt(0);
             // These three sets and U+318D are tested again in input, and both checks must stay in
             // step.
-            if (Strings.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e",
+            if (Chars.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e",
                     charAt)
-                    || Strings.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e",
+                    || Chars.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e",
                     charAt)
-                    || Strings.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163",
+                    || Chars.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163",
                     charAt) || str.charAt(0) == '\u318d') {
                 isHangulJamoChar = true;
             }
@@ -110,7 +110,7 @@ public final class KoreanComposer implements InputComposer {
         if (jamoBuffer != null) {
             jamoBuffer.restore(charAt);
         } else {
-            JamoComposer jamoComposer = automaton instanceof JamoComposer ? (JamoComposer) automaton : null;
+            CheonjiinAutomaton jamoComposer = automaton instanceof CheonjiinAutomaton ? (CheonjiinAutomaton) automaton : null;
             if (jamoComposer != null) {
                 // The pending state is cleared before restoring, so the restored character is the
                 // only thing in progress.
@@ -130,11 +130,11 @@ public final class KoreanComposer implements InputComposer {
         if (str.length() == 1) {
             Map compositions = JamoTables.compositions;
             char charAt = str.charAt(0);
-            if (Strings.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e",
+            if (Chars.containsChar("\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e",
                     charAt)
-                    || Strings.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e",
+                    || Chars.containsChar("\u3131\u3132\u3133\u3134\u3135\u3136\u3137\u3139\u313a\u313b\u313c\u313d\u313e\u313f\u3140\u3141\u3142\u3144\u3145\u3146\u3147\u3148\u314a\u314b\u314c\u314d\u314e",
                     charAt)
-                    || Strings.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163",
+                    || Chars.containsChar("\u314f\u3150\u3151\u3152\u3153\u3154\u3155\u3156\u3157\u3158\u3159\u315a\u315b\u315c\u315d\u315e\u315f\u3160\u3161\u3162\u3163",
                     charAt) || str.charAt(0) == '\u318d') {
                 // A jamo goes to the automaton, and whatever it completes is appended to the
                 // committed buffer.

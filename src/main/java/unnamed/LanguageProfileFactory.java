@@ -65,13 +65,13 @@ public final class LanguageProfileFactory {
             Object obj = keys.get(i);
             i++;
             PlacedKey placedKey = (PlacedKey) obj;
-            String label = placedKey.key.label();
+            String label = placedKey.key.label;
             // Only single-char labels count. Positions are keyed by lowercase char, so a later key
             // with the same lowercase label overwrites the earlier position, while the width sum
             // and count include both keys.
             if (label != null && label.length() == 1) {
-                charPositions.put(Character.valueOf(Character.toLowerCase(label.charAt(0))), new Pair(Float.valueOf(placedKey.getFrontOffset()), Float.valueOf(placedKey.getBackOffset())));
-                widthSum += placedKey.getWidth();
+                charPositions.put(Character.valueOf(Character.toLowerCase(label.charAt(0))), new JamoPair(Float.valueOf(placedKey.centerX()), Float.valueOf(placedKey.centerY())));
+                widthSum += placedKey.width();
                 keyCount++;
             }
         }
@@ -85,7 +85,7 @@ public final class LanguageProfileFactory {
             }
             Object candidate = keys.get(spaceIndex);
             spaceIndex++;
-            if (ObjectUtil.areEqual(((PlacedKey) candidate).key.code, SpaceKeyType.SPACE)) {
+            if (ObjectUtil.areEqual(((PlacedKey) candidate).key.type, SpaceKeyType.INSTANCE)) {
                 found = candidate;
                 break;
             }
@@ -94,7 +94,7 @@ public final class LanguageProfileFactory {
         Set lettersAboveSpace;
         // With no space key, the set of letters above space is empty.
         if (spaceKey == null) {
-            lettersAboveSpace = EmptySets.INSTANCE;
+            lettersAboveSpace = EmptySet.INSTANCE;
         } else {
             float right = spaceKey.right;
             // letter keys in the row above the space bar that overlap it by at least half their width
@@ -105,10 +105,10 @@ public final class LanguageProfileFactory {
                 Object obj = keys.get(keyIndex);
                 keyIndex++;
                 PlacedKey placedKey = (PlacedKey) obj;
-                String label = placedKey.key.label();
+                String label = placedKey.key.label;
                 // Example: a key spanning 100 to 200 above a space bar starting at 150 overlaps it
                 // by 50, which is half its width, so the key is included.
-                if (label != null && label.length() == 1 && Character.isLetter(label.charAt(0)) && placedKey.row == spaceKey.row - 1 && Math.min(placedKey.right, right) - Math.max(placedKey.left, spaceKey.left) >= placedKey.getWidth() / 2.0f) {
+                if (label != null && label.length() == 1 && Character.isLetter(label.charAt(0)) && placedKey.row == spaceKey.row - 1 && Math.min(placedKey.right, right) - Math.max(placedKey.left, spaceKey.left) >= placedKey.width() / 2.0f) {
                     aboveKeys.add(obj);
                 }
             }
@@ -119,7 +119,7 @@ public final class LanguageProfileFactory {
             while (aboveIndex < aboveSize) {
                 Object obj = aboveKeys.get(aboveIndex);
                 aboveIndex++;
-                String label = ((PlacedKey) obj).key.label();
+                String label = ((PlacedKey) obj).key.label;
                 label.getClass();
                 letters.add(Character.valueOf(Character.toLowerCase(label.charAt(0))));
             }
@@ -134,9 +134,9 @@ public final class LanguageProfileFactory {
             for (Character character : (Iterable<Character>) iterable) {
                 lowered.add(Character.valueOf(Character.toLowerCase(character.charValue())));
             }
-            LinkedHashSet merged = new LinkedHashSet(MapsKt.mapCapacity(lettersAboveSpace.size() + Integer.valueOf(lowered.size()).intValue()));
+            LinkedHashSet merged = new LinkedHashSet(MapUtils.mapCapacity(lettersAboveSpace.size() + Integer.valueOf(lowered.size()).intValue()));
             merged.addAll(lettersAboveSpace);
-            MutableCollections.addAllTo(lowered, merged);
+            CollectionUtils.addAllInto(lowered, merged);
             lettersAboveSpace = merged;
         }
         // Row width in average key widths. For example, a row width of 1000 with an average of 100

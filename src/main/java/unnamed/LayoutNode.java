@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutNode extends BaseNode implements DrawingSource {
+public final class LayoutNode extends DelegatingNodeBase implements DrawingSource {
     public final RootNode root;
     public float spacing;
     public BorderCache content;

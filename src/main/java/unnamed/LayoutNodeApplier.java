@@ -135,7 +135,7 @@ public final class LayoutNodeApplier implements NodeApplier {
                     platform.notifyVisibility(autofillHost, previousId, false);
                 }
 
-                SemanticsConfig config = node.semanticsConfig();
+                UiNodeConfig config = node.semanticsConfig();
                 if (config != null && config.props.contains(SemanticsKeys.autofillKey)) {
                     visibleIds.add(node.semanticsId);
                     platform.notifyVisibility(autofillHost, node.semanticsId, true);

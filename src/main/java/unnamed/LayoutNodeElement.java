@@ -6,16 +6,16 @@ package unnamed;
  * keep the mapping below.
  */
 final class LayoutNodeElement extends StateHolder {
-    public final ScrollableTarget state;
-    public final ScrollOrientation measureMode;
+    public final Style state;
+    public final Orientation measureMode;
     public final boolean enabled;
-    public final LookaheadHandler lookahead;
+    public final BoxAlignment lookahead;
     public final Modifier2 transform;
     public final PositionResolver alignment;
     public final boolean clipped;
-    public final OwnerHandle owner;
+    public final Destination owner;
 
-    public LayoutNodeElement(OwnerHandle owner, PositionResolver alignment, LookaheadHandler lookahead, Modifier2 transform, ScrollOrientation measureMode, ScrollableTarget state, boolean enabled, boolean clipped) {
+    public LayoutNodeElement(Destination owner, PositionResolver alignment, BoxAlignment lookahead, Modifier2 transform, Orientation measureMode, Style state, boolean enabled, boolean clipped) {
         this.state = state;
         this.measureMode = measureMode;
         this.enabled = enabled;
@@ -76,14 +76,14 @@ final class LayoutNodeElement extends StateHolder {
         // Mixes the same fields that equals compares, so equal elements hash alike. A fixed false
         // flag is folded in after enabled. state must be non-null here too.
         int hashCode = this.state.hashCode() * 31;
-        int combined = HashUtil.combine(HashUtil.combine((this.measureMode.hashCode() + hashCode) * 31, 31, this.enabled), 31, false);
-        LookaheadHandler lookaheadHandler = this.lookahead;
+        int combined = HashHelper.mix(HashHelper.mix((this.measureMode.hashCode() + hashCode) * 31, 31, this.enabled), 31, false);
+        BoxAlignment lookaheadHandler = this.lookahead;
         int hashCode2 = (combined + (lookaheadHandler != null ? lookaheadHandler.hashCode() : 0)) * 31;
         Modifier2 modifier2 = this.transform;
         int hashCode3 = (hashCode2 + (modifier2 != null ? modifier2.hashCode() : 0)) * 31;
         PositionResolver positionResolver = this.alignment;
-        int hashCode4 = HashUtil.combine((hashCode3 + (positionResolver != null ? positionResolver.hashCode() : 0)) * 31, 31, this.clipped);
-        OwnerHandle ownerHandle = this.owner;
+        int hashCode4 = HashHelper.mix((hashCode3 + (positionResolver != null ? positionResolver.hashCode() : 0)) * 31, 31, this.clipped);
+        Destination ownerHandle = this.owner;
         return hashCode4 + (ownerHandle != null ? ownerHandle.hashCode() : 0);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A mutable state that can supply a ProvidedLayout on demand.
  */
 public interface LayoutProvider extends MutableState {
-    ProvidedLayout provideLayout();
+    SnapshotMutationPolicy provideLayout();
 }

@@ -11,7 +11,7 @@ public final class LazyValueProvider implements ValueProducer {
      * Ignores scrollState and returns the lazily held value.
      */
     @Override
-    public final Object resolve(ScrollState scrollState) {
+    public final Object resolve(LocalValueMap scrollState) {
         return this.lazyValue.getValue();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Draw callback along the main axis. It draws one segment before and one after the split at
  * fraction span, then an optional decoration, then one onItem call per stop.
  */
-public final class LineLayoutMeasure implements Lambda1 {
+public final class LineLayoutMeasure implements Callback4 {
     public final float separatorSize;
     public final long startOffset;
     public final long endOffset;
@@ -43,8 +43,8 @@ public final class LineLayoutMeasure implements Lambda1 {
         final float span = params.span();
         final float intPxToDp = scope.intPxToDp(0);
         final float intPxToDp2 = scope.intPxToDp(0);
-        final float intPxToDp3 = scope.intPxToDp(params.startPadding.getIntValue());
-        final float intPxToDp4 = scope.intPxToDp(params.endPadding.getIntValue());
+        final float intPxToDp3 = scope.intPxToDp(params.startPadding.readValue());
+        final float intPxToDp4 = scope.intPxToDp(params.endPadding.readValue());
         final float pxToDp = scope.pxToDp(a);
         final Orientation orientation2 = params.orientation;
         // i marks vertical and i2 marks RTL. i3 is set only for RTL on a horizontal line, so RTL
@@ -172,7 +172,7 @@ public final class LineLayoutMeasure implements Lambda1 {
             }
 
             if (decoration != null) {
-                decoration.invoke(scope, new PackedPoint(packedOffset));
+                decoration.invoke(scope, new PackedOffset(packedOffset));
             }
         }
 
@@ -262,7 +262,7 @@ public final class LineLayoutMeasure implements Lambda1 {
                         pointY = yBits;
                     }
 
-                    final PackedPoint packedPoint = new PackedPoint(pointY & 0xffffffffL | pointX << 32);
+                    final PackedOffset packedPoint = new PackedOffset(pointY & 0xffffffffL | pointX << 32);
                     // Stops up to the split minus gap get maxOffset, the rest minOffset. The test
                     // uses the unmirrored position.
                     final long color = lerp >= 0.0f && lerp <= n8 ? this.maxOffset : minOffset;
@@ -272,6 +272,6 @@ public final class LineLayoutMeasure implements Lambda1 {
             n22 = next;
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

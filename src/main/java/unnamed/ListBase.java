@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Subclasses implement sizeOf and removeAt; size() and remove(int) are final and delegate to them.
  */
-public abstract class ListBase extends AbstractList implements List, MutableListMarker {
+public abstract class ListBase extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
 
     public ListBase() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListItemContent implements ActionReporter {
+public final class ListItemContent implements ComposeLambda4 {
     public final MutableState firstState;
     public final PreferenceStore store;
     public final List items;
@@ -32,18 +32,18 @@ public final class ListItemContent implements ActionReporter {
             JamoPair pair = (JamoPair) this.items.get(index);
             String key = (String) pair.first;
             String id = (String) pair.second;
-            final AnimationSpec spec = Brushes.DEFAULT;
+            final Modifier spec = BaseModifier.INSTANCE;
             boolean invalid = composer2.changed(key) | composer2.changedInstance(this.store);
             Object onClick = composer2.rememberedValue();
             // A new click task is built when the key or store changed or nothing is remembered
             // yet; otherwise the remembered one is reused.
-            if (invalid || onClick == Sentinels.EMPTY) {
+            if (invalid || onClick == CompositionMarkers.EMPTY) {
                 ActionTask task = new ActionTask(key, this.store, this.firstState, this.secondState, (byte) 7);
                 composer2.updateRememberedValue(task);
                 onClick = task;
             }
 
-            ConfirmDialog.render(id, Launcher.withPadding(Closer.withClick(spec, false, null, null, (Action) onClick, 15), 0.0F, 12.0F, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262140);
+            ConfirmDialog.text(id, Launcher.paddingSymmetric(Composables.clickable(spec, false, null, null, (Action) onClick, 15), 0.0F, 12.0F, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262140);
         } else {
             // Skipping keeps the output from the previous pass.
             composer2.skipToGroupEnd();

@@ -10,21 +10,21 @@ public final class LongSerializer implements KSerializer {
     static {
         LongSerializer longSerializer = new LongSerializer();
         INSTANCE = longSerializer;
-        descriptor = new PrimitiveDescriptor("kotlin.Long", PrimitiveKind2.LONG);
+        descriptor = new PrimitiveDescriptor("kotlin.Long", DescriptorKind.LONG);
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         return Long.valueOf(decoder.decodeLong());
     }
 
     @Override
-    public final SerialDescriptor2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Accepts any Number and converts it with longValue, so 2.9 becomes 2.
         encoder.encodeLong(((Number) obj).longValue());
     }

@@ -20,8 +20,8 @@ public final class LongSparseMap implements Cloneable {
     public LongSparseMap(int initialCapacity) {
         // A zero capacity shares the empty arrays, and the first put that inserts grows them.
         if (initialCapacity == 0) {
-            this.keys = ComposeHelpers.EMPTY_LONGS;
-            this.values = ComposeHelpers.EMPTY_ARRAY;
+            this.keys = ArrayCopy.EMPTY_LONGS;
+            this.values = ArrayCopy.EMPTY_ARRAY;
             return;
         }
         // Pick the smallest (2^i - 12) that holds capacity * 8 and divide by 8. Example: 10 gives

@@ -10,9 +10,9 @@ import java.util.Locale;
 public final class LowercaseKeyRemover implements Callback4 {
 
     public final byte kind;
-    public final NamedEntry key;
+    public final UserWord key;
 
-    public LowercaseKeyRemover(NamedEntry key, byte kind) {
+    public LowercaseKeyRemover(UserWord key, byte kind) {
         this.kind = kind;
         this.key = key;
     }
@@ -21,17 +21,17 @@ public final class LowercaseKeyRemover implements Callback4 {
     public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                EntryRegistry dict = (EntryRegistry) input;
+                UserDictionary dict = (UserDictionary) input;
                 dict.getClass();
-                String name = key.name;
+                String name = key.word;
                 name.getClass();
                 // Locale.ROOT keeps the lowered key the same whatever the device locale is.
                 String lowered = name.toLowerCase(Locale.ROOT);
                 lowered.getClass();
-                HashMap<String, RegistryEntry> map = dict.entries;
-                RegistryEntry removed = map.get(lowered);
+                HashMap<String, UserWord> map = dict.entries;
+                UserWord removed = map.get(lowered);
                 // Kind 0 leaves the entry in place unless its origin is -1.
-                if (removed != null && removed.origin == -1) {
+                if (removed != null && removed.count == -1) {
                     map.remove(lowered);
                     // The registry is marked dirty and its cache cleared only when an entry was
                     // actually removed.
@@ -43,14 +43,14 @@ public final class LowercaseKeyRemover implements Callback4 {
             // Kind 1 and the default kind behave the same: they remove the entry whatever its
             // origin.
             case 1: {
-                EntryRegistry dict = (EntryRegistry) input;
+                UserDictionary dict = (UserDictionary) input;
                 dict.getClass();
-                String name = key.name;
+                String name = key.word;
                 name.getClass();
-                HashMap<String, RegistryEntry> map = dict.entries;
+                HashMap<String, UserWord> map = dict.entries;
                 String lowered = name.toLowerCase(Locale.ROOT);
                 lowered.getClass();
-                RegistryEntry removed = map.remove(lowered);
+                UserWord removed = map.remove(lowered);
                 if (removed != null) {
                     dict.dirty = true;
                     dict.cache = null;
@@ -58,14 +58,14 @@ public final class LowercaseKeyRemover implements Callback4 {
                 return Unit.INSTANCE;
             }
             default: {
-                EntryRegistry dict = (EntryRegistry) input;
+                UserDictionary dict = (UserDictionary) input;
                 dict.getClass();
-                String name = key.name;
+                String name = key.word;
                 name.getClass();
-                HashMap<String, RegistryEntry> map = dict.entries;
+                HashMap<String, UserWord> map = dict.entries;
                 String lowered = name.toLowerCase(Locale.ROOT);
                 lowered.getClass();
-                RegistryEntry removed = map.remove(lowered);
+                UserWord removed = map.remove(lowered);
                 if (removed != null) {
                     dict.dirty = true;
                     dict.cache = null;

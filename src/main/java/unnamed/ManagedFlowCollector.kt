@@ -2,8 +2,8 @@ package unnamed
 
 class ManagedFlowCollector(
     private val context: Action
-) : suspend (ValueCollector) -> Unit {
-    override suspend operator fun invoke(collector: ValueCollector) {
+) : suspend (FlowCollector) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector) {
         val installer = TaggedHolder(28.toByte(), false)
         installer.value = InstallerState()
         val job = FlowFactory.channel(1, 6, null)

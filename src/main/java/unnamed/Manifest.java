@@ -17,7 +17,7 @@ public final class Manifest {
    public Manifest(int seenFields, String generatedAt, String keyId, List packs) {
       // all three fields are required
       if (7 != (seenFields & 7)) {
-         SharedUtils.throwMissingFields(seenFields, 7, ManifestSerializer.INSTANCE.getDescriptor());
+         SerializerErrors.throwMissingFields(seenFields, 7, ManifestSerializer.INSTANCE.getDescriptor());
          // If throwMissingFields ever returns, throwing null raises NullPointerException, so the
          // fields are never set.
          throw null;

@@ -26,10 +26,10 @@ public abstract class ManifestLoader {
     static {
         String raw = "https://updates.example/v1/manifest.json";
         // Both derived URLs fall back to the full manifest URL when the search returns -1.
-        int idx = uz1.t0(raw, '/');
+        int idx = raw.lastIndexOf('/');
         String sub = idx == -1 ? raw : raw.substring(0, idx);
         appJsonUrl = sub.concat("/app.json");
-        int idx2 = uz1.s0(6, raw, "/v1/");
+        int idx2 = raw.indexOf("/v1/");
         baseUrl = idx2 != -1 ? raw.substring(0, idx2) : raw;
     }
 
@@ -38,7 +38,7 @@ public abstract class ManifestLoader {
      * length. Progress and cancellation are polled after every chunk, and every failure propagates
      * unchecked.
      */
-    public static void downloadFile(String str, File file, long j, ia0 action, ta0 callback4) {
+    public static void downloadFile(String str, File file, long j, Action action, Callback4 callback4) {
         try {
             long j2 = file.isFile() ? file.length() : 0L;
             // A file longer than expected cannot be resumed, so it is discarded. This also clears
@@ -115,15 +115,15 @@ public abstract class ManifestLoader {
                             }
                         }
                     } catch (Throwable th) {
-                        c2.h(fileOutputStream, th);
+                        CloseableUtils.closeFinally(fileOutputStream, th);
                         throw th;
                     }
-                    c2.h(fileOutputStream, null);
+                    CloseableUtils.closeFinally(fileOutputStream, null);
                 } catch (Throwable th) {
-                    c2.h(inputStream, th);
+                    CloseableUtils.closeFinally(inputStream, th);
                     throw th;
                 }
-                c2.h(inputStream, null);
+                CloseableUtils.closeFinally(inputStream, null);
             } finally {
                 httpURLConnection.disconnect();
             }
@@ -143,7 +143,7 @@ public abstract class ManifestLoader {
         try {
             byte[] fetchBytes = fetchBytes("https://updates.example/v1/manifest.json");
             byte[] fetchBytes2 = fetchBytes("https://updates.example/v1/manifest.json.sig");
-            String obj = uz1.J0(b02.U(fetchBytes2)).toString();
+            String obj = Chars.trim(StringUtil2.decodeUtf8(fetchBytes2)).toString();
             obj.getClass();
             boolean z = false;
             try {
@@ -160,7 +160,7 @@ public abstract class ManifestLoader {
                 throw new ManifestVerificationException("manifest signature does not verify");
             }
             // Parses the same bytes that were verified, not a second fetch.
-            return (Manifest) pb1.a.a((yn0) Manifest.Companion.serializer(), b02.U(fetchBytes));
+            return (Manifest) JsonFormats.instance.decodeFromString((KSerializer) Manifest.Companion.serializer(), StringUtil2.decodeUtf8(fetchBytes));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -183,12 +183,12 @@ public abstract class ManifestLoader {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 byte[] bytes;
                 try {
-                    bytes = zl2.D(inputStream);
+                    bytes = FileUtil.readBytes(inputStream);
                 } catch (Throwable th) {
-                    c2.h(inputStream, th);
+                    CloseableUtils.closeFinally(inputStream, th);
                     throw th;
                 }
-                c2.h(inputStream, null);
+                CloseableUtils.closeFinally(inputStream, null);
                 return bytes;
             } finally {
                 httpURLConnection.disconnect();
@@ -207,17 +207,17 @@ public abstract class ManifestLoader {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 try {
-                    zl2.v(gZIPInputStream, fileOutputStream, 65536);
+                    FileUtil.copyTo(gZIPInputStream, fileOutputStream, 65536);
                 } catch (Throwable th) {
-                    c2.h(fileOutputStream, th);
+                    CloseableUtils.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                c2.h(fileOutputStream, null);
+                CloseableUtils.closeFinally(fileOutputStream, null);
             } catch (Throwable th) {
-                c2.h(gZIPInputStream, th);
+                CloseableUtils.closeFinally(gZIPInputStream, th);
                 throw th;
             }
-            c2.h(gZIPInputStream, null);
+            CloseableUtils.closeFinally(gZIPInputStream, null);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -14,7 +14,7 @@ public final class ManifestSerializer implements TreeNode {
         INSTANCE = manifestSerializer;
         // Element indices 0 to 2 follow the order of addElement. Reads, writes and
         // childSerializers must use the same order.
-        ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("dev.me0w.keyb.pack.Manifest", manifestSerializer, 3);
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("dev.me0w.keyb.pack.Manifest", manifestSerializer, 3);
         classDescriptorBuilder.addElement("generatedAt", false);
         classDescriptorBuilder.addElement("keyId", false);
         classDescriptorBuilder.addElement("packs", false);
@@ -56,7 +56,7 @@ public final class ManifestSerializer implements TreeNode {
     }
 
     @Override // unnamed.TreeNode
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] getChildren() {
         Lazy[] childSerializers = Manifest.childSerializers;
         // The order must match the descriptor: two strings, then the packs serializer.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) childSerializers[2].getValue()};

@@ -12,7 +12,7 @@ public final class MapSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Resources2.checkValue(decoder);
+        JsonFormats.requireJson(decoder);
         StringSerializer key = StringSerializer.INSTANCE;
         ValueSerializer value = ValueSerializer.INSTANCE;
         Map map = (Map) new HashMapSerializer(value).deserialize(decoder);
@@ -29,7 +29,7 @@ public final class MapSerializer implements KSerializer {
         // Throws ClassCastException if value is not a ReadOnlyMap.
         ReadOnlyMap map = (ReadOnlyMap) value;
         map.getClass();
-        Resources2.checkValue(encoder);
+        JsonFormats.requireJson(encoder);
         StringSerializer key = StringSerializer.INSTANCE;
         ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
         new HashMapSerializer(valueSerializer).serialize(encoder, map);

@@ -1,7 +1,7 @@
 /*
  * Static helpers that build maps from JamoPair arrays, JamoPair lists and LinkedHashMaps, plus a
  * lookup that throws on a missing key. mapOfPairs and copyMap choose the result by size: no
- * entries give the shared EmptyKey.INSTANCE, one gives an immutable Collections.singletonMap, and
+ * entries give the shared EmptyMap.INSTANCE, one gives an immutable Collections.singletonMap, and
  * more give a LinkedHashMap presized by mapCapacity that keeps insertion order. mapOf has no
  * single-entry case.
  */
@@ -44,11 +44,11 @@ public abstract class MapUtils extends FloatFormat {
             for (JamoPair jamoPair : jamoPairs) {
                 // A later pair with an equal key overwrites an earlier one, so the map can hold
                 // fewer entries than pairs.
-                map.put(jamoPair.key, jamoPair.value);
+                map.put(jamoPair.first, jamoPair.second);
             }
             return map;
         } else {
-            return EmptyKey.INSTANCE;
+            return EmptyMap.INSTANCE;
         }
     }
 
@@ -56,18 +56,18 @@ public abstract class MapUtils extends FloatFormat {
         // Every element must be a JamoPair, or the casts throw ClassCastException.
         switch (pairs.size()) {
             case 0:
-                return EmptyKey.INSTANCE;
+                return EmptyMap.INSTANCE;
             case 1:
                 Map mutableMap = Collections.singletonMap(
-                        ((JamoPair)pairs.get(0)).key,
-                        ((JamoPair)pairs.get(0)).value
+                        ((JamoPair)pairs.get(0)).first,
+                        ((JamoPair)pairs.get(0)).second
                 );
                 return mutableMap;
             default:
                 Map mutableMap2 = new LinkedHashMap(mapCapacity(pairs.size()));
                 List typedPairs = (List)pairs;
                 for (Object pair : typedPairs) {
-                    mutableMap2.put(((JamoPair)pair).key, ((JamoPair)pair).value);
+                    mutableMap2.put(((JamoPair)pair).first, ((JamoPair)pair).second);
                 }
                 return mutableMap2;
         }
@@ -76,7 +76,7 @@ public abstract class MapUtils extends FloatFormat {
     public static Map copyMap(LinkedHashMap map) {
         switch (map.size()) {
             case 0:
-                return EmptyKey.INSTANCE;
+                return EmptyMap.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry)map.entrySet().iterator().next();
                 Map<Object, Object> mutableMap = Collections.singletonMap(entry.getKey(), entry.getValue());

@@ -6,13 +6,13 @@ import java.util.Iterator;
  * Applies the mapper lazily, once for each next call. remove always throws because the view is
  * read-only.
  */
-public final class MappingIterator implements Iterator, ReadOnlyMarker {
+public final class MappingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final MappingSource source;
    public final Iterator iterator;
 
    public MappingIterator(MappingSource source) {
       this.source = source;
-      this.iterator = ((IterableSource)source.iterable).iterator();
+      this.iterator = source.iterable.iterator();
    }
 
    @Override

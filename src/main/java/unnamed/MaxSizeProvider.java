@@ -16,7 +16,7 @@ public final class MaxSizeProvider implements Action {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Object candidate;
         Object maxItem = null;
         switch (this.mode) {

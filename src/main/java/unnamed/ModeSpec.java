@@ -28,7 +28,7 @@ public final class ModeSpec implements FlowSpec {
         scope.getClass();
         SuspendBlock src = new SuspendBlock(this, null, (byte)4);
         OverflowMode strategy = OverflowMode.SUSPEND;
-        return new FlowSource(src, EmptyContext.INSTANCE, -2, strategy);
+        return new FlowSource(src, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, -2, strategy);
     }
 
     /**

@@ -5,13 +5,13 @@ package unnamed;
  * applied to the wrapped node.
  */
 public final class ModifierLayoutNode extends LayoutNodeBase {
-    public static final Paint layoutBoundsPaint;
+    public static final PaintHolder layoutBoundsPaint;
     public WrappedTextMeasure intrinsicsCache;
     public LayoutModifier modifier;
 
     static {
         // Shared paint with stroke width 1, used only when layout bounds are shown.
-        Paint paint = ModifierLocals.create();
+        PaintHolder paint = ModifierLocals.create();
         int i = TransformValue.INIT_MARKER;
         paint.setColor(TransformValue.BOUNDS_COLOR);
         paint.setStrokeWidth(1.0f);
@@ -77,7 +77,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
     }
 
     @Override
-    public final Placeable measure(long constraints) {
+    public final LayoutNode2 measure(long constraints) {
         checkMeasureConstraints(constraints);
         LayoutModifier layoutModifier = this.modifier;
         LayoutNodeBase layoutNodeBase = this.wrapped;
@@ -126,7 +126,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
         // afterwards.
         if (!this.isShallowPlacing) {
             onPlaced();
-            PlacementNode wrappedNode = this.wrapped;
+            LayoutNodeBase wrappedNode = this.wrapped;
             wrappedNode.getClass();
             boolean placingForAlignment = wrappedNode.isPlacingForAlignment;
             wrappedNode.isPlacingForAlignment = this.isPlacingForAlignment;

@@ -1,16 +1,16 @@
 package unnamed;
 
 public abstract class ModifierRemember {
-    public static final Painter EMPTY = new Painter(Paint2.DEFAULT);
+    public static final LayoutPolicy EMPTY = Boxes.measurePolicy(Paint2.DEFAULT, false);
 
-    public static final Painter remember(Brush receiver, Composer2 composer, int changed) {
+    public static final LayoutPolicy remember(Object receiver, Composer2 composer, int changed) {
         // The default brush gets the shared EMPTY painter and nothing is remembered; the second
         // check always holds.
         if (receiver.equals(Paint2.DEFAULT) && ComposableContent.DEFAULT_BIAS.equals(ComposableContent.DEFAULT_BIAS)) {
             composer.startGroup(-1446604504);
             composer.endGroup(false);
 
-            Painter table = EMPTY;
+            LayoutPolicy table = EMPTY;
             return table;
         }
         composer.startGroup(-1446550657);
@@ -19,10 +19,10 @@ public abstract class ModifierRemember {
         // A new Painter is built only when the receiver or the bias changed, or when nothing was
         // remembered yet.
         if (invalid || value == CompositionMarkers.EMPTY) {
-            value = new Painter(receiver);
+            value = Boxes.measurePolicy(receiver, false);
             composer.updateRememberedValue(value);
         }
-        Painter table = (Painter) value;
+        LayoutPolicy table = (LayoutPolicy) value;
         composer.endGroup(false);
 
         return table;

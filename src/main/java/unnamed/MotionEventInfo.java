@@ -52,7 +52,7 @@ public final class MotionEventInfo {
             // decides the type. If there is none, the type is 3.
             int size = this.pointers.size();
             for (int i = 0; i < size; i++) {
-                Pointer pointer = (Pointer) this.pointers.get(i);
+                PointerChange pointer = (PointerChange) this.pointers.get(i);
                 if (BaseUtility.isReleased(pointer)) {
                     this.actionType = 2;
                     return;

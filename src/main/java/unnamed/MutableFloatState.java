@@ -72,8 +72,8 @@ public final class MutableFloatState extends StateBase implements Parcelable, La
     }
 
     @Override
-    public final MutationPolicy provideLayout() {
-        return ColorScheme2.defaultPolicy;
+    public final SnapshotMutationPolicy provideLayout() {
+        return StatePolicies.STRUCTURAL;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class MutableStateCreator implements Parcelable.ClassLoaderCreator 
 
       Object value = parcel.readValue(valueLoader);
       int policyCode = parcel.readInt();
-      MutationPolicy policy;
+      SnapshotMutationPolicy policy;
       // Codes 0, 1 and 2 map to never-equal, structural and referential. Any other code fails the
       // restore.
       switch (policyCode) {
       case 0:
-         policy = CandidateSource.NEVER_EQUAL;
+         policy = StatePolicies.NEVER_EQUAL;
          break;
       case 1:
          policy = StatePolicies.STRUCTURAL;

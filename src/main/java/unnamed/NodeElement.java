@@ -58,7 +58,7 @@ public final class NodeElement extends StateHolder {
 
         // An existing instance is rebuilt when any of its settings changed
         if(node.magnifier != null) {
-            PropertyKey key = NodeElementKeys.positionKey;
+            AccessibilityKey key = NodeElementKeys.positionKey;
             // The zoom clause reduces to: old zoom was not NaN and the shape is not enabled, since
             // NaN != x is always true.
             if((!Float.isNaN(Float.NaN) || !Float.isNaN(oldZoom)) && Float.NaN != oldZoom && !newShape.isEnabled()

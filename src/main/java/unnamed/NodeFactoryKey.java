@@ -41,7 +41,7 @@ final class NodeFactoryKey extends StateHolder {
         NodeFactoryKey ncb = (NodeFactoryKey) object;
 
         // modifier is compared by identity, the other objects by equality.
-        return Intrinsics.areEqual(key, ncb.key) && Intrinsics.areEqual(pattern, ncb.pattern) && enabled == ncb.enabled && visible == ncb.visible && Intrinsics.areEqual(label, ncb.label) && Intrinsics.areEqual(style, ncb.style) && modifier == ncb.modifier;
+        return ObjectUtil.areEqual(key, ncb.key) && ObjectUtil.areEqual(pattern, ncb.pattern) && enabled == ncb.enabled && visible == ncb.visible && ObjectUtil.areEqual(label, ncb.label) && ObjectUtil.areEqual(style, ncb.style) && modifier == ncb.modifier;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class NodeRenderer implements ComposeLambda2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     List styleNames = ThemePresets.STYLE_NAMES;
                     final Number accent = ThemePresets
-                            .themeWithAccent((Context) composer.consume(LocalContext.CONTEXT), preferences.getTheme(), Launcher.isSystemDark(composer), preferences.getHighlight()).value;
+                            .themeWithAccent((Context) composer.consume(LocalContext.context), preferences.getTheme(), Launcher.isDarkTheme(composer), preferences.getHighlight()).accent;
                     TransformValue brush;
                     // Without an accent, brush stays null and is passed to bindTransform as is.
                     if (accent != null) {
@@ -39,13 +39,13 @@ public final class NodeRenderer implements ComposeLambda2 {
                         brush = null;
                     }
 
-                    final BrushSpec brushesSpec = Brushes.SPEC;
+                    final Modifier brushesSpec = BaseModifier.INSTANCE;
                     final int zeroIndex = ComponentHelpers.ZERO_INDEX;
-                    final UiModifier a = Launcher.sized(brushesSpec, 20.0F);
-                    final NodePainter painter = ModifierRemember.remember(Paint2.DEFAULT, composer, 0);
+                    final Modifier a = Launcher.sized(brushesSpec, 20.0F);
+                    final LayoutPolicy painter = ModifierRemember.remember(Paint2.DEFAULT, composer, 0);
                     final int hashCode = Long.hashCode(composer.compositionKey);
-                    final ScrollInfo scroll = composer.scrollState();
-                    final UiModifier a2 = Elevation.applyElevation(composer, a);
+                    final LocalValueMap scroll = composer.currentLocals();
+                    final Modifier a2 = Decor.materialize(composer, a);
                     Dispatchers3.MAIN.getClass();
                     composer.startNode();
                     // When inserting, a fresh node comes from the factory; otherwise the node
@@ -75,21 +75,21 @@ public final class NodeRenderer implements ComposeLambda2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Modes 1 to 3 ignore the incoming changed value and always forward
                 // updateChangedFlags(9).
                 ComposeHelpers.bindState(preferences, composer, Arguments.updateChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Chars2.render(preferences, composer, Arguments.updateChangedFlags(9));
-                return UnitValue.INSTANCE;
+                StatRows.StatsFooter(preferences, composer, Arguments.updateChangedFlags(9));
+                return Unit.INSTANCE;
             }
             default: {
                 Resources2.attach(preferences, composer, Arguments.updateChangedFlags(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ public final class OffsetSuspendFunction extends SuspendLambdaBase implements Co
     public final DraggableScrollState owner;
     public long offset;
 
-    public OffsetSuspendFunction(DraggableScrollState scrollState, Continuation3 continuation) {
+    public OffsetSuspendFunction(DraggableScrollState scrollState, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.owner = scrollState;
     }
@@ -12,8 +12,8 @@ public final class OffsetSuspendFunction extends SuspendLambdaBase implements Co
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         GestureScope offsetInput = (GestureScope) obj;
-        long packedValue = ((PackedOffset) obj2).packedValue;
-        Continuation3 continuation = (Continuation3) obj3;
+        long packedValue = ((PackedOffset) obj2).packed;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         OffsetSuspendFunction offsetSuspendFunction = new OffsetSuspendFunction(this.owner, continuation);
         offsetSuspendFunction.offset = packedValue;
         Unit unit = Unit.INSTANCE;
@@ -23,12 +23,12 @@ public final class OffsetSuspendFunction extends SuspendLambdaBase implements Co
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutableStates.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long j = this.offset;
         DraggableScrollState scrollState = this.owner;
         // x sits in the high 32 bits and y in the low 32. Vertical uses y. Reversed horizontal
         // measures x from the viewport end. Example: viewport 100, x 30, start 10 gives 60.
-        float p = (scrollState.orientation == ScrollOrientation.Vertical ? Float.intBitsToFloat((int) (j & 4294967295L)) : scrollState.reverseDirection ? scrollState.viewportSize.getFloatValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - scrollState.startOffset.getFloatValue();
+        float p = (scrollState.orientation == Orientation.Vertical ? Float.intBitsToFloat((int) (j & 4294967295L)) : scrollState.reverseDirection ? scrollState.viewportSize.getFloatValue() - Float.intBitsToFloat((int) (j >> 32)) : Float.intBitsToFloat((int) (j >> 32))) - scrollState.startOffset.getFloatValue();
         scrollState.dragOffset.setFloatValue(p);
         return Unit.INSTANCE;
     }

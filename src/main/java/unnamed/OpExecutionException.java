@@ -48,6 +48,6 @@ public final class OpExecutionException extends RuntimeException {
         }
         // only the first 50 entries are included in the message
         String s = ListUtil.joinToString(ListUtil.take(50, items), "\n", null, null, null, 62);
-        return Strings.trimIndent("\n            |Failed to execute op number " + this.opNumber + ":\n            |" + s + "\n            ");
+        return Chars.trimIndent("\n            |Failed to execute op number " + this.opNumber + ":\n            |" + s + "\n            ");
     }
 }

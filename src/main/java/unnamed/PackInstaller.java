@@ -29,7 +29,7 @@ public final class PackInstaller implements Runnable {
     public final void run() {
         switch (this.mode) {
             case (byte) 0: {
-                KeybServiceCompanion companion = KeybInputMethodService.Companion;
+                KeybCompanion companion = KeybInputMethodService.Companion;
                 PackStore store = PackStore.Companion.get(this.service);
                 AssetManager assets = store.assets;
                 String installedVersion = store.version;
@@ -40,7 +40,7 @@ public final class PackInstaller implements Runnable {
                     String[] names = assets.list("packs");
                     // A failed listing and a null listing both end the run before anything is
                     // written, the stamp included.
-                    listed = names != null ? ArrayUtils.toList(names) : null;
+                    listed = names != null ? ArrayCopy.toList(names) : null;
                 } catch (Throwable t) {
                     listed = new Failure(t);
                 }
@@ -55,10 +55,10 @@ public final class PackInstaller implements Runnable {
                         packFiles.add(name);
                     }
                 }
-                ArrayList<String> bundledIds = new ArrayList<>(CollectionSizes.sizeOrDefault(packFiles, 10));
+                ArrayList<String> bundledIds = new ArrayList<>(CollectionUtil.sizeOrDefault(packFiles, 10));
                 for (String name : packFiles) {
                     String id = name;
-                    if (Strings.endsWith(id, ".kpack")) {
+                    if (Chars.endsWith(id, ".kpack")) {
                         // Strips the 6-character suffix, so "emoji.kpack" gives the id "emoji".
                         id = id.substring(0, id.length() - 6);
                     }
@@ -69,7 +69,7 @@ public final class PackInstaller implements Runnable {
                 if (installedVersion.length() > 0) {
                     Object stampText;
                     try {
-                        stampText = FileTexts.readText(stamp);
+                        stampText = FileUtil.readText(stamp);
                     } catch (Throwable t) {
                         stampText = new Failure(t);
                     }
@@ -96,7 +96,7 @@ public final class PackInstaller implements Runnable {
                         continue;
                     }
                     String id = name;
-                    if (Strings.endsWith(id, ".kpack")) {
+                    if (Chars.endsWith(id, ".kpack")) {
                         id = id.substring(0, id.length() - 6);
                     }
                     try {
@@ -124,10 +124,10 @@ public final class PackInstaller implements Runnable {
                             throw th;
                         }
                         src.close();
-                        PackFormat.Companion.getClass();
+                        PackFile.Companion.getClass();
                         // The header is read from the staged file only after both streams are
                         // closed.
-                        PackHeader header = PackHeaderReader.read(tmp);
+                        PackHeader header = KPackReader.readKPack(tmp);
                         InstalledPack installed = store.find(id);
                         // Equal versions keep the installed pack. The staged file is either
                         // deleted or handed to install.
@@ -150,14 +150,14 @@ public final class PackInstaller implements Runnable {
                     }
                     // The stamp is written even if some packs failed; on the next run the
                     // missing-pack check triggers another copy.
-                    FileTexts.writeText(stamp, installedVersion);
+                    FileUtil.writeText(stamp, installedVersion);
                 } catch (Throwable th) {
                     // without a stamp the copy is simply repeated next time
                 }
                 return;
             }
             case (byte) 1: {
-                KeybServiceCompanion companion = KeybInputMethodService.Companion;
+                KeybCompanion companion = KeybInputMethodService.Companion;
                 // Modes 1 and 3 both only call refresh.
                 this.service.refresh();
                 return;
@@ -169,7 +169,7 @@ public final class PackInstaller implements Runnable {
                 service.readSettings();
                 // Without an input view, this mode only reads the settings.
                 if (service.inputView != null) {
-                    Prefs prefs = service.prefs;
+                    PreferenceStore prefs = service.prefs;
                     if (prefs == null) {
                         Checks.throwUninitialized("prefs");
                         throw null;
@@ -177,29 +177,29 @@ public final class PackInstaller implements Runnable {
                     // The engines are reloaded only when the stored learned generation or
                     // contact-names flag differs from the cached copy. The cache is updated first.
                     boolean unchanged = false;
-                    if (prefs.shared.getInt("typing.learnedGeneration", 0) == service.learnedGeneration) {
-                        Prefs prefs2 = service.prefs;
+                    if (prefs.prefs.getInt("typing.learnedGeneration", 0) == service.learnedGeneration) {
+                        PreferenceStore prefs2 = service.prefs;
                         if (prefs2 == null) {
                             Checks.throwUninitialized("prefs");
                             throw null;
                         }
-                        if (prefs2.shared.getBoolean("typing.contactNames", false) == service.contactNames) {
+                        if (prefs2.prefs.getBoolean("typing.contactNames", false) == service.contactNames) {
                             unchanged = true;
                         }
                     }
                     if (!unchanged) {
-                        Prefs prefs3 = service.prefs;
+                        PreferenceStore prefs3 = service.prefs;
                         if (prefs3 == null) {
                             Checks.throwUninitialized("prefs");
                             throw null;
                         }
-                        service.learnedGeneration = prefs3.shared.getInt("typing.learnedGeneration", 0);
-                        Prefs prefs4 = service.prefs;
+                        service.learnedGeneration = prefs3.prefs.getInt("typing.learnedGeneration", 0);
+                        PreferenceStore prefs4 = service.prefs;
                         if (prefs4 == null) {
                             Checks.throwUninitialized("prefs");
                             throw null;
                         }
-                        service.contactNames = prefs4.shared.getBoolean("typing.contactNames", false);
+                        service.contactNames = prefs4.prefs.getBoolean("typing.contactNames", false);
                         WordEngine wordEngine = service.words;
                         if (wordEngine == null) {
                             Checks.throwUninitialized("words");
@@ -211,15 +211,15 @@ public final class PackInstaller implements Runnable {
                         service.usageStats = null;
                         // When Launcher.isAllowed is false, a new FileStore(null) is used and the
                         // lazy store is not read.
-                        service.fileStore = Launcher.isAllowed(service) ? (FileStore) service.fileStoreLazy.getValue() : new FileStore(null);
-                        JaEngine ja = service.ja;
+                        service.fileStore = Launcher.isUnlocked(service) ? (FileStore) service.fileStoreLazy.getValue() : new FileStore(null);
+                        JapaneseInput ja = service.ja;
                         if (ja == null) {
                             Checks.throwUninitialized("ja");
                             throw null;
                         }
                         // Primary is reloaded before secondary.
-                        ja.primary = ja.loadPrimary();
-                        ja.secondary = ja.loadSecondary();
+                        ja.learnedWords = ja.openLearned();
+                        ja.history = ja.openHistory();
                     }
                     // Settings are applied on every run that has an input view, whether or not
                     // anything changed.
@@ -232,7 +232,7 @@ public final class PackInstaller implements Runnable {
                     // Emoji search is loaded once, using the language that is current at that
                     // moment.
                     if (!emojiSearchController.isLoaded()) {
-                        Prefs prefs5 = service.prefs;
+                        PreferenceStore prefs5 = service.prefs;
                         if (prefs5 == null) {
                             Checks.throwUninitialized("prefs");
                             throw null;
@@ -243,17 +243,17 @@ public final class PackInstaller implements Runnable {
                 return;
             }
             case (byte) 3: {
-                KeybServiceCompanion companion = KeybInputMethodService.Companion;
+                KeybCompanion companion = KeybInputMethodService.Companion;
                 this.service.refresh();
                 return;
             }
             case (byte) 4: {
-                KeybServiceCompanion companion = KeybInputMethodService.Companion;
+                KeybCompanion companion = KeybInputMethodService.Companion;
                 this.service.rebuild();
                 return;
             }
             case (byte) 5: {
-                KeybServiceCompanion companion = KeybInputMethodService.Companion;
+                KeybCompanion companion = KeybInputMethodService.Companion;
                 ToolStripView strip = this.service.getPanel().getStrip();
                 JapaneseImeController japaneseImeController = this.service.session;
                 if (japaneseImeController == null) {
@@ -268,7 +268,7 @@ public final class PackInstaller implements Runnable {
             default: {
                 UsageStatsStore usageStatsStore = this.service.usageStats;
                 if (usageStatsStore != null) {
-                    usageStatsStore.flush();
+                    usageStatsStore.saveIfDirty();
                 }
                 return;
             }

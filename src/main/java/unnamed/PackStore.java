@@ -49,11 +49,11 @@ public final class PackStore {
      * Consumes the given file by moving it into place. Any exception, checked or not, propagates
      * unchanged.
      */
-    public final void installPack(PackInfo packInfo, File file) {
+    public final void installPack(PackHeader packInfo, File file) {
         try {
             int version = packInfo.version;
-            String name = packInfo.name;
-            KPack pack = KPackReader.open(file);
+            String name = packInfo.id;
+            PackFile pack = KPackReader.openKPack(file);
             try {
                 // The hash is checked before anything is moved, so a corrupt pack never reaches
                 // storage. The pack is closed on both paths.
@@ -131,7 +131,7 @@ public final class PackStore {
                 entries.add(entry);
             }
         }
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity = MapUtils.mapCapacity(CollectionUtil.collectionSizeOrDefault(entries, 10));
         // The capacity is never below 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map packs = new LinkedHashMap(initialCapacity);
@@ -141,7 +141,7 @@ public final class PackStore {
             index++;
             // Keyed by the name stored inside the pack, so a later entry with an equal name
             // replaces an earlier one.
-            packs.put(((InstalledPack) entry).info.name, entry);
+            packs.put(((InstalledPack) entry).header.id, entry);
         }
         return packs;
     }
@@ -168,7 +168,7 @@ public final class PackStore {
             if (packFile.isFile()) {
                 Object result;
                 try {
-                    PackInfo packInfo = KPackReader.readKPack(packFile);
+                    PackHeader packInfo = KPackReader.readKPack(packFile);
                     result = new InstalledPack(packInfo, packFile);
                 } catch (Throwable e) {
                     result = new Failure(e);
@@ -189,7 +189,7 @@ public final class PackStore {
         try {
             String[] files = this.assets.list("packs");
             if (files != null) {
-                found = ArraysKt.contains(files, name.concat(".kpack"));
+                found = ArrayUtil.contains(files, name.concat(".kpack"));
             } else {
                 found = null;
             }

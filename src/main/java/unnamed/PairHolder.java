@@ -4,10 +4,10 @@ package unnamed;
  * Holds a ViewState as state and a Frame as config.
  */
 public final class PairHolder {
-    public final ViewState state;
+    public final UiNode state;
     public final Frame config;
 
-    public PairHolder(ViewState viewState, Frame frame) {
+    public PairHolder(UiNode viewState, Frame frame) {
         this.state = viewState;
         this.config = frame;
     }

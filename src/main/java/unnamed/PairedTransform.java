@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PairedTransform implements ValueCodec {
-    public final TwoArgFunction primary;
-    public final OneArgFunction secondary;
+    public final ComposeLambda2 primary;
+    public final Callback4 secondary;
 
-    public PairedTransform(TwoArgFunction primary, OneArgFunction secondary) {
+    public PairedTransform(ComposeLambda2 primary, Callback4 secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * An int state versioned per snapshot, which can also be written to a Parcel.
  */
-public final class ParcelableIntState extends StateObjectBase implements Parcelable, LayoutProvider, RecordHolder, r41 {
-    public static final Parcelable.Creator<ParcelableIntState> CREATOR = new StateCreator((byte)5);
+public final class ParcelableIntState extends StateBase implements Parcelable, LayoutProvider, RecordHolder, MutableState {
+    public static final Parcelable.Creator<ParcelableIntState> CREATOR = new ParcelCreator((byte)5);
     public IntRecord state;
 
     public ParcelableIntState(int value) {
-        SnapshotContext snapshot = SnapshotGlobals.currentSnapshot();
-        IntRecord record = new IntRecord(value, snapshot.snapshotId());
+        Snapshot snapshot = SnapshotGlobals.currentSnapshot();
+        IntRecord record = new IntRecord(value, snapshot.getId());
         // Outside a jc0 snapshot, a second record stamped 1 is linked after the first.
-        if (!(snapshot instanceof jc0)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             record.next = new IntRecord(value, 1L);
         }
 
@@ -22,12 +22,12 @@ public final class ParcelableIntState extends StateObjectBase implements Parcela
     }
 
     @Override
-    public final StateEntry getStateRecord() {
+    public final StateRecord getState() {
         return this.state;
     }
 
     @Override
-    public final StateEntry mergeRecords(StateEntry previous, StateEntry current, StateEntry applied) {
+    public final StateRecord mergeState(StateRecord previous, StateRecord current, StateRecord applied) {
         IntRecord currentRecord = (IntRecord) current;
         IntRecord appliedRecord = (IntRecord) applied;
         // Records merge only when current and applied hold the same value; otherwise this returns
@@ -36,13 +36,13 @@ public final class ParcelableIntState extends StateObjectBase implements Parcela
     }
 
     @Override
-    public final void assignRecord(StateEntry record) {
+    public final void setState(StateRecord record) {
         this.state = (IntRecord) record;
     }
 
     @Override
-    public final MutationPolicy provideLayout() {
-        return ColorScheme2.policy;
+    public final SnapshotMutationPolicy provideLayout() {
+        return StatePolicies.STRUCTURAL;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ParcelableIntState extends StateObjectBase implements Parcela
     }
 
     public final int readValue() {
-        return ((IntRecord) SnapshotGlobals.readRecord(this.state, this)).value;
+        return ((IntRecord) SnapshotGlobals.readable(this.state, this)).value;
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class ParcelableIntState extends StateObjectBase implements Parcela
     }
 
     public final void writeValue(int value) {
-        IntRecord current = (IntRecord) SnapshotGlobals.currentRecord(this.state);
+        IntRecord current = (IntRecord) SnapshotGlobals.current(this.state);
         // Writing an equal value changes nothing and sends no notification.
         if (current.value != value) {
             IntRecord record = this.state;
-            SnapshotContext snapshot;
+            Snapshot snapshot;
             // The writable record is fetched and set under the global lock. Notification runs
             // after the lock is released.
             synchronized(SnapshotGlobals.lock) {
                 snapshot = SnapshotGlobals.currentSnapshot();
-                IntRecord writable = (IntRecord) SnapshotGlobals.writableRecord(record, this, snapshot, current);
+                IntRecord writable = (IntRecord) SnapshotGlobals.overwritableRecord(record, this, snapshot, current);
                 writable.value = value;
             }
 
@@ -85,7 +85,7 @@ public final class ParcelableIntState extends StateObjectBase implements Parcela
     @Override
     public final String toString() {
         // The output looks like "MutableIntState(value=3)@12345".
-        return CommonUtils.buildMixed4(((IntRecord) SnapshotGlobals.currentRecord(this.state)).value, this.hashCode(), "MutableIntState(value=", ")@");
+        return CommonUtils.buildMixed4(((IntRecord) SnapshotGlobals.current(this.state)).value, this.hashCode(), "MutableIntState(value=", ")@");
     }
 
     @Override

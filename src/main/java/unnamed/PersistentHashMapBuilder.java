@@ -9,7 +9,7 @@ import java.util.Set;
  * Mutable builder over a persistent hash trie. The trie calls back into it to record the size and
  * the previous value.
  */
-public class PersistentHashMapBuilder extends AbstractMap implements Map, MutableMapLike {
+public class PersistentHashMapBuilder extends AbstractMap implements Map, kotlin.jvm.internal.markers.KMutableMap {
     public PersistentHashMap snapshot;
     public TrieNode root;
     public int size;
@@ -97,7 +97,7 @@ public class PersistentHashMapBuilder extends AbstractMap implements Map, Mutabl
         }
         // Counts keys present in both maps. With sizes 5 and 3 and 1 shared key, the new size is
         // 7.
-        IntRef2 intRef2 = new IntRef2();
+        IntHolder intRef2 = new IntHolder();
         intRef2.value = 0;
         int size = this.size;
         this.root = this.root.putAll(persistentHashMap.node, 0, intRef2, this);

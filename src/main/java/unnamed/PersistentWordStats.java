@@ -9,9 +9,9 @@ import java.util.Locale;
  * file is read on construction and written back only while dirty is set.
  */
 public final class PersistentWordStats {
-    public static final PersistentWordStatsCompanion Companion = new PersistentWordStatsCompanion();
+    public static final Clock Companion = new Clock();
     public final HashMap<String, CacheEntry> counters;
-    public final ia0 clock;
+    public final Action clock;
     public final File file;
     public final HashMap pairCounts;
     public volatile boolean dirty;
@@ -19,7 +19,7 @@ public final class PersistentWordStats {
     public PersistentWordStats(File file) {
         // The clock reports the current epoch day. Decay is always measured against it, never
         // against the epochDay argument.
-        ClockFunction clock2 = new ClockFunction(0, Companion, PersistentWordStatsCompanion.class, "epochDay", "epochDay()I", 0, (byte) 1);
+        ClockFunction clock2 = new ClockFunction(0, Companion, Clock.class, "epochDay", "epochDay()I", 0, (byte) 1);
         this.file = file;
         this.clock = clock2;
         this.counters = new HashMap<>();
@@ -70,18 +70,18 @@ public final class PersistentWordStats {
      * AGGRESSIVE. Level 1 uses 0.6 times the modest score, level 2 the modest score and level 3
      * the aggressive score.
      */
-    public final PruneThreshold pickThreshold(Mode mode, int epochDay) {
+    public final Bounds pickThreshold(Mode mode, int epochDay) {
         mode.getClass();
-        PruneThreshold thresholdsFor = ComposeHelpers.thresholdsFor(mode, epochDay);
-        int defaultKeep = thresholdsFor.limit;
+        Bounds thresholdsFor = ComposeHelpers.getFlingConfig(mode, epochDay);
+        int defaultKeep = thresholdsFor.minFrequency;
         if (mode == Mode.OFF) {
             return thresholdsFor;
         }
         Companion.getClass();
         // Counter keys start with 'S' (up to 3), 'M' (up to 6) or 'L'.
         char letter = epochDay <= 3 ? 'S' : epochDay <= 6 ? 'M' : 'L';
-        float modestPruneScore = ComposeHelpers.thresholdsFor(Mode.MODEST, epochDay).score;
-        float aggressivePruneScore = ComposeHelpers.thresholdsFor(Mode.AGGRESSIVE, epochDay).score;
+        float modestPruneScore = ComposeHelpers.getFlingConfig(Mode.MODEST, epochDay).maxCost;
+        float aggressivePruneScore = ComposeHelpers.getFlingConfig(Mode.AGGRESSIVE, epochDay).maxCost;
         float[] pruneScores = {modestPruneScore * 0.6f, modestPruneScore, aggressivePruneScore};
         int todayEpochDay = ((Number) this.clock.a()).intValue();
         Mode mode2 = Mode.AGGRESSIVE;
@@ -98,9 +98,9 @@ public final class PersistentWordStats {
                 // Escalates to level 3 when step 1 has a decayed negative weight of at least 40
                 // and a smoothed ratio of at most 0.03.
                 if (oneExtraWeight >= 40.0f && ((noExtraWeight + 1.0f) / (oneExtraWeight + noExtraWeight + 8.0f + 1.0f)) <= 0.03f) {
-                    PruneThreshold pickedForAggressive = ComposeHelpers.thresholdsFor(mode2, epochDay);
+                    Bounds pickedForAggressive = ComposeHelpers.getFlingConfig(mode2, epochDay);
                     level = 3;
-                    requiredSignalsExtraDays = pickedForAggressive.limit;
+                    requiredSignalsExtraDays = pickedForAggressive.minFrequency;
                 }
             }
         }
@@ -114,7 +114,7 @@ public final class PersistentWordStats {
         }
         // The limit changes only at level 3. It is then the aggressive limit when escalation
         // happened, and defaultKeep otherwise.
-        return new PruneThreshold(pruneScores[level - 1], level == 3 ? requiredSignalsExtraDays : defaultKeep);
+        return new Bounds(pruneScores[level - 1], level == 3 ? requiredSignalsExtraDays : defaultKeep);
     }
 
     public final void recordCounts(String key, float pruned, float kept) {

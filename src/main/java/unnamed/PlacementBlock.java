@@ -57,6 +57,6 @@ public final class PlacementBlock implements Callback4
             PlacementUtil.placeChild(c, childMeasurable, constraints, override.getLayoutDirection(), area.value, area2.value, verticalCenter.alignment);
             i += 1;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ public final class PredicateFileFilter implements FileFilter {
 
         switch(this.mode) {
             case 0:
-                ReverseIndex extractor = (ReverseIndex) ref;
+                Callback4 extractor = (Callback4) ref;
                 String name = file.getName();
                 name.getClass();
 
                 // A null result from applyTo throws NullPointerException when unboxed.
-                return (Boolean) extractor.applyTo(name);
+                return (Boolean) extractor.invoke(name);
             default:
                 File target = (File) ref;
                 String fileName = file.getName();

@@ -23,7 +23,7 @@ public final class PreferenceStore {
         final IntRange range = FloatClamp.until(0, locales.size());
         final Iterator iterator = range.iterator();
         while (true) {
-            final IntRangeIterator it = (IntRangeIterator) iterator;
+            final IntIter it = (IntIter) iterator;
             if (!it.hasNext) break;
             final int i = it.nextInt();
             final LanguageEntry entry =
@@ -134,7 +134,7 @@ public final class PreferenceStore {
     public void setAbbreviations(final List usages) {
         final SharedPreferences.Editor editor = prefs.edit();
         editor.getClass();
-        editor.putString("", ListUtil.join(usages, "", null, null, null, 62));
+        editor.putString("emoji.recent", ListUtil.join(usages, "\u0001", null, null, null, 62));
         editor.apply();
     }
 
@@ -210,22 +210,22 @@ public final class PreferenceStore {
 
     public Set getIncognitoApps() {
         final Set result = prefs.getStringSet("privacy.incognitoApps", null);
-        return result != null ? ListUtil.toSet(result) : EmptySets.INSTANCE;
+        return result != null ? ListUtil.toSet(result) : EmptySet.INSTANCE;
     }
 
     public Set getPackUpdates() {
         final Set result = prefs.getStringSet("packs.updates", null);
-        return result != null ? ListUtil.toSet(result) : EmptySets.INSTANCE;
+        return result != null ? ListUtil.toSet(result) : EmptySet.INSTANCE;
     }
 
     public Map getAbbreviations() {
-        final String raw = prefs.getString("", null);
+        final String raw = prefs.getString("emoji.tones", null);
         final Map result;
         if (raw != null) {
-            final List usages = Chars.split(raw, new char[]{}, 6);
+            final List usages = Chars.split(raw, new char[]{'\u0001'}, 6);
             final List usage = new ArrayList();
             for (final Object opt : usages) {
-                final List split = Chars.split((String) opt, new char[]{}, 6);
+                final List split = Chars.split((String) opt, new char[]{'\u0002'}, 6);
                 final List name = (split.size() == 2 && ((CharSequence) split.get(0)).length() > 0)
                     ? split : null;
                 final JamoPair pair = (JamoPair) ((name != null) ? ((Object) new JamoPair(name.get(0), name.get(1))) : null);
@@ -233,15 +233,15 @@ public final class PreferenceStore {
             }
             result = MapUtils.mapOfPairs(usage);
         } else
-            result = EmptyKey.INSTANCE;
+            result = EmptyMap.INSTANCE;
         return result;
     }
 
     public List getNonEmptyEntries() {
-        final String raw = prefs.getString("", null);
+        final String raw = prefs.getString("emoji.recent", null);
         final List result;
         if (raw != null) {
-            final List usages = Chars.split(raw, new char[]{}, 6);
+            final List usages = Chars.split(raw, new char[]{'\u0001'}, 6);
             final List usage = new ArrayList();
             for (final Object s : usages) {
                 if (((String) s).length() > 0) usage.add(s);
@@ -286,7 +286,7 @@ public final class PreferenceStore {
 
     public static final Set fixedKeys = ArrayCopy.toSet(
         new String[]{
-            "", "",
+            "emoji.recent", "emoji.tones",
             "stats.heatmapStyle",
             "packs.firstSyncDone",
             "language.current",
@@ -329,10 +329,10 @@ public final class PreferenceStore {
         "keyboard.symbols",
         "typing.capitalizeEverywhere",
         "typing.spaceAfterPunctuation",
-        "",
+        "emoji.recent",
         "stats.heatmapStyle",
         "packs.firstSyncDone",
-        "",
+        "emoji.tones",
         "typing.emojiSuggestions",
     });
 }

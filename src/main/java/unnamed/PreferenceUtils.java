@@ -12,9 +12,9 @@ public abstract class PreferenceUtils {
    /**
     * The initial value is read from prefs at call time. The state does not write back to prefs.
     */
-   public static BooleanState rememberBooleanPreference(SharedPreferences prefs, String key, boolean default_, Composer2 composer) {
+   public static MutableState rememberBooleanPreference(SharedPreferences prefs, String key, boolean default_, Composer2 composer) {
       boolean value = prefs.getBoolean(key, default_);
-      BooleanState state = MutableStates.mutableStateOf(value);
+      MutableState state = MutableStates.mutableStateOf(value);
 
       composer.updateRememberedValue(state);
       return state;

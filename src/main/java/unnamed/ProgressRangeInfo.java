@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ProgressRangeInfo {
     /**
-     * Shared zero value: current 0 with RangeValue(0, 0).
+     * Shared zero value: current 0 with FloatRange(0, 0).
      */
-    public static final ProgressRangeInfo ZERO = new ProgressRangeInfo(0.0f, new RangeValue(0.0f, 0.0f));
+    public static final ProgressRangeInfo ZERO = new ProgressRangeInfo(0.0f, new FloatRange(0.0f, 0.0f));
     public final float current;
-    public final RangeValue range;
+    public final FloatRange range;
 
-    public ProgressRangeInfo(float f, RangeValue rangeValue) {
+    public ProgressRangeInfo(float f, FloatRange rangeValue) {
         this.current = f;
         this.range = rangeValue;
         // NaN is rejected because equals compares current with ==, so two NaN instances would
@@ -28,7 +28,7 @@ public final class ProgressRangeInfo {
             return false;
         }
         ProgressRangeInfo progressRangeInfo = (ProgressRangeInfo) obj;
-        return this.current == progressRangeInfo.current && EqualityUtils.areEqual(this.range, progressRangeInfo.range);
+        return this.current == progressRangeInfo.current && ObjectUtil.areEqual(this.range, progressRangeInfo.range);
     }
 
     @Override

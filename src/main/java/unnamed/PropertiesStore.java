@@ -18,7 +18,7 @@ public final class PropertiesStore implements Callback4 {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:

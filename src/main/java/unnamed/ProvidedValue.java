@@ -6,7 +6,7 @@ public final class ProvidedValue {
 
   public final boolean isUnset;
 
-  public final ValuePolicy provider;
+  public final SnapshotMutationPolicy provider;
 
   public final Callback4 scope;
 
@@ -20,7 +20,7 @@ public final class ProvidedValue {
       CompositionKey key,
       Object value,
       boolean isDefault,
-      ValuePolicy provider,
+      SnapshotMutationPolicy provider,
       Callback4 scope,
       boolean isStatic) {
     this.key = key;

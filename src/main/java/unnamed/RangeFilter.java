@@ -12,13 +12,13 @@ public final class RangeFilter implements Callback4 {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         Candidate candidate = (Candidate) obj;
         // Fails fast with NullPointerException on a null candidate.
         candidate.getClass();
         int b = candidate.index;
         // Checks run left to right and stop at the first failure, so the lexicon and user-word
         // lookups never see a negative index.
-        return Boolean.valueOf(b >= 0 && candidate.editCount == 0 && candidate.distance <= this.minDistance && candidate.count >= this.minCount && !this.exclusion.lexicon.containsIndex(b) && !this.exclusion.isUserWord(candidate.word));
+        return Boolean.valueOf(b >= 0 && candidate.editCount == 0 && candidate.distance <= this.minDistance && candidate.frequency >= this.minCount && !this.exclusion.lexicon.isBlocked(b) && !this.exclusion.isUserWord(candidate.word));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class RangeIterator implements Iterator, ReadOnlyMarker {
+public final class RangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final GroupTable table;
     public final int end;
     public int index;

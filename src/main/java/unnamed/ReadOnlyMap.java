@@ -10,7 +10,7 @@ import java.util.function.Function;
  * Read-only Map view: reads go to delegate, and every mutator, including the default Map methods,
  * throws UnsupportedOperationException.
  */
-public final class ReadOnlyMap extends JsonValue implements Map, ReadOnlyMarker {
+public final class ReadOnlyMap extends JsonValue implements Map, kotlin.jvm.internal.markers.KMappedMarker {
    public static final ReadOnlyMapCompanion Companion = new ReadOnlyMapCompanion();
    public final Map delegate;
 

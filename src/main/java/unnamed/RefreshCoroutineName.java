@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RefreshCoroutineName extends ContextElementBase {
+public final class RefreshCoroutineName extends kotlin.coroutines.AbstractCoroutineContextElement {
     public static final EditToken Key = new EditToken((byte) 4);
 
-    public RefreshCoroutineName(ExecutionContextKey context) {
+    public RefreshCoroutineName(kotlin.coroutines.CoroutineContext.Key context) {
         super(context);
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  * continuation.
  */
 public interface ResourceHandle extends AutoCloseable {
-    Object acquire(boolean synchronous, ComposableFunction onClosed, Continuation continuation);
+    Object acquire(boolean synchronous, ComposeLambda2 onClosed, kotlin.coroutines.Continuation continuation);
 }

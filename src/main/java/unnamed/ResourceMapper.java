@@ -24,7 +24,7 @@ public final class ResourceMapper implements Callback4 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         byte kind = this.kind;
         Context context = this.context;
         switch (kind) {

@@ -19,7 +19,7 @@ public final class ResultBuilder {
       this.subResults = new ArrayList<>();
       // level starts at 1, label starts empty and metrics starts as d40.e.
       this.level = 1;
-      this.metrics = d40.e;
+      this.metrics = EmptyList.INSTANCE;
       this.label = "";
    }
 }

@@ -28,7 +28,7 @@ public final class ResultSetter extends ResumableTask {
             while (true) {
                 Object obj = UnsafeHolder.unsafe.getObjectVolatile(stateNode, offset);
                 MarkerSymbol unresolved = Markers.UNRESOLVED;
-                if (EqualityUtils.areEqual(obj, unresolved)) {
+                if (ObjectUtil.areEqual(obj, unresolved)) {
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeHolder.unsafe;

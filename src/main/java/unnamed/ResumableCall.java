@@ -1,7 +1,7 @@
 package unnamed;
 
 // Continuation frame holding the state of a suspended dispatcher call
-public final class ResumableCall extends Continuation {
+public final class ResumableCall extends ContinuationBase {
     public Object savedObject;
     public CapturedState savedState;
     public int savedInt0;
@@ -13,13 +13,13 @@ public final class ResumableCall extends Continuation {
     public int state;
     public final Dispatcher dispatcher;
 
-    public ResumableCall(Dispatcher dispatcher, Continuation completion) {
+    public ResumableCall(Dispatcher dispatcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Object resume(Object input) {
+    public final Object invokeSuspend(Object input) {
         result = input;
         // Mark the frame as resumed before re-entering the call
         state |= 0x80000000;

@@ -4,9 +4,9 @@ package unnamed;
  * A coroutine whose completion resumes the wrapped delegate continuation.
  */
 public class ResumableDelegate extends CoroutineBase implements CallerFrame {
-    public final Continuation3 delegate;
+    public final kotlin.coroutines.Continuation delegate;
 
-    public ResumableDelegate(Continuation3 continuation3, ExecutionContext context) {
+    public ResumableDelegate(kotlin.coroutines.Continuation continuation3, kotlin.coroutines.CoroutineContext context) {
         super(context, true);
         this.delegate = continuation3;
     }
@@ -29,7 +29,7 @@ public class ResumableDelegate extends CoroutineBase implements CallerFrame {
      */
     @Override
     public final CallerFrame getCallerFrame() {
-        Continuation3 continuation3 = delegate;
+        kotlin.coroutines.Continuation continuation3 = delegate;
         if (continuation3 instanceof CallerFrame) {
             return (CallerFrame) continuation3;
         }
@@ -43,6 +43,6 @@ public class ResumableDelegate extends CoroutineBase implements CallerFrame {
     public void dispatchResume(Object obj) {
         // Unlike resumeWithValue, this goes through the delegate's interceptor and resumes it
         // cancellably.
-        DispatchUtil.resumeCancellable(InterceptUtil.intercepted(delegate), Launcher.toResult(obj));
+        kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate).resumeWith(Launcher.toResult(obj));
     }
 }

@@ -46,6 +46,6 @@ public final class RippleDrawFunction implements Callback4 {
         RippleDrawing.drawSegment(c, 0, rawProgress, this.secondDuration, width, reverseFlag);
 
         this.next.invoke(c);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ public final class RowLayout implements Callback4 {
      * bottom slot.
      */
     @Override
-    public final Object layout(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutContext layoutContext = (LayoutContext) obj;
         LayoutNode2 label = (LayoutNode2) this.labelHolder.value;
         StyleResolver styleResolver = this.resolver;
         float density = styleResolver.density();
-        yr0 layoutDirection = styleResolver.getLayoutDirection();
+        LayoutDirection layoutDirection = styleResolver.getLayoutDirection();
         RowPolicy policy = this.policy;
         float spacing = styleResolver.toPixels(policy.spacing);
         AlignRule alignRule = policy.alignRule;
@@ -73,7 +73,7 @@ public final class RowLayout implements Callback4 {
             int endY = -(label.height / 2);
             float progress = this.progress;
             int labelY = FloatClamp.lerpInt(progress, startY, endY);
-            yr0 ltr = yr0.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             // Start and end padding are mapped to physical left and right so the sums below ignore
             // direction.
             float leftPadding = (layoutDirection == ltr ? padding.start(layoutDirection) : padding.end(layoutDirection)) * density;
@@ -138,6 +138,6 @@ public final class RowLayout implements Callback4 {
         if (bottom != null) {
             LayoutContext.placeRelative(layoutContext, bottom, 0, height);
         }
-        return qc2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * Lets the delegate be resumed at most once, whether the value arrives before or after suspension.
  */
-public final class SafeContinuation implements Continuation3, CoroutineStackFrame {
+public final class SafeContinuation implements kotlin.coroutines.Continuation, CallerFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-    public final Continuation3 delegate;
+    public final kotlin.coroutines.Continuation delegate;
     private volatile Object result;
 
-    public SafeContinuation(Continuation3 delegate) {
-        CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+    public SafeContinuation(kotlin.coroutines.Continuation delegate) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // Because the state starts as COROUTINE_SUSPENDED, the first resumeWith forwards straight
         // to the delegate.
@@ -19,16 +19,16 @@ public final class SafeContinuation implements Continuation3, CoroutineStackFram
     }
 
     @Override
-    public final CoroutineStackFrame getCallerFrame() {
-        Continuation3 delegate = this.delegate;
-        if (delegate instanceof CoroutineStackFrame) {
-            return (CoroutineStackFrame) delegate;
+    public final CallerFrame getCallerFrame() {
+        kotlin.coroutines.Continuation delegate = this.delegate;
+        if (delegate instanceof CallerFrame) {
+            return (CallerFrame) delegate;
         }
         return null;
     }
 
     @Override
-    public final CoroutineContext getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
@@ -38,7 +38,7 @@ public final class SafeContinuation implements Continuation3, CoroutineStackFram
         // When a CAS fails, the loop re-reads the state and takes whichever branch now applies.
         while (true) {
             Object current = this.result;
-            CoroutineSuspended undecided = CoroutineSuspended.UNDECIDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons undecided = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
             if (current == undecided) {
                 // not suspended yet: store the value for the caller to pick up
                 do {
@@ -47,14 +47,14 @@ public final class SafeContinuation implements Continuation3, CoroutineStackFram
                     }
                 } while (updater.get(this) == undecided);
             } else {
-                CoroutineSuspended suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (current != suspended) {
                     // Any state other than UNDECIDED or COROUTINE_SUSPENDED means a value was
                     // already delivered.
                     TransferCurve.throwIllegalState("Already resumed");
                     return;
                 }
-                CoroutineSuspended resumed = CoroutineSuspended.RESUMED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons resumed = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
                 do {
                     // The state moves to RESUMED before forwarding, so only one caller reaches the
                     // delegate.

@@ -5,6 +5,6 @@ package unnamed;
  * single-argument form.
  */
 public interface ScopedAction {
-    Object invokeScoped(Continuation3 continuation, Object x);
+    Object invokeScoped(kotlin.coroutines.Continuation continuation, Object x);
     Object invokeSingle(Object x);
 }

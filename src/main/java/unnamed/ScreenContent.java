@@ -33,12 +33,12 @@ public final class ScreenContent implements ComposeLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        gd1 mutableFloatState;
-        gd1 mutableFloatState2;
-        qc2 unit = qc2.a;
+        MutableFloatState mutableFloatState;
+        MutableFloatState mutableFloatState2;
+        Unit unit = Unit.INSTANCE;
         // This object is the value rememberedValue() returns for a slot that has not been filled
         // yet.
-        ColorScheme2 composer2 = Palette.EMPTY;
+        Object composer2 = CompositionMarkers.EMPTY;
         Object composer3;
         switch (this.screen) {
             case 0:
@@ -50,7 +50,7 @@ public final class ScreenContent implements ComposeLambda3 {
                 // skipToGroupEnd keeps what the previous pass emitted for this group.
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     // Each rememberedValue() call returns a different remembered object, matched
-                    // by its position in the call sequence. Palette.EMPTY, compared by identity,
+                    // by its position in the call sequence. CompositionMarkers.EMPTY, compared by identity,
                     // marks a slot that has not been filled yet. Every branch must make the same
                     // remember calls in the same order on every pass. Adding, removing or
                     // reordering one hands a value to the wrong variable, and the cast that
@@ -58,48 +58,48 @@ public final class ScreenContent implements ComposeLambda3 {
                     composer3 = composer.rememberedValue();
                     PreferenceStore preferenceStore = this.settings;
                     if (composer3 == composer2) {
-                        mutableFloatState = new gd1(preferenceStore.prefs.getFloat("appearance.keyHeight", 52.0f));
+                        mutableFloatState = new MutableFloatState(preferenceStore.prefs.getFloat("appearance.keyHeight", 52.0f));
                         composer.updateRememberedValue(mutableFloatState);
                     } else {
-                        mutableFloatState = (gd1) composer3;
+                        mutableFloatState = (MutableFloatState) composer3;
                     }
                     composer3 = composer.rememberedValue();
                     if (composer3 == composer2) {
-                        mutableFloatState2 = new gd1(preferenceStore.prefs.getFloat("appearance.bottomPadding", 0.0f));
+                        mutableFloatState2 = new MutableFloatState(preferenceStore.prefs.getFloat("appearance.bottomPadding", 0.0f));
                         composer.updateRememberedValue(mutableFloatState2);
                     } else {
-                        mutableFloatState2 = (gd1) composer3;
+                        mutableFloatState2 = (MutableFloatState) composer3;
                     }
                     Object composer4 = composer.rememberedValue();
                     if (composer4 == composer2) {
-                        gd1 mutableFloatState3 = new gd1(preferenceStore.prefs.getFloat("appearance.letterSize", 22.0f));
+                        MutableFloatState mutableFloatState3 = new MutableFloatState(preferenceStore.prefs.getFloat("appearance.letterSize", 22.0f));
                         composer.updateRememberedValue(mutableFloatState3);
                         composer4 = mutableFloatState3;
                     }
-                    gd1 mutableFloatState4 = (gd1) composer4;
+                    MutableFloatState mutableFloatState4 = (MutableFloatState) composer4;
                     Object composer5 = composer.rememberedValue();
                     if (composer5 == composer2) {
                         composer5 = MutableStates.mutableStateOf(preferenceStore.getTheme());
                         composer.updateRememberedValue(composer5);
                     }
-                    r41 mutableState4 = (r41) composer5;
+                    MutableState mutableState4 = (MutableState) composer5;
                     Object composer6 = composer.rememberedValue();
                     if (composer6 == composer2) {
                         composer6 = MutableStates.mutableStateOf(preferenceStore.getThemeMode());
                         composer.updateRememberedValue(composer6);
                     }
-                    r41 mutableState5 = (r41) composer6;
+                    MutableState mutableState5 = (MutableState) composer6;
                     Object composer7 = composer.rememberedValue();
                     if (composer7 == composer2) {
                         composer7 = MutableStates.mutableStateOf(preferenceStore.getHighlight());
                         composer.updateRememberedValue(composer7);
                     }
-                    r41 mutableState6 = (r41) composer7;
+                    MutableState mutableState6 = (MutableState) composer7;
                     String str2 = (String) mutableState4.getValue();
                     ThemeMode themeMode2 = (ThemeMode) mutableState5.getValue();
-                    float f = mutableFloatState.g();
-                    float f2 = mutableFloatState2.g();
-                    float f3 = mutableFloatState4.g();
+                    float f = mutableFloatState.getFloatValue();
+                    float f2 = mutableFloatState2.getFloatValue();
+                    float f3 = mutableFloatState4.getFloatValue();
                     String str3 = (String) mutableState6.getValue();
                     SettingsCompanion settingsCompanion = PreferenceStore.Companion;
                     // The preview is fed from the remembered states, not from prefs. It therefore
@@ -157,7 +157,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_size, composer), null, composer, 0, 2);
 
                     String string4 = Resources2.getString(R.string.appearance_key_height, composer);
-                    float f4 = mutableFloatState.g();
+                    float f4 = mutableFloatState.getFloatValue();
                     // The key height slider spans 40 to 68. The default of 52 read from prefs
                     // falls inside this range.
                     FloatRange floatRange = new FloatRange(40.0f, 68.0f);
@@ -176,10 +176,10 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer11 = new FloatAction(preferenceStore, mutableFloatState, (byte) 0);
                         composer.updateRememberedValue(composer11);
                     }
-                    ComponentHelpers.SliderItem(string4, f4, floatRange, floatSetter, (Callback2) composer11, composer, 3072);
+                    ComponentHelpers.SliderItem(string4, f4, floatRange, floatSetter, (Action) composer11, composer, 3072);
 
                     String string5 = Resources2.getString(R.string.appearance_letter_size, composer);
-                    float f5 = mutableFloatState4.g();
+                    float f5 = mutableFloatState4.getFloatValue();
                     // The letter size slider spans 16 to 30. The default of 22 read from prefs
                     // falls inside this range.
                     FloatRange floatRange2 = new FloatRange(16.0f, 30.0f);
@@ -195,10 +195,10 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer13 = new FloatAction(preferenceStore, mutableFloatState4, (byte) 1);
                         composer.updateRememberedValue(composer13);
                     }
-                    ComponentHelpers.SliderItem(string5, f5, floatRange2, floatSetter2, (Callback2) composer13, composer, 3072);
+                    ComponentHelpers.SliderItem(string5, f5, floatRange2, floatSetter2, (Action) composer13, composer, 3072);
 
                     String string6 = Resources2.getString(R.string.appearance_bottom_padding, composer);
-                    float f6 = mutableFloatState2.g();
+                    float f6 = mutableFloatState2.getFloatValue();
                     // The bottom padding slider spans 0 to 32. The default of 0 sits at its lower
                     // end.
                     FloatRange floatRange3 = new FloatRange(0.0f, 32.0f);
@@ -214,7 +214,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer15 = new FloatAction(preferenceStore, mutableFloatState2, (byte) 2);
                         composer.updateRememberedValue(composer15);
                     }
-                    ComponentHelpers.SliderItem(string6, f6, floatRange3, floatSetter3, (Callback2) composer15, composer, 3072);
+                    ComponentHelpers.SliderItem(string6, f6, floatRange3, floatSetter3, (Action) composer15, composer, 3072);
 
                     String string7 = Resources2.getString(R.string.appearance_reset_size, composer);
                     boolean zChanged6 = composer.changedInstance(preferenceStore);
@@ -225,7 +225,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer.updateRememberedValue(resetSizeAction);
                         composer16 = resetSizeAction;
                     }
-                    ComponentHelpers.SettingsRow(string7, false, null, (Callback2) composer16, composer, 0, 6);
+                    ComponentHelpers.SettingsRow(string7, false, null, (Action) composer16, composer, 0, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -244,10 +244,10 @@ public final class ScreenContent implements ComposeLambda3 {
                 }
 
                 if (composerImpl28.shouldExecute(iChanged & 1, (iChanged & 19) != 18)) {
-                    Context context = (Context) composerImpl28.consume(z4.b);
+                    Context context = (Context) composerImpl28.consume(LocalContext.context);
                     Object composeUiNode = composerImpl28.rememberedValue();
                     // This is the same empty-slot object as above, declared again for this branch.
-                    ColorScheme2 composer12 = Palette.EMPTY;
+                    Object composer12 = CompositionMarkers.EMPTY;
                     if (composeUiNode == composer12) {
                         // This holder starts at 0. Its value keys the store and the layout
                         // selection below, and it is passed on to the clear dialog.
@@ -271,7 +271,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composeUiNode3 = MutableStates.mutableStateOf(Boolean.FALSE);
                         composerImpl28.updateRememberedValue(composeUiNode3);
                     }
-                    r41 mutableState7 = (r41) composeUiNode3;
+                    MutableState mutableState7 = (MutableState) composeUiNode3;
                     Object composeUiNode4 = composerImpl28.rememberedValue();
                     if (composeUiNode4 == composer12) {
                         // The format is remembered once, so it follows the default locale at the
@@ -296,26 +296,26 @@ public final class ScreenContent implements ComposeLambda3 {
                     // constant. The branch with no content still opens a group, so both paths
                     // leave the same group structure.
                     composerImpl28.endGroup(false);
-                    Chars2.StatRow(numberFormat, R.string.stats_words, usageStatsStore.getUsage(StatKey.WORDS), null, composerImpl28, 4);
+                    StatRows.StatRow(numberFormat, R.string.stats_words, usageStatsStore.getUsage(StatKey.WORDS), null, composerImpl28, 4);
                     long savedP0 = usageStatsStore.getUsage(StatKey.GLIDE_TAPS_SAVED);
                     // The secondary text gets its count formatted with the same integer format as
                     // the main figure, so both follow one locale.
                     Object[] objArr5 = {numberFormat.format(usageStatsStore.getUsage(StatKey.GLIDE_WORDS))};
-                    Chars2.StatRow(numberFormat, R.string.stats_glide_saved, savedP0, Resources2.getStringFormat(R.string.stats_glide_words, objArr5, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_glide_saved, savedP0, Resources2.getStringFormat(R.string.stats_glide_words, objArr5, composerImpl28), composerImpl28, 0);
                     long savedP = usageStatsStore.getUsage(StatKey.LETTERS_SAVED);
                     Object[] objArr0 = {numberFormat.format(usageStatsStore.getUsage(StatKey.PICKS))};
-                    Chars2.StatRow(numberFormat, R.string.stats_letters_saved, savedP, Resources2.getStringFormat(R.string.stats_picks, objArr0, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_letters_saved, savedP, Resources2.getStringFormat(R.string.stats_picks, objArr0, composerImpl28), composerImpl28, 0);
                     long autocorrections = usageStatsStore.getUsage(StatKey.AUTOCORRECTIONS);
                     Object[] objArr1 = {numberFormat.format(usageStatsStore.getUsage(StatKey.AUTOCORRECT_UNDOS))};
-                    Chars2.StatRow(numberFormat, R.string.stats_autocorrections, autocorrections, Resources2.getStringFormat(R.string.stats_undone, objArr1, composerImpl28), composerImpl28, 0);
-                    Chars2.StatRow(numberFormat, R.string.stats_taps, usageStatsStore.getUsage(StatKey.TAPS), null, composerImpl28, 4);
+                    StatRows.StatRow(numberFormat, R.string.stats_autocorrections, autocorrections, Resources2.getStringFormat(R.string.stats_undone, objArr1, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_taps, usageStatsStore.getUsage(StatKey.TAPS), null, composerImpl28, 4);
 
-                    Iterable iterable2 = (Iterable) usageStatsStore.data.data.values();
+                    Iterable iterable2 = (Iterable) usageStatsStore.data.entries.values();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj5 : iterable2) {
                         // Layouts with zero touches are dropped. If every layout is untouched, the
                         // list is empty and the empty-state row is shown instead of the heatmap.
-                        if (((LayoutTouches) obj5).totalTouches() > 0) {
+                        if (((LayoutStats) obj5).totalTouches() > 0) {
                             arrayList2.add(obj5);
                         }
                     }
@@ -343,7 +343,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         // shorter. Clamping it into 0..size-1 keeps get() in bounds: with index 3
                         // and two layouts, index 1 is shown. The list is non-empty in this branch,
                         // so the upper bound is never negative.
-                        LayoutTouches layoutTouches = (LayoutTouches) sortedWith.get(FloatClamp.clamp(parcelableIntState2.readValue(), 0, sortedWith.size() - 1));
+                        LayoutStats layoutTouches = (LayoutStats) sortedWith.get(FloatClamp.clamp(parcelableIntState2.readValue(), 0, sortedWith.size() - 1));
                         // The layout picker appears only when there are two or more layouts. With
                         // a single layout, an empty group takes its place so the group structure
                         // stays the same.
@@ -383,14 +383,14 @@ public final class ScreenContent implements ComposeLambda3 {
                                 // state always holds a HeatmapStyle.
                                 styleResult = HeatmapStyle.valueOf(string5 == null ? "SPOTS" : string5);
                             } catch (Throwable th) {
-                                styleResult = new im1(th);
+                                styleResult = new kotlin.Result.Failure(th);
                             }
                             // The style state is created from the fallback-checked value, so a bad
                             // stored name never reaches the option grid.
-                            composeUiNode9 = MutableStates.mutableStateOf(styleResult instanceof im1 ? HeatmapStyle.SPOTS : styleResult);
+                            composeUiNode9 = MutableStates.mutableStateOf(styleResult instanceof kotlin.Result.Failure ? HeatmapStyle.SPOTS : styleResult);
                             composerImpl28.updateRememberedValue(composeUiNode9);
                         }
-                        r41 mutableState8 = (r41) composeUiNode9;
+                        MutableState mutableState8 = (MutableState) composeUiNode9;
                         HeatmapStyle heatmapStyle2 = (HeatmapStyle) mutableState8.getValue();
                         ChoiceLabel styleLabel = new ChoiceLabel((byte) 7);
 
@@ -407,12 +407,12 @@ public final class ScreenContent implements ComposeLambda3 {
                         HeatmapStyle heatmapStyle22 = (HeatmapStyle) mutableState8.getValue();
                         SettingsCompanion settingsCompanion = PreferenceStore.Companion;
                         TypingStats$LayoutTouches$Companion touchesCompanion = LayoutTouches.Companion;
-                        Chars2.HeatmapCard(preferenceStore2, layoutTouches, heatmapStyle22, composerImpl28, 72);
+                        StatRows.HeatmapCard(preferenceStore2, layoutTouches, heatmapStyle22, composerImpl28, 72);
 
                         ComponentHelpers.VerticalSpace(null, composerImpl28, 0, 1);
 
-                        String layoutName = layoutTouches.layoutName;
-                        boolean layoutFlag = layoutTouches.layoutFlag;
+                        String layoutName = layoutTouches.layout;
+                        boolean layoutFlag = layoutTouches.landscape;
                         // counts keys with at least 30 recorded touches
                         Iterator it = usageStatsStore.aggregateByInitial(layoutName, layoutFlag).values().iterator();
                         int i10 = 0;
@@ -420,7 +420,7 @@ public final class ScreenContent implements ComposeLambda3 {
                             // Because of &&, the counter goes up only for entries with 30 or more
                             // samples. The negative check catches the int wrapping past
                             // Integer.MAX_VALUE.
-                            if (((TouchEntry) it.next()).samples >= 30 && (i10 = i10 + 1) < 0) {
+                            if (((AimSummary) it.next()).samples >= 30 && (i10 = i10 + 1) < 0) {
                                 CollectionUtil.throwOverflow();
                                 throw null;
                             }
@@ -435,9 +435,9 @@ public final class ScreenContent implements ComposeLambda3 {
                         composeUiNode12 = new Click(mutableState7, (byte) 25);
                         composerImpl28.updateRememberedValue(composeUiNode12);
                     }
-                    ComponentHelpers.SettingsRow(clearLabel, false, null, (Callback2) composeUiNode12, composerImpl28, 3072, 6);
+                    ComponentHelpers.SettingsRow(clearLabel, false, null, (Action) composeUiNode12, composerImpl28, 3072, 6);
                     SettingsCompanion settingsCompanion = PreferenceStore.Companion;
-                    Chars2.StatsFooter(preferenceStore2, composerImpl28, 8);
+                    StatRows.StatsFooter(preferenceStore2, composerImpl28, 8);
                     // The confirmation dialog is shown only while mutableState7 is true. The row
                     // and dialog click handlers are built only from that flag, so they are
                     // remembered once with no key.
@@ -451,8 +451,8 @@ public final class ScreenContent implements ComposeLambda3 {
                         // Besides the store, prefs and dialog flag, the dialog content receives
                         // the same holder whose value keys the store and the layout selection
                         // above.
-                        FlowFactory.ConfirmDialog((Callback2) composeUiNode11, Closer.rememberLambda(-1115030282, new TypingStatsContent(
-                                usageStatsStore, preferenceStore2, mutableState7, parcelableIntState, (byte) 8), composerImpl28), null, Closer.rememberLambda(-1804861772,
+                        FlowFactory.ConfirmDialog((Action) composeUiNode11, Composables.lambda(-1115030282, new TypingStatsContent(
+                                usageStatsStore, preferenceStore2, mutableState7, parcelableIntState, (byte) 8), composerImpl28), null, Composables.lambda(-1804861772,
                                 new Callback(mutableState7, (byte) 7), composerImpl28), null, FlowFactory.DEFAULT, null, 0L, 0L, 0L, 0L, null, composerImpl28, 1575990, 16308);
                         composerImpl28.endGroup(false);
                     } else {
@@ -475,7 +475,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     // On this screen, number row, sound, key preview, symbols and flick-only
                     // default to false. Key hints, editing button and voice button default to
                     // true.
-                    r41 mutableState9 = (r41) (obj6 == composer2
+                    MutableState mutableState9 = (MutableState) (obj6 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.numberRow", false, composer13)
                             : obj6);
                     Object obj7 = composer13.rememberedValue();
@@ -483,13 +483,13 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj7 = MutableStates.mutableStateOf(preferenceStore3.getVibration());
                         composer13.updateRememberedValue(obj7);
                     }
-                    r41 mutableState10 = (r41) obj7;
+                    MutableState mutableState10 = (MutableState) obj7;
                     Object obj8 = composer13.rememberedValue();
-                    r41 mutableState11 = (r41) (obj8 == composer2
+                    MutableState mutableState11 = (MutableState) (obj8 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.sound", false, composer13)
                             : obj8);
                     Object obj9 = composer13.rememberedValue();
-                    r41 mutableState12 = (r41) (obj9 == composer2
+                    MutableState mutableState12 = (MutableState) (obj9 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.keyPreview", false, composer13)
                             : obj9);
                     Object obj10 = composer13.rememberedValue();
@@ -497,9 +497,9 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj10 = MutableStates.mutableStateOf(preferenceStore3.getFlickGuide());
                         composer13.updateRememberedValue(obj10);
                     }
-                    r41 mutableState13 = (r41) obj10;
+                    MutableState mutableState13 = (MutableState) obj10;
                     Object obj11 = composer13.rememberedValue();
-                    r41 mutableState14 = (r41) (obj11 == composer2
+                    MutableState mutableState14 = (MutableState) (obj11 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.symbols", false, composer13)
                             : obj11);
 
@@ -534,7 +534,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composable0 = MutableStates.mutableStateOf(currency == null || !CurrencySymbols.symbolsWide.contains(currency) ? null : currency);
                         composer13.updateRememberedValue(composable0);
                     }
-                    r41 mutableState16 = (r41) composable0;
+                    MutableState mutableState16 = (MutableState) composable0;
 
                     Object obj15 = composer13.rememberedValue();
                     if (obj15 == composer2) {
@@ -562,7 +562,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     ComponentHelpers.ChipGrid(currencyLabel, currencyOptions, currencyValue, currencyFormatter, null, (Callback4) obj16, composer13, 0, 16);
 
                     Object obj17 = composer13.rememberedValue();
-                    r41 mutableState17 = (r41) (obj17 == composer2
+                    MutableState mutableState17 = (MutableState) (obj17 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.keyHints", true, composer13)
                             : obj17);
 
@@ -614,7 +614,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     ComponentHelpers.CheckboxItem(string, zBooleanValue2, null, (Callback4) obj2c, composer13, 0, 4);
 
                     Object composable2 = composer13.rememberedValue();
-                    r41 mutableState18 = (r41) (composable2 == composer2
+                    MutableState mutableState18 = (MutableState) (composable2 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.editingButton", true, composer13)
                             : composable2);
 
@@ -630,18 +630,18 @@ public final class ScreenContent implements ComposeLambda3 {
                     ComponentHelpers.CheckboxItem(string2, zBooleanValue3, string3, (Callback4) O2, composer13, 0, 0);
 
                     Object composable3 = composer13.rememberedValue();
-                    r41 mutableState19 = (r41) (composable3 == composer2
+                    MutableState mutableState19 = (MutableState) (composable3 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.voiceButton", true, composer13)
                             : composable3);
 
-                    Context context2 = (Context) composer13.consume(z4.b);
+                    Context context2 = (Context) composer13.consume(LocalContext.context);
                     Object O3 = composer13.rememberedValue();
                     if (O3 == composer2) {
                         // Voice input is looked up only when this slot is created. Installing or
                         // removing one while the slot lives does not change the summary. With none
                         // found, the checkbox is still shown, with the keyboard_voice_none
                         // summary.
-                        O3 = Arguments.findVoiceInput(context2) != null;
+                        O3 = VoiceInputController.find(context2) != null;
                         composer13.updateRememberedValue(O3);
                     }
                     boolean b2 = ((Boolean) O3).booleanValue();
@@ -666,7 +666,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer13.updateRememberedValue(reference11);
                     }
 
-                    r41 mutableState20 = (r41) reference11;
+                    MutableState mutableState20 = (MutableState) reference11;
                     String string6 = Resources2.getString(R.string.keyboard_popup_speed, composer13);
                     PreferenceStore.Companion.getClass();
                     List list5 = PreferenceStore.allowedScales;
@@ -704,7 +704,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     if (preferenceStore3.getEnabledLanguages().contains("ja")) {
                         composer13.startReplaceableGroup(244135338);
                         Object composeUi = composer13.rememberedValue();
-                        r41 mutableState21 = (r41) (composeUi == composer2
+                        MutableState mutableState21 = (MutableState) (composeUi == composer2
                                 ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.flickOnly", false, composer13)
                                 : composeUi);
                         String string8 = Resources2.getString(R.string.keyboard_flick_only, composer13);

@@ -42,14 +42,14 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // This draws a full-width divider DIVIDER_THICKNESS high, padded by
                     // DIVIDER_INSET and filled with the menu's divider color.
-                    BoxLayout.emptyBox(FlowFactory.background(Sizing.height(Launcher.paddingSymmetric(ColorValues.defaultUi, 0.0f, Dimens.DIVIDER_INSET, 1).then(Sizing.FILL_WIDTH), Dimens.DIVIDER_THICKNESS), contextMenuColors.dividerColor, CommonUtil.RECTANGLE), composer2, 0);
+                    Boxes.box(FlowFactory.background(Brushes.height(Launcher.paddingSymmetric(BaseModifier.INSTANCE, 0.0f, Dimens.DIVIDER_INSET, 1).then(Brushes.fillMaxWidth), Dimens.DIVIDER_THICKNESS), contextMenuColors.dividerColor, CollectionUtil.RECTANGLE), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 StyleResolver styleResolver = (StyleResolver) obj;
-                LayoutChild constraints = (LayoutChild) obj2;
+                Constraints constraints = (Constraints) obj2;
                 Constraints2 constraints2 = (Constraints2) obj3;
                 // The inset is 10 units per side, so twice its pixel value is taken off the
                 // reported width. For example, 25 px per side subtracts 50, so a child measured at
@@ -57,19 +57,19 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 int px = styleResolver.toPx(10.0f);
                 long packedConstraints = constraints2.packed;
                 int horizontalPadding = px * 2;
-                MeasuredItem measured = constraints.measure(Dimensions.constraints(horizontalPadding, 0, packedConstraints));
-                return styleResolver.resolve(measured.width - horizontalPadding, measured.height, EmptyMapValue.INSTANCE, new OffsetPlacement(measured, px, (byte) 1));
+                LayoutNode2 measured = constraints.measure(Dimensions.constraints(horizontalPadding, 0, packedConstraints));
+                return styleResolver.resolve(measured.width - horizontalPadding, measured.height, EmptyMap.INSTANCE, new OffsetPlacement(measured, px, (byte) 1));
             case 2:
                 StyleResolver styleResolver2 = (StyleResolver) obj;
-                LayoutChild constraints3 = (LayoutChild) obj2;
+                Constraints constraints3 = (Constraints) obj2;
                 Constraints2 constraints4 = (Constraints2) obj3;
                 // This mirrors case 1 on the other axis: the height loses twice the inset, and
                 // OffsetPlacement gets byte 0 instead of 1.
                 int paddingPx = styleResolver2.toPx(10.0f);
                 long packedValue = constraints4.packed;
                 int verticalPadding = paddingPx * 2;
-                MeasuredItem measuredItem = constraints3.measure(Dimensions.constraints(0, verticalPadding, packedValue));
-                return styleResolver2.resolve(measuredItem.width, measuredItem.height - verticalPadding, EmptyMapValue.INSTANCE, new OffsetPlacement(measuredItem, paddingPx, (byte) 0));
+                LayoutNode2 measuredItem = constraints3.measure(Dimensions.constraints(0, verticalPadding, packedValue));
+                return styleResolver2.resolve(measuredItem.width, measuredItem.height - verticalPadding, EmptyMap.INSTANCE, new OffsetPlacement(measuredItem, paddingPx, (byte) 0));
             case 3:
                 String mode = (String) obj;
                 Composer2 composer3 = (Composer2) obj2;
@@ -133,7 +133,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 // No change bits are derived for the state here, so only bits 1 and 16 matter.
                 // Flags 16 gives false, while 17 or 0 gives true.
                 if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer6 = (Composer2) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer7 = (Composer2) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer8 = (Composer2) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -173,13 +173,13 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer9 = (Composer2) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 if (composer9.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                EmptyListState emptyListState = (EmptyListState) obj;
+                Object emptyListState = obj;
                 Composer2 composer10 = (Composer2) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if (composer10.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -189,16 +189,16 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                EmptyListState emptyListState2 = (EmptyListState) obj;
+                Object emptyListState2 = obj;
                 Composer2 composer11 = (Composer2) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (composer11.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // This is a box holding only a loading indicator, padded by 24 units.
-                    Modifier paddedModifier = Launcher.padding(ColorValues.defaultUi, 0.0f, 24.0f, 0.0f, 0.0f, 13);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(CandidateSource.DEFAULT_ALIGN, false);
+                    Modifier paddedModifier = Launcher.padding(BaseModifier.INSTANCE, 0.0f, 24.0f, 0.0f, 0.0f, 13);
+                    LayoutPolicy boxPolicy = Boxes.measurePolicy(CandidateSource.DEFAULT_ALIGN, false);
                     int hashCode = Long.hashCode(composer11.compositionKey);
                     LocalValueMap currentLocals = composer11.currentLocals();
-                    Modifier wrap = Decor.wrap(composer11, paddedModifier);
+                    Modifier wrap = Decor.materialize(composer11, paddedModifier);
                     // The node is created on first insertion and reused afterwards. The property
                     // setters below must run after this and before the child is emitted, and
                     // endGroup(true) closes the node.
@@ -208,11 +208,11 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     } else {
                         composer11.useNode();
                     }
-                    Artifact.setImpl(CandidateSource.SET_POLICY, composer11, boxPolicy);
-                    Artifact.setImpl(CandidateSource.SET_LOCALS, composer11, currentLocals);
-                    Artifact.setImpl(CandidateSource.SET_KEY_HASH, composer11, Integer.valueOf(hashCode));
-                    Artifact.syncKeyHash(composer11);
-                    Artifact.setImpl(CandidateSource.SET_MODIFIER, composer11, wrap);
+                    Updater.set(CandidateSource.SET_POLICY, composer11, boxPolicy);
+                    Updater.set(CandidateSource.SET_LOCALS, composer11, currentLocals);
+                    Updater.set(CandidateSource.SET_KEY_HASH, composer11, Integer.valueOf(hashCode));
+                    Updater.applyKeyHash(composer11);
+                    Updater.set(CandidateSource.SET_MODIFIER, composer11, wrap);
                     ComponentHelpers.loadingIndicator(null, composer11, 0, 1);
                     composer11.endGroup(true);
                 } else {
@@ -224,7 +224,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer12 = (Composer2) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (composer12.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer13 = (Composer2) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer14 = (Composer2) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (composer14.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     // Only the first argument's change bits (mask 14) are passed on to
                     // aboutDetails. The version text is a fixed literal and does not follow the
                     // build.
-                    ComponentHelpers.aboutDetails(confirmDialogState9, Resources2.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), Resources2.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
+                    ComponentHelpers.LabeledText(confirmDialogState9, Resources2.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), Resources2.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -270,18 +270,18 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer16 = (Composer2) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    Context context = (Context) composer16.consume(AndroidLocals.LOCAL_CONTEXT);
-                    ComponentHelpers.card(null, null, Closer.NOOP, composer16, 384, 3);
+                    Context context = (Context) composer16.consume(LocalContext.context);
+                    ComponentHelpers.ItemCard(null, null, Closer.NOOP, composer16, 384, 3);
                     FlowFactory.spacer(0, composer16);
-                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
                     Object rememberedValue = composer16.rememberedValue();
-                    EmptyParcelableState emptyParcelableState = RememberSentinel.Empty;
+                    Object emptyParcelableState = CompositionMarkers.EMPTY;
                     // This list is computed only while nothing is remembered in this slot. Packs
                     // installed or removed later do not change it until the slot is created again.
                     if (rememberedValue == emptyParcelableState) {
                         // Data sources of the installed packs, without blank and bundled ones
-                        Iterable packs = (Iterable) PackStore.Companion.of(context).listPacks().values();
-                        ArrayList sources = new ArrayList<>(CommonUtil.sizeOrDefault(packs, 10));
+                        Iterable packs = (Iterable) PackStore.Companion.get(context).listPacks().values();
+                        ArrayList sources = new ArrayList<>(CollectionUtil.sizeOrDefault(packs, 10));
                         for (PackEntry packEntry : (Iterable<PackEntry>) packs) {
                             sources.add(packEntry.meta.source);
                         }
@@ -296,7 +296,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                             String source = (String) item;
                             // Blank and "bundled" sources are dropped. The comparison is
                             // case-sensitive, so "Bundled" is still shown.
-                            if (!TextUtil.isBlank(source) && !source.equals("bundled")) {
+                            if (!Chars.isBlank(source) && !source.equals("bundled")) {
                                 shownSources.add(item);
                             }
                         }
@@ -312,7 +312,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     }
                     composer16.endGroup(false);
                     ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_data_emoji, composer16), false, composer16, 0, 2);
-                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
                     ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_code_body, composer16), false, composer16, 0, 2);
                 } else {
                     composer16.skipToGroupEnd();
@@ -332,7 +332,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer18 = (Composer2) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if (composer18.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer19 = (Composer2) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (composer19.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer20 = (Composer2) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 if (composer20.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer21 = (Composer2) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 if (composer21.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -372,9 +372,9 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer22 = (Composer2) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 if (composer22.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    Context context2 = (Context) composer22.consume(AndroidLocals.LOCAL_CONTEXT);
+                    Context context2 = (Context) composer22.consume(LocalContext.context);
                     Object rememberedValue2 = composer22.rememberedValue();
-                    EmptyParcelableState emptyParcelableState2 = RememberSentinel.Empty;
+                    Object emptyParcelableState2 = CompositionMarkers.EMPTY;
                     if (rememberedValue2 == emptyParcelableState2) {
                         // The path is built once from the app files directory and shared by the
                         // loader of the list, the rows and the editor.
@@ -397,7 +397,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         // Turn the stored shortcut map into a list of key/expansion pairs
                         LinkedHashMap entries = new ShortcutFile(file).entries;
                         int size = entries.size();
-                        EmptyListValue emptyList = EmptyListValue.INSTANCE;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         // An empty map gives the shared empty list, one entry gives a
                         // single-element list, and more entries give an ArrayList in the map's
                         // iteration order.
@@ -406,7 +406,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                             if (iterator.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iterator.next();
                                 if (!iterator.hasNext()) {
-                                    rememberedValue4 = CommonUtil.listOfOne(new JamoPair(entry.getKey(), entry.getValue()));
+                                    rememberedValue4 = CollectionUtil.listOf(new JamoPair(entry.getKey(), entry.getValue()));
                                 } else {
                                     ArrayList pairs = new ArrayList<>(entries.size());
                                     pairs.add(new JamoPair(entry.getKey(), entry.getValue()));
@@ -450,7 +450,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         rememberedValue7 = new Click(mutableState, (byte) 4);
                         composer22.updateRememberedValue(rememberedValue7);
                     }
-                    ComponentHelpers.actionButton(stringResource, false, null, (Action) rememberedValue7, composer22, 3072, 6);
+                    ComponentHelpers.SettingsRow(stringResource, false, null, (Action) rememberedValue7, composer22, 3072, 6);
                     // The two branches use different group keys, so the empty-text branch and the
                     // list branch do not share slots.
                     if (list2.isEmpty()) {
@@ -466,7 +466,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         JamoPair jamoPair = (JamoPair) rowIterator.next();
                         String shortcutKey = (String) jamoPair.first;
                         String shortcutText = (String) jamoPair.second;
-                        ComponentHelpers.card(null, null, Closer.composable(1540746506, new ShortcutRow(shortcutKey, shortcutText, file, shortcutsLoader, mutableState), composer22), composer22, 384, 3);
+                        ComponentHelpers.ItemCard(null, null, Composables.lambda(1540746506, new ShortcutRow(shortcutKey, shortcutText, file, shortcutsLoader, mutableState), composer22), composer22, 384, 3);
                     }
                     composer22.endGroup(false);
                     JamoPair jamoPair2 = (JamoPair) mutableState.getValue();
@@ -498,11 +498,11 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         MutableState mutableState3 = (MutableState) rememberedValue9;
                         // A shortcut can be saved when its key is non-blank without whitespace and its text is non-empty
                         boolean canSave = false;
-                        if (!TextUtil.isBlank((String) mutableState2.getValue())) {
+                        if (!Chars.isBlank((String) mutableState2.getValue())) {
                             String keyText = (String) mutableState2.getValue();
                             boolean hasWhitespace = false;
                             for (int charIndex = 0; charIndex < keyText.length(); charIndex++) {
-                                if (CharSequences.isWhitespace(keyText.charAt(charIndex))) {
+                                if (Chars.isWhitespace(keyText.charAt(charIndex))) {
                                     hasWhitespace = true;
                                     break;
                                 }
@@ -518,7 +518,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         }
                         // canSave is recomputed from the current drafts on every recomposition and
                         // passed to the editor.
-                        FlowFactory.bottomSheet((Action) rememberedValue10, Closer.composable(-1958626214, new ShortcutEditor(file, editedKey, mutableState2, mutableState3, shortcutsLoader, canSave, mutableState), composer22), null, Closer.composable(1022511196, new Callback(mutableState, (byte) 2), composer22), Closer.composable(-291318690, new Callback2(editedKey, (byte) 0), composer22), Closer.composable(1199250015, new Callback3(mutableState2, mutableState3, (byte) 0), composer22), null, 0L, 0L, 0L, 0L, null, composer22, 1772598, 16276);
+                        FlowFactory.ConfirmDialog((Action) rememberedValue10, Composables.lambda(-1958626214, new ShortcutEditor(file, editedKey, mutableState2, mutableState3, shortcutsLoader, canSave, mutableState), composer22), null, Composables.lambda(1022511196, new Callback(mutableState, (byte) 2), composer22), Composables.lambda(-291318690, new Callback2(editedKey, (byte) 0), composer22), Composables.lambda(1199250015, new Callback3(mutableState2, mutableState3, (byte) 0), composer22), null, 0L, 0L, 0L, 0L, null, composer22, 1772598, 16276);
                         composer22.endGroup(false);
                     }
                 } else {
@@ -530,7 +530,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer23 = (Composer2) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 if (composer23.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -540,7 +540,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer24 = (Composer2) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 if (composer24.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -550,7 +550,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer25 = (Composer2) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -560,7 +560,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer26 = (Composer2) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 if (composer26.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -570,7 +570,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer27 = (Composer2) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 if (composer27.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -580,7 +580,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer28 = (Composer2) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 if (composer28.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -591,7 +591,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer29 = (Composer2) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 if (composer29.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    ConfirmDialog.text(Resources2.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -1,33 +1,33 @@
 package unnamed;
 
 // Invokes both callbacks in order with the same argument.
-public final class SequentialInvoker implements ta0 {
+public final class SequentialInvoker implements Callback4 {
     public final byte kind;
-    public final ta0 first;
-    public final ta0 second;
+    public final Callback4 first;
+    public final Callback4 second;
 
-    public SequentialInvoker(ta0 first, ta0 second, byte kind) {
+    public SequentialInvoker(Callback4 first, Callback4 second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        ta0 second = this.second;
-        ta0 first = this.first;
+        Callback4 second = this.second;
+        Callback4 first = this.first;
         switch (kind) {
             // Both kinds behave the same. first always finishes before second starts, so an
             // exception in first means second never runs.
             case 0:
                 first.j(obj);
                 second.j(obj);
-                return qc2.a;
+                return Unit.INSTANCE;
             default:
                 first.j(obj);
                 second.j(obj);
-                return qc2.a;
+                return Unit.INSTANCE;
         }
     }
 }

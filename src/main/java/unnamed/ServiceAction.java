@@ -23,9 +23,9 @@ public final class ServiceAction implements Action {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Companion serviceCompanion;
+        KeybCompanion serviceCompanion;
 
         // action is a byte, so any unlisted value, including negatives, falls to the default
         // FullWidthMapper.
@@ -75,7 +75,7 @@ public final class ServiceAction implements Action {
                     if (on) {
                         // A fresh insertion-ordered set, sized for one more entry, gets the
                         // package appended.
-                        updated = new LinkedHashSet(MapSizing.capacity(set.size() + 1));
+                        updated = new LinkedHashSet(MapUtils.mapCapacity(set.size() + 1));
                         updated.addAll((Collection) set);
                         updated.add(obj1);
                     } else {
@@ -96,8 +96,8 @@ public final class ServiceAction implements Action {
                     service.requireInputView().getStrip().setIncognito(on);
                     ToolStripView strip = service.requireInputView().getStrip();
                     String string = service.getString(on ? R.string.incognito_on : R.string.incognito_off, appName);
-                    strip.toastMessage = string;
-                    ToastHider hideToast = strip.hideToast;
+                    strip.centerLabel = string;
+                    StripRunnable hideToast = strip.stripRunnable;
                     // Dropping the pending hide first restarts the 2500 ms timer, so repeated
                     // toggles show the latest message for the full time.
                     strip.removeCallbacks(hideToast);
@@ -118,7 +118,7 @@ public final class ServiceAction implements Action {
                 return unit;
             case 11:
                 serviceCompanion = KeybInputMethodService.Companion;
-                return new InputServiceHelper(service);
+                return new EmojiCatalog(service);
             case 12:
                 serviceCompanion = KeybInputMethodService.Companion;
                 // Both data files live in the app's private files directory.

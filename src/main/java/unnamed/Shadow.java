@@ -39,7 +39,7 @@ public final class Shadow {
 		int marker = TransformValue.INIT_MARKER;
 		// Color and offset are compared through their packed helpers, and the blur radius with
 		// plain float inequality.
-		if (!PackedValues.equal(this.color, otherColor) || !PackedOffset.same(this.offset, other.offset) || this.blurRadius != other.blurRadius) {
+		if (!TransformValue.equal(this.color, otherColor) || !PackedOffset.same(this.offset, other.offset) || this.blurRadius != other.blurRadius) {
 			return false;
 		}
 		return true;

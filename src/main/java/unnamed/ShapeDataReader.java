@@ -33,15 +33,15 @@ public final class ShapeDataReader {
         pattern.getClass();
         Matcher matcher = pattern.matcher(str);
         matcher.getClass();
-        Config b = FloatFormat.findMatch(matcher, 0, str);
-        if (b != null && (group = (String) ((MatchGroup) b.getResult()).get(1)) != null) {
+        RegexMatch b = FloatFormat.findMatch(matcher, 0, str);
+        if (b != null && (group = (String) ((GroupValueList) b.getResult()).get(1)) != null) {
             this.matrixSize = Integer.parseInt(group);
             Pattern pattern2 = Pattern.compile("\"unknownId\"\\s*:\\s*(\\d+)");
             pattern2.getClass();
             Matcher matcher2 = pattern2.matcher(str);
             matcher2.getClass();
-            Config b2 = FloatFormat.findMatch(matcher2, 0, str);
-            if (b2 != null && (group2 = (String) ((MatchGroup) b2.getResult()).get(1)) != null) {
+            RegexMatch b2 = FloatFormat.findMatch(matcher2, 0, str);
+            if (b2 != null && (group2 = (String) ((GroupValueList) b2.getResult()).get(1)) != null) {
                 this.unknownId = Integer.parseInt(group2);
                 // Bytes per row: four per level plus one, e.g. depth 3 gives 16.
                 this.rowStride = (this.header.depth + 1) * 4;

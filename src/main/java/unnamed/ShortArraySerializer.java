@@ -20,7 +20,7 @@ public final class ShortArraySerializer extends ArraySerializerBase {
         ShortBuilder b = (ShortBuilder) builder;
         b.getClass();
         short value = input.readShort(descriptor, index);
-        BuilderUtils.ensureCapacity(b);
+        PrimitiveArrayBuilder.ensureCapacity(b);
         short[] data = b.data;
         int pos = b.position++;
         data[pos] = value;
@@ -51,7 +51,7 @@ public final class ShortArraySerializer extends ArraySerializerBase {
      */
     @Override
     public final void writeContent(
-            ValueWriter output, Object value, int size) {
+            Encoder output, Object value, int size) {
         short[] value1 = (short[]) value;
         output.getClass();
         value1.getClass();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ShortListBuilder extends BuilderBase
+public final class ShortListBuilder extends PrimitiveArrayBuilder
 {
 	public short[] buffer;
 	public int size;
@@ -28,7 +28,7 @@ public final class ShortListBuilder extends BuilderBase
 	}
 
 	@Override
-	public final int size()
+	public final int getPosition()
 	{
 		return size;
 	}

@@ -3,10 +3,10 @@ package unnamed;
 final class SignatureKey extends StateHolder {
 
     public final Owner owner;
-    public final ComposableFunction source;
+    public final ComposeLambda2 source;
     public final Object tag;
 
-    public SignatureKey(Owner owner, ComposableFunction source, Object tag) {
+    public SignatureKey(Owner owner, ComposeLambda2 source, Object tag) {
         this.owner = owner;
         this.source = source;
         this.tag = tag;

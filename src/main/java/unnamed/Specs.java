@@ -3,11 +3,11 @@ package unnamed;
 public abstract class Specs {
   public static final WrappedLayout wordSpec = new WrappedLayout(WordSpecFactory.INSTANCE);
   public static final DenseState nameSpec = new DenseState(NameSpecFactory.INSTANCE);
-  public static final Codec defaultSpecs;
+  public static final CompositionKey defaultSpecs;
 
   static {
     // Built once at class load and shared by every reader.
     CodecSource source = new CodecSource((byte) 26);
-    defaultSpecs = new Codec(source, (byte) 1);
+    defaultSpecs = new CompositionKey(source);
   }
 }

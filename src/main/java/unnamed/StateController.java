@@ -5,18 +5,18 @@ package unnamed;
  * Animations and direct value updates both go through the same mutex.
  */
 public final class StateController {
-    public final VectorConverter converter;
+    public final Converter converter;
     public final Object threshold;
     public final AnimState state;
-    public final ValueState isRunning;
-    public final ValueState targetValue;
+    public final MutableState isRunning;
+    public final MutableState targetValue;
     public final MutationLock mutex;
     public final Coordinate defaultLowerBound;
     public final Coordinate defaultUpperBound;
     public final Coordinate lowerBound;
     public final Coordinate upperBound;
 
-    public StateController(Object initialValue, VectorConverter converter, Object threshold) {
+    public StateController(Object initialValue, Converter converter, Object threshold) {
         this.converter = converter;
         this.threshold = threshold;
         this.state = new AnimState(converter, initialValue, null, 60);
@@ -38,10 +38,10 @@ public final class StateController {
      * from the current velocity. The block runs through the controller's mutex, the same one
      * updateValue uses.
      */
-    public static final Object runAnimation(StateController stateController, Object target, AnimSpec spec, SuspendLambdaBase suspendlambdabase) {
+    public static final Object runAnimation(StateController stateController, Object target, AnimationSpec spec, SuspendLambdaBase suspendlambdabase) {
         Object velocity = stateController.converter.fromVector.invoke(stateController.state.vector);
         Object value = stateController.getValue();
-        VectorConverter converter = stateController.converter;
+        Converter converter = stateController.converter;
         TargetAnimation animation = new TargetAnimation(spec, converter, value, target, (Coordinate) converter.toVector.invoke(velocity));
         // Captured before the mutex is taken. Long.MIN_VALUE here means no frame has run since
         // endAnimation.
@@ -64,7 +64,7 @@ public final class StateController {
                 return inState;
             }
         }
-        VectorConverter converter = this.converter;
+        Converter converter = this.converter;
         Coordinate vector = (Coordinate) converter.toVector.invoke(inState);
         int size = vector.size();
         boolean clamped = false;
@@ -92,15 +92,15 @@ public final class StateController {
         return this.state.valueState.getValue();
     }
 
-    public final Object updateValue(Continuation3 continuation3, Object inState) {
+    public final Object updateValue(kotlin.coroutines.Continuation continuation3, Object inState) {
         Object result = MutationLock.run(this.mutex, new ValueUpdateContinuation(this, inState, null), continuation3);
-        // The suspend marker is passed through so the caller suspends. Otherwise qc2.a is
+        // The suspend marker is passed through so the caller suspends. Otherwise Unit.INSTANCE is
         // returned, whatever the block produced.
-        return result == CoroutineSuspended.COROUTINE_SUSPENDED ? result : qc2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     // Bit 4 of the mask means the threshold was left out
-    public StateController(Object initialValue, VectorConverter converter, Object threshold, int mask) {
+    public StateController(Object initialValue, Converter converter, Object threshold, int mask) {
         this(initialValue, converter, (mask & 4) != 0 ? null : threshold);
     }
 }

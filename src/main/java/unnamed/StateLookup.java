@@ -4,11 +4,11 @@ public abstract class StateLookup {
     /**
      * Key for reading the StateSet from the composer in pickSlot.
      */
-    public static final Codec STATE_KEY;
+    public static final CompositionKey STATE_KEY;
 
     static {
         final KeyFactory createStateLookupKey = new KeyFactory((byte) 9);
-        STATE_KEY = new Codec(createStateLookupKey, (byte) 1);
+        STATE_KEY = new CompositionKey(createStateLookupKey);
     }
 
     /**
@@ -16,7 +16,7 @@ public abstract class StateLookup {
      * gets. Ordinals 6 and 13 return fixed shapes that do not depend on the token.
      */
     public static final Shape pickSlot(SlotKind slot, Composer2 composer) {
-        StateSet token = (StateSet) composer.consume(StateLookup.STATE_KEY);
+        ShapeScale token = (ShapeScale) composer.consume(StateLookup.STATE_KEY);
 
         switch (slot.ordinal()) {
             case 0:

@@ -20,7 +20,7 @@ public final class StateObserver extends InstallHandle {
         // The observer list is reassigned under the global lock, so registrations made at the same
         // time cannot drop each other's entry.
         synchronized (SnapshotGlobals.globalLock) {
-            SnapshotGlobals.globalObservers = CollectionUtilJava.plusElement(SnapshotGlobals.globalObservers, sendNotification);
+            SnapshotGlobals.globalObservers = ListUtil.plusElement(SnapshotGlobals.globalObservers, sendNotification);
         }
         this.dispatcher = new ChangeDispatcher(sendNotification);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class StyleDefaults {
     /**
-     * Points at the shared ScrollState.INSTANCE; no new state is created.
+     * Points at the shared empty LocalValueMap.EMPTY; no new state is created.
      */
-    public static final ScrollState DEFAULT = ScrollState.INSTANCE;
+    public static final LocalValueMap DEFAULT = LocalValueMap.EMPTY;
 }

@@ -122,12 +122,12 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
         // parent allows, e.g. a min of 120 under a max of 100 becomes 100.
         int clamp = minValue != -1 ? FloatClamp.clamp(this.minWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMin(l);
         int maxValue = this.maxWidth;
-        MeasuredWidget placeable = constraints.measure(Constraints2.copy(l, 0, 0, clamp, maxValue != -1 ? FloatClamp.clamp(this.maxWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMax(l), 3));
+        LayoutNode2 placeable = constraints.measure(Constraints2.copy(l, 0, 0, clamp, maxValue != -1 ? FloatClamp.clamp(this.maxWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMax(l), 3));
         int width = placeable.width;
         int height = placeable.height;
         LayoutArgs layoutArgs = new LayoutArgs(placeable, (byte) 2);
 
-        return resolver.resolve(width, height, EmptyKey.key, layoutArgs);
+        return resolver.resolve(width, height, EmptyMap.INSTANCE, layoutArgs);
     }
 
     @Override

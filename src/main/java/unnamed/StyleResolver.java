@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Map;
 
 public interface StyleResolver extends DirectionalView {
-    StyleMeta resolveWith(int first, int second, Map resolutionContext, Callback4 extraCallback, Callback4 callback);
+    MeasuredLayout resolveWith(int first, int second, Map resolutionContext, Callback4 extraCallback, Callback4 callback);
 
     /**
      * Passes null as extraCallback, so implementations must accept a null there.
      */
-    default StyleMeta resolve(int first, int second, Map resolutionContext, Callback4 callback) {
+    default MeasuredLayout resolve(int first, int second, Map resolutionContext, Callback4 callback) {
         return resolveWith(first, second, resolutionContext, null, callback);
     }
 }

@@ -17,7 +17,7 @@ public final class StylusHoverIconModifierElement extends StateHolder {
                 StylusHoverIconModifierElement other = (StylusHoverIconModifierElement) obj;
                 IconType icon = Decor.STYLUS_ICON;
                 // icon.equals(icon) compares the constant with itself and is always true.
-                if (icon.equals(icon) && ContentUtils.areEqual(this.touchBoundsExpansion, other.touchBoundsExpansion)) {
+                if (icon.equals(icon) && ObjectUtil.areEqual(this.touchBoundsExpansion, other.touchBoundsExpansion)) {
                     return true;
                 }
             }
@@ -27,19 +27,19 @@ public final class StylusHoverIconModifierElement extends StateHolder {
     }
 
     @Override // unnamed.StateHolder
-    public final AbstractBinding create() {
+    public final AbstractBinding createState() {
         HoverIcon expansion = this.touchBoundsExpansion;
         IconType icon = Decor.STYLUS_ICON;
         return new StylusHoverIconNode(icon, expansion);
     }
 
     @Override // unnamed.StateHolder
-    public final void update(AbstractBinding binding) {
+    public final void applyState(AbstractBinding binding) {
         HoverIconNode node = (StylusHoverIconNode) binding;
         IconType icon = Decor.STYLUS_ICON;
         // The node's icon is replaced and refreshed only when it differs, and refreshIcon only
         // runs while attached. The expansion is always copied.
-        if (!ContentUtils.areEqual(node.icon, icon)) {
+        if (!ObjectUtil.areEqual(node.icon, icon)) {
             node.icon = icon;
             if (node.attached) {
                 node.refreshIcon();

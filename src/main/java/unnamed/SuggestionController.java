@@ -37,7 +37,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         DurationProvider provider = coordinate == null && f == 1.0f && f2 == 1500.0f
                 ? DefaultSpec.INSTANCE
                 : coordinate != null ? new SuggestionController(coordinate, f, f2) : new SuggestionController(f, f2);
-        this.target = new Interpolator(provider);
+        this.target = new VectorizedFloatSpec(provider);
     }
 
     // Bits of i mark the arguments that are left at their defaults.
@@ -57,7 +57,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
         String committedText = committed;
 
-        SuggestionSession suggestionSession2 = (SuggestionSession) controller.target;
+        WordEngine suggestionSession2 = (WordEngine) controller.target;
         // When a suggestion is declined, the report names the suggested word. Learning below still
         // uses the committed text.
         if (result != null && type == CommitType.DECLINED) {
@@ -67,18 +67,18 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         }
         // The report is made before any of the settings checks, so it is sent even when learning
         // is off. FALSE marks a commit, while reportAction passes TRUE.
-        suggestionSession2.reporter.report(typed, committedText, type, Boolean.FALSE);
+        suggestionSession2.hook.invoke(typed, committedText, type, Boolean.FALSE);
 
-        SuggestionSession suggestionSession = (SuggestionSession) controller.target;
+        WordEngine suggestionSession = (WordEngine) controller.target;
         synchronized (suggestionSession.lock) {
             // The cache is cleared on every commit, so the next getSuggestions call recomputes.
             suggestionSession.cachedResult = null;
 
-            if (!suggestionSession.jamoMode) {
-                if (suggestionSession.correctionLearning) {
+            if (!suggestionSession.transliterate) {
+                if (suggestionSession.learningAllowed) {
                     if (suggestionSession.ready) {
-                        if (suggestionSession.settings.learningAllowed()) {
-                            if (suggestionSession.settings.statsAllowed()) {
+                        if (suggestionSession.settings.isLearningEnabled()) {
+                            if (suggestionSession.settings.isPersonalised()) {
                                 if (suggestionSession.engine != null) {
                                     controller.learnCorrection(typed, committed, type, previousWord);
                                     controller.reportMetric(typed, type, result);
@@ -115,9 +115,9 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         this.target = new WeakReference<>(owner);
     }
 
-    public SuggestionController(ScrollDensity density) {
+    public SuggestionController(Density density) {
         this.kind = (byte) 2;
-        this.target = new DecaySpec(ScrollConstants.base, density);
+        this.target = new DecaySpec(ScrollConstants.scrollFriction, density);
     }
 
     public SuggestionController(TextService service) {
@@ -153,16 +153,16 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
         // Corrections are looked up only in jamo mode. An empty list is returned otherwise, or
         // when there is no table.
-        if (!((SuggestionSession) this.target).jamoMode) {
+        if (!((WordEngine) this.target).transliterate) {
             return EmptyList.INSTANCE;
         }
 
         List list = EmptyList.INSTANCE;
 
-        SuggestionSession session = (SuggestionSession) this.target;
+        WordEngine session = (WordEngine) this.target;
 
         synchronized (session.lock) {
-            CorrectionTable table = session.corrections;
+            AdjacencyMap table = session.hanjaDict;
             if (table != null) {
                 list = table.lookup(text);
             }
@@ -172,10 +172,10 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     }
 
     public List getNextWords(String text, String previousWord, List history) {
-        SuggestionSession suggestionSession = (SuggestionSession) this.target;
+        WordEngine suggestionSession = (WordEngine) this.target;
         synchronized (suggestionSession.lock) {
             // Prediction is on unless the "typing.prediction" preference is set to false.
-            if (!suggestionSession.settings.preferences.getBoolean("typing.prediction", true)) {
+            if (!suggestionSession.settings.prefs.getBoolean("typing.prediction", true)) {
                 return EmptyList.INSTANCE;
             }
             SuggestionEngine engine = suggestionSession.engine;
@@ -184,10 +184,10 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             }
             ArrayList engines = suggestionSession.getEngines();
             if (true ^ engines.isEmpty()) {
-                float g = engine.score(text, previousWord);
+                float g = engine.bigramScore(text, previousWord);
                 for (Object o : engines) {
                     SuggestionEngine candidate = (SuggestionEngine) o;
-                    float g2 = candidate.score(text, previousWord);
+                    float g2 = candidate.bigramScore(text, previousWord);
                     // An extra engine that gives negative infinity for this input is never chosen.
                     if (g2 == Float.NEGATIVE_INFINITY) {
                         continue;
@@ -207,26 +207,26 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                     }
                 }
             }
-            String prepared = suggestionSession.prepare(text);
-            String preparedPrevious = previousWord != null ? suggestionSession.prepare(previousWord) : null;
+            String prepared = suggestionSession.maybeTransliterate(text);
+            String preparedPrevious = previousWord != null ? suggestionSession.maybeTransliterate(previousWord) : null;
             ArrayList arrayList = null;
             if (history != null) {
                 // A null history is passed on as null, not as an empty list.
                 ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(history, 10));
                 Iterator iterator = history.iterator();
                 while (iterator.hasNext()) {
-                    arrayList2.add(suggestionSession.prepare((String) iterator.next()));
+                    arrayList2.add(suggestionSession.maybeTransliterate((String) iterator.next()));
                 }
 
                 arrayList = arrayList2;
             }
-            Iterable predicted = engine.predict(prepared, preparedPrevious, arrayList);
+            Iterable predicted = engine.predictNext(prepared, preparedPrevious, arrayList);
             ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(predicted, 10));
-            for (Suggestion t : (Iterable<Suggestion>) predicted) {
+            for (Candidate t : (Iterable<Candidate>) predicted) {
                 String word = t.word;
                 // In jamo mode, predicted words are composed back from jamo before being returned.
-                if (suggestionSession.jamoMode) {
-                    word = HangulJamo.compose(word);
+                if (suggestionSession.transliterate) {
+                    word = HangulJamo.encodeJamo(word);
                 }
                 arrayList3.add(word);
             }
@@ -234,23 +234,23 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         }
     }
 
-    public SuggestionResult getSuggestions(String text, String word, String context, List previousWords, CandidateSource candidateSource) {
+    public SuggestionResult getSuggestions(String text, String word, String context, List previousWords, FloatPairArray candidateSource) {
         text.getClass();
 
-        SuggestionSession session = (SuggestionSession) this.target;
+        WordEngine session = (WordEngine) this.target;
         synchronized (session.lock) {
-            if (!session.jamoMode) {
-                if (session.autocorrectEnabled) {
+            if (!session.transliterate) {
+                if (session.correctionEnabled) {
                     SuggestionEngine engine = session.engine;
                     if (engine == null) {
                         return null;
                     }
-                    LayoutInfo settings = session.settings;
-                    String packageName = session.packageName;
+                    PreferenceStore settings = session.settings;
+                    String packageName = session.currentPack;
                     if (packageName == null) {
                         return null;
                     }
-                    Mode suggestionMode = settings.modeFor(packageName);
+                    Mode suggestionMode = settings.getAutocorrectForLanguage(packageName);
                     if (suggestionMode == Mode.OFF) {
                         return null;
                     }
@@ -259,20 +259,20 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                     // session version and the mode. This lets learned words and setting changes
                     // invalidate it. A cached null result is returned as null.
                     if (cachedResult != null &&
-                            ListUtils.areEqual(cachedResult.text, text) &&
-                            ListUtils.areEqual(cachedResult.word, word) &&
-                            ListUtils.areEqual(cachedResult.source, candidateSource) &&
-                            cachedResult.version == session.version &&
+                            ObjectUtil.areEqual(cachedResult.text, text) &&
+                            ObjectUtil.areEqual(cachedResult.word, word) &&
+                            ObjectUtil.areEqual(cachedResult.source, candidateSource) &&
+                            cachedResult.version == session.generation &&
                             cachedResult.mode == suggestionMode &&
-                            ListUtils.areEqual(cachedResult.context, context) &&
-                            ListUtils.areEqual(cachedResult.previousWords, previousWords)) {
+                            ObjectUtil.areEqual(cachedResult.context, context) &&
+                            ObjectUtil.areEqual(cachedResult.previousWords, previousWords)) {
                         return cachedResult.result;
                     }
 
-                    SuggestionScorer suggestionScorer;
-                    String language = session.packageName;
+                    CandidateScorer suggestionScorer;
+                    String language = session.currentPack;
                     if (language != null) {
-                        SuggestionScorer.Companion.getClass();
+                        CandidateScorer.Companion.getClass();
                         suggestionScorer = StringMetrics.create(language);
                     } else {
                         suggestionScorer = null;
@@ -281,7 +281,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                     ArrayList engines = session.getEngines();
                     List suggestions = session.suggest(engine, text, word, candidateSource, context, previousWords);
 
-                    PersistentWordStats stats = session.stats;
+                    PersistentWordStats stats = session.toleranceModel;
                     SuggestionResult result = scoringScope.correct(
                             engine,
                             engines,
@@ -290,14 +290,14 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                             suggestionMode,
                             suggestions,
                             candidateSource,
-                            session.settings.statsAllowed() ? stats : null,
+                            session.settings.isPersonalised() ? stats : null,
                             suggestionScorer,
                             new SessionCallback(session, engine, text, word, (byte) 8)
                     );
 
                     session.cachedResult =
                             new CachedResult(text, word, candidateSource,
-                                    session.version, suggestionMode, result, context, previousWords);
+                                    session.generation, suggestionMode, result, context, previousWords);
 
                     return result;
                 }
@@ -307,9 +307,9 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     }
 
     public void drainQueue() {
-        SuggestionSession session = (SuggestionSession) this.target;
-        AtomicBoolean busy = session.draining;
-        AtomicReference<PendingOpen> queue = session.pendingGlide;
+        WordEngine session = (WordEngine) this.target;
+        AtomicBoolean busy = session.busy;
+        AtomicReference<PendingOpen> queue = session.pendingOpen;
 
         while (true) {
             // Taking the request with getAndSet(null) empties the slot before decoding, so a
@@ -327,8 +327,8 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             }
 
             List predictWords = predictWords(andSet.touchEvents, andSet.tree, andSet.currentWord);
-            // Decoding runs on the executor. Its results are handed to session.handler.
-            session.handler.post(new LongPressTask(andSet, predictWords, (byte) 11));
+            // Decoding runs on the executor. Its results are handed to session.mainHandler.
+            session.mainHandler.post(new LongPressTask(andSet, predictWords, (byte) 11));
         }
     }
 
@@ -351,9 +351,9 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     public boolean isWordKnown(String text) {
         ArrayList<SuggestionEngine> engines;
 
-        SuggestionEngine engine = ((SuggestionSession) this.target).engine;
-        if (engine == null || !engine.knows(text)) {
-            SuggestionSession session = (SuggestionSession) this.target;
+        SuggestionEngine engine = ((WordEngine) this.target).engine;
+        if (engine == null || !engine.isKnownWord(text)) {
+            WordEngine session = (WordEngine) this.target;
             engines = session.getEngines();
         } else {
             return true;
@@ -364,7 +364,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         }
 
         for (SuggestionEngine engine2 : engines) {
-            if (engine2.knows(text)) {
+            if (engine2.isKnownWord(text)) {
                 return true;
             }
         }
@@ -385,7 +385,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             return lowered;
         }
         if (lexicon.indexOf(word) < 0) {
-            UserDictionary userDictionary = ((SuggestionSession) this.target).userDictionary;
+            UserDictionary userDictionary = ((WordEngine) this.target).learnedWords;
             if (userDictionary == null || !userDictionary.contains(word)) {
                 return null;
             }
@@ -393,20 +393,20 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         return word;
     }
 
-    public List predictWords(ArrayList touchEvents, final BorderElementHolder2 tree, String currentWord) {
-        SuggestionSession session;
+    public List predictWords(ArrayList touchEvents, final KeyRowLayout tree, String currentWord) {
+        WordEngine session;
 
         touchEvents.getClass();
 
-        session = (SuggestionSession) this.target;
+        session = (WordEngine) this.target;
         synchronized (session.lock) {
             // Glide decoding is off in jamo mode and when the "typing.glide" preference is set to
             // false.
-            if (session.jamoMode || !session.settings.preferences.getBoolean("typing.glide", true)) {
+            if (session.transliterate || !session.settings.prefs.getBoolean("typing.glide", true)) {
                 return EmptyList.INSTANCE;
             }
 
-            Lexicon lexicon = session.lexicon;
+            Lexicon lexicon = session.wordIndex;
             if (lexicon == null) {
                 return EmptyList.INSTANCE;
             }
@@ -425,10 +425,10 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
             SwipeDecoder swipeDecoder2 = swipeDecoder;
 
-            Iterable decoded = swipeDecoder2.decode(touchEvents, currentWord, session.userDictionary);
+            Iterable decoded = swipeDecoder2.getSuggestions(touchEvents, currentWord, session.learnedWords);
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(decoded, 10));
 
-            for (Suggestion s : (Iterable<Suggestion>) decoded) {
+            for (Candidate s : (Iterable<Candidate>) decoded) {
                 arrayList.add(s.word);
             }
 
@@ -442,8 +442,8 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     public void reportMetric(String text, CommitType type, SuggestionResult result) {
         float statistic;
         String key = null;
-        SuggestionSession session = (SuggestionSession) this.target;
-        PersistentWordStats stats = session.stats;
+        WordEngine session = (WordEngine) this.target;
+        PersistentWordStats stats = session.toleranceModel;
         if (stats == null) {
             return;
         }
@@ -454,18 +454,18 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         // the same word in the last suggestion list, and only if that list was made for this same
         // text.
         if (Float.isNaN(result.score)) {
-            PendingUpdate statistics = session.lastSuggestions;
+            SuggestCacheEntry statistics = session.lastResult;
             if (statistics == null) {
                 return;
             }
-            PendingUpdate drop = ListUtils.areEqual(statistics.text, text) ? statistics : null;
+            SuggestCacheEntry drop = ObjectUtil.areEqual(statistics.prefix, text) ? statistics : null;
             if (drop == null) {
                 return;
             }
-            Suggestion match = null;
-            for (Object next : drop.suggestions) {
-                if (ListUtils.areEqual(((Suggestion) next).word, result.word)) {
-                    match = (Suggestion) next;
+            Candidate match = null;
+            for (Object next : drop.results) {
+                if (ObjectUtil.areEqual(((Candidate) next).word, result.word)) {
+                    match = (Candidate) next;
                     break;
                 }
             }
@@ -481,8 +481,8 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         if (!Float.isNaN(statistic)) {
             PersistentWordStats.Companion.getClass();
             Mode mode = Mode.MODEST;
-            float a = ComposeHelpers.thresholdFor(mode, length).threshold;
-            float a2 = ComposeHelpers.thresholdFor(Mode.AGGRESSIVE, length).threshold;
+            float a = ComposeHelpers.getFlingConfig(mode, length).maxCost;
+            float a2 = ComposeHelpers.getFlingConfig(Mode.AGGRESSIVE, length).maxCost;
             // Bucket 0 holds scores up to 60% of the modest threshold, bucket 1 up to the modest
             // threshold, and bucket 2 everything above it. Scores past the aggressive threshold
             // fall through to 2 as well. For example, with thresholds 0.5 and 0.8, a score of 0.4
@@ -525,52 +525,52 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                     if (ordinal != 6) {
                         return;
                     }
-                    stats.record(key, -1.0f, 2.0f);
+                    stats.recordCounts(key, -1.0f, 2.0f);
                     return;
                 }
-                stats.record(key, 0.0f, 2.0f);
+                stats.recordCounts(key, 0.0f, 2.0f);
                 return;
             }
-            stats.record(key, 0.0f, 1.0f);
+            stats.recordCounts(key, 0.0f, 1.0f);
             return;
         }
-        stats.record(key, 1.0f, 0.0f);
+        stats.recordCounts(key, 1.0f, 0.0f);
     }
 
     public void reportAction(String committed, String source, CommitType type) {
         committed.getClass();
         source.getClass();
 
-        SuggestionSession suggestionSession = (SuggestionSession) this.target;
-        suggestionSession.reporter.report(committed, source, type, Boolean.TRUE);
+        WordEngine suggestionSession = (WordEngine) this.target;
+        suggestionSession.hook.invoke(committed, source, type, Boolean.TRUE);
 
-        suggestionSession = (SuggestionSession) this.target;
+        suggestionSession = (WordEngine) this.target;
         synchronized (suggestionSession.lock) {
             // The action is always reported. Statistics are recorded only when the session is
             // ready and learning and statistics are allowed.
-            if (!suggestionSession.ready || !suggestionSession.settings.learningAllowed()) {
+            if (!suggestionSession.ready || !suggestionSession.settings.isLearningEnabled()) {
                 return;
             }
-            if (!suggestionSession.settings.statsAllowed()) {
+            if (!suggestionSession.settings.isPersonalised()) {
                 return;
             }
 
-            PersistentWordStats stats = suggestionSession.stats;
+            PersistentWordStats stats = suggestionSession.toleranceModel;
             if (stats != null) {
                 // Unlike reportMetric, ordinal 3 is not recorded here. Ordinals missing from the
                 // switch also skip the pair record.
                 switch (type.ordinal()) {
                     case 1:
-                        stats.record("NW", 1.0f, 0.0f);
+                        stats.recordCounts("NW", 1.0f, 0.0f);
                         break;
                     case 2:
-                        stats.record("NW", 0.0f, 1.0f);
+                        stats.recordCounts("NW", 0.0f, 1.0f);
                         break;
                     case 5:
-                        stats.record("NW", 0.0f, 2.0f);
+                        stats.recordCounts("NW", 0.0f, 2.0f);
                         break;
                     case 6:
-                        stats.record("NW", -1.0f, 2.0f);
+                        stats.recordCounts("NW", -1.0f, 2.0f);
                         break;
                     default:
                         return;
@@ -612,17 +612,17 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     public void addWords(String committed, String word) {
         committed.getClass();
 
-        SuggestionSession session = (SuggestionSession) this.target;
+        WordEngine session = (WordEngine) this.target;
         synchronized (session.lock) {
-            if (!session.jamoMode) {
+            if (!session.transliterate) {
                 if (session.ready) {
-                    if (session.settings.learningAllowed()) {
-                        if (session.settings.statsAllowed()) {
-                            CacheHolder cacheHolder = session.cacheHolder;
+                    if (session.settings.isLearningEnabled()) {
+                        if (session.settings.isPersonalised()) {
+                            DecayingCache cacheHolder = session.personalWords;
                             if (cacheHolder == null) {
                                 return;
                             }
-                            Lexicon lexicon = session.lexicon;
+                            Lexicon lexicon = session.wordIndex;
 
                             if (lexicon == null) {
                                 return;
@@ -640,18 +640,18 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                             }
                             // Each word is stored with the word before it, so an unknown word
                             // (null) breaks the chain for the word after it.
-                            for (String word2 : (List<String>) StringHelpers.split(committed, new char[]{' '}, 6)) {
+                            for (String word2 : (List<String>) Chars.split(committed, new char[]{' '}, 6)) {
                                 StringUtil2.Companion.getClass();
                                 String normalized = normalizeWord(lexicon, Chars.normalize(word2));
                                 if (normalized != null) {
-                                    cacheHolder.add(normalized, word);
+                                    cacheHolder.record(normalized, word);
                                 }
                                 word = normalized;
                             }
 
                             // A version bump invalidates the suggestion cache. Only every tenth
                             // call saves the dictionary and cache.
-                            session.version++;
+                            session.generation++;
                             int i = session.pendingSaves + 1;
                             session.pendingSaves = i;
                             if (i < 10) {
@@ -660,11 +660,11 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
                             session.pendingSaves = 0;
 
-                            UserDictionary userDictionary = session.userDictionary;
+                            UserDictionary userDictionary = session.learnedWords;
                             if (userDictionary != null) {
                                 userDictionary.save();
                             }
-                            cacheHolder.save();
+                            cacheHolder.flush();
                         }
                     }
                 }
@@ -678,23 +678,23 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
         text.getClass();
 
-        SuggestionSession session = (SuggestionSession) this.target;
+        WordEngine session = (WordEngine) this.target;
         synchronized (session.lock) {
             if (!session.ready) {
                 return;
             }
-            if (!session.settings.learningAllowed()) {
+            if (!session.settings.isLearningEnabled()) {
                 return;
             }
-            userDictionary = session.userDictionary;
+            userDictionary = session.learnedWords;
             if (userDictionary == null) {
                 return;
             }
-            if (!session.jamoMode) {
+            if (!session.transliterate) {
                 StringUtil2.Companion.getClass();
                 text = Chars.normalize(text);
             }
-            text = session.prepare(text);
+            text = session.maybeTransliterate(text);
             if (text.length() == 0) {
                 return;
             }
@@ -702,19 +702,19 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             SuggestionEngine.Companion.getClass();
             // Special text is never added to the user dictionary.
             if (!Features.isSpecial(text, 3)) {
-                if (StringHelpers.contains(text, ' ')) {
+                if (Chars.contains(text, ' ')) {
                     return;
                 }
                 String lowered = text.toLowerCase(Locale.ROOT);
                 lowered.getClass();
-                List base = CollectionUtils.listOfNotNull(session.lexicon);
-                Collection values = session.attachedLexicons.values();
+                List base = CollectionUtils.listOfNotNull(session.wordIndex);
+                Collection values = session.engines.values();
                 values.getClass();
                 Iterable con = (Iterable) values;
 
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(con, 10));
                 for (Object attached : con) {
-                    arrayList.add(((AttachedLexicon) attached).lexicon);
+                    arrayList.add(((EngineSlot) attached).index);
                 }
 
                 ArrayList merged = ListUtil.plus(base, arrayList);
@@ -731,16 +731,16 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                 }
 
                 if (!onLongClick) {
-                    if (!session.jamoMode) {
-                        if (session.autocorrectEnabled) {
-                            String packageName = session.packageName;
+                    if (!session.transliterate) {
+                        if (session.correctionEnabled) {
+                            String packageName = session.currentPack;
                             // A null package name gives null here, which is not OFF, so the word
                             // is added directly.
-                            if ((packageName != null ? session.settings.modeFor(packageName) : null) != Mode.OFF) {
+                            if ((packageName != null ? session.settings.getAutocorrectForLanguage(packageName) : null) != Mode.OFF) {
                                 userDictionary.add(text, onLongClick);
                                 // Raising the version makes getSuggestions ignore its cached
                                 // result.
-                                session.version++;
+                                session.generation++;
                                 int pending = session.pendingSaves + 1;
                                 session.pendingSaves = pending;
                                 if (pending < 10) {
@@ -750,17 +750,17 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                                 session.pendingSaves = 0;
 
                                 userDictionary.save();
-                                CacheHolder cacheHolder = session.cacheHolder;
+                                DecayingCache cacheHolder = session.personalWords;
                                 if (cacheHolder != null) {
-                                    cacheHolder.save();
+                                    cacheHolder.flush();
                                 }
-                                LearningEngine learningEngine = session.learningEngine;
+                                SlipModel learningEngine = session.slipModel;
                                 if (learningEngine != null) {
                                     learningEngine.save();
                                 }
-                                PersistentWordStats stats = session.stats;
+                                PersistentWordStats stats = session.toleranceModel;
                                 if (stats != null) {
-                                    stats.save();
+                                    stats.saveIfDirty();
                                 }
                                 return;
                             }
@@ -770,11 +770,11 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                             suggestionResult = null;
                         } else {
                             suggestionResult = ComposableContent.correctDefault(engine, session.getEngines(), text,
-                                    session.packageName != null ? StringMetrics.create(session.packageName) : null, 736);
+                                    session.currentPack != null ? StringMetrics.create(session.currentPack) : null, 736);
                         }
                         // With autocorrect off or mode OFF, a word is added only if correcting it
                         // would keep it unchanged, or if there is no engine or no result.
-                        if (suggestionResult != null && !StringUtils.sameText(suggestionResult.word, text)) {
+                        if (suggestionResult != null && !Chars.sameText(suggestionResult.word, text)) {
                             return;
                         }
                     }
@@ -782,7 +782,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
                 // Long clicks and jamo mode reach this point without the checks above.
                 userDictionary.add(text, onLongClick);
-                session.version++;
+                session.generation++;
                 int pending = session.pendingSaves + 1;
                 // The save counter is shared with addWords. Every tenth addition across both
                 // methods writes out all stores and resets the counter.
@@ -794,29 +794,29 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                 session.pendingSaves = 0;
 
                 userDictionary.save();
-                CacheHolder cacheHolder = session.cacheHolder;
+                DecayingCache cacheHolder = session.personalWords;
                 if (cacheHolder != null) {
-                    cacheHolder.save();
+                    cacheHolder.flush();
                 }
-                LearningEngine learningEngine = session.learningEngine;
+                SlipModel learningEngine = session.slipModel;
                 if (learningEngine != null) {
                     learningEngine.save();
                 }
-                PersistentWordStats stats = session.stats;
+                PersistentWordStats stats = session.toleranceModel;
                 if (stats != null) {
-                    stats.save();
+                    stats.saveIfDirty();
                 }
             }
         }
     }
 
     public void learnCorrection(String s, String s2, CommitType type, String str) {
-        SuggestionSession session = (SuggestionSession) this.target;
-        LearningEngine learningEngine = session.learningEngine;
+        WordEngine session = (WordEngine) this.target;
+        SlipModel learningEngine = session.slipModel;
         if (learningEngine == null) {
             return;
         }
-        KeyboardLayout layout = session.layout;
+        KeyboardLayout layout = session.currentLayout;
         if (layout == null) {
             return;
         }
@@ -829,7 +829,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         String normalizedOriginal = Chars.normalize(s);
         String normalizedCorrected = Chars.normalize(s2);
 
-        boolean isRaw = StringHelpers.contains(normalizedCorrected, ' ') && !StringHelpers.contains(normalizedOriginal, ' ');
+        boolean isRaw = Chars.contains(normalizedCorrected, ' ') && !Chars.contains(normalizedOriginal, ' ');
 
         boolean byContext = type == CommitType.REVERTED || type == CommitType.REVERTED_AFTER_KEPT;
         boolean declined = type == CommitType.UNDONE || type == CommitType.DECLINED;
@@ -862,7 +862,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                     ? ordinal2 != 4 || str != null && isWordKnown(Chars.normalize(str))
                     : !isWordKnown(normalizedOriginal);
             if (shouldLearn) {
-                CharCostModel costModel = ((SuggestionSession) this.target).costModel;
+                EditDistanceCalculator costModel = ((WordEngine) this.target).state;
                 normalizedOriginal.getClass();
                 costModel.getClass();
                 // Positions index both strings with charAt. A null result means there is nothing
@@ -877,11 +877,11 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
 
                         if (lowerCorrected == ' ') {
                             // A space in place of a letter only counts for keys close to one of the space keys.
-                            Map keyCenters = costModel.keyCenters;
+                            Map keyCenters = costModel.charMetrics;
                             char originalKey = Character.toLowerCase(lowerOriginal);
-                            Set spaceKeys = costModel.spaceKeys;
+                            Set spaceKeys = costModel.charSet;
                             if (!spaceKeys.contains(originalKey)) {
-                                Pair center = (Pair) keyCenters.get(originalKey);
+                                JamoPair center = (JamoPair) keyCenters.get(originalKey);
                                 if (center == null) {
                                     continue;
                                 }
@@ -890,26 +890,26 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                                     continue;
                                 }
                                 Iterator iterator = candidates.iterator();
-                                Pair other;
+                                JamoPair other;
                                 do {
                                     if (!iterator.hasNext()) {
                                         continue outer;
                                     }
                                     Character character = (Character) iterator.next();
                                     character.getClass();
-                                    other = (Pair) keyCenters.get(character);
+                                    other = (JamoPair) keyCenters.get(character);
                                 } while (other == null || !(Math.abs(((Number) center.second).floatValue()
-                                        - ((Number) other.second).floatValue()) < costModel.keyWidth * costModel.scale / 2.0f));
+                                        - ((Number) other.second).floatValue()) < costModel.scale / 2.0f));
                             }
-                        } else if (costModel.distance(lowerOriginal, lowerCorrected) > 1.6f) {
+                        } else if (costModel.rawDistance(lowerOriginal, lowerCorrected) > 1.6f) {
                             continue;
                         }
                         char safeLowerOriginal = Character.toLowerCase(lowerOriginal);
                         char safeLowerCorrected = Character.toLowerCase(lowerCorrected);
 
                         if (safeLowerOriginal != safeLowerCorrected && !(f <= 0.0f)) {
-                            int now = ((Number) learningEngine.clock.getValue()).intValue();
-                            HashMap tables = learningEngine.tables;
+                            int now = ((Number) learningEngine.epoch.invoke()).intValue();
+                            HashMap tables = learningEngine.counts;
                             Object table = tables.get(layoutId);
                             if (table == null) {
                                 table = new HashMap<>();
@@ -918,40 +918,40 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                             HashMap dictionary = (HashMap) table;
                             // The pair's weight is read before the update, so a pair that first
                             // reaches a positive weight can trigger an engine rebuild.
-                            boolean wasActive = LearningEngine.weight(dictionary, safeLowerOriginal, safeLowerCorrected, now) > 0.0f;
-                            FloatIntPair entry = (FloatIntPair) dictionary.get(new Pair(safeLowerOriginal, safeLowerCorrected));
+                            boolean wasActive = SlipModel.weight(dictionary, safeLowerOriginal, safeLowerCorrected, now) > 0.0f;
+                            FloatIntPair entry = (FloatIntPair) dictionary.get(new JamoPair(safeLowerOriginal, safeLowerCorrected));
                             if (entry == null) {
                                 entry = new FloatIntPair(0.0f, now);
-                                dictionary.put(new Pair(safeLowerOriginal, safeLowerCorrected), entry);
+                                dictionary.put(new JamoPair(safeLowerOriginal, safeLowerCorrected), entry);
                                 // entryCount counts pairs across all layouts. It only grows here
                                 // and only shrinks in the pruning below.
                                 learningEngine.entryCount++;
                             }
                             // The stored value is first decayed to now and then raised, so older
                             // evidence counts for less.
-                            entry.value = LearningEngine.decayed(entry, now) + f;
-                            entry.stamp = now;
+                            entry.value = SlipModel.decayed(entry, now) + f;
+                            entry.count = now;
                             learningEngine.dirty = true;
                             if (learningEngine.entryCount > 200) {
                                 // Drop the weakest entries of all layouts.
-                                HashMap allTables = learningEngine.tables;
+                                HashMap allTables = learningEngine.counts;
                                 ArrayList weighted = new ArrayList<>();
                                 for (Map.Entry layoutEntry : (Set<Map.Entry>) allTables.entrySet()) {
                                     String layoutKey = (String) layoutEntry.getKey();
                                     Map value = (HashMap) layoutEntry.getValue();
                                     ArrayList list = new ArrayList<>(value.size());
                                     for (Map.Entry pairEntry : (Set<Map.Entry>) value.entrySet()) {
-                                        list.add(new Triple(layoutKey, pairEntry.getKey(),
-                                                Float.valueOf(LearningEngine.decayed((FloatIntPair) pairEntry.getValue(), now))));
+                                        list.add(new TripleValue(layoutKey, pairEntry.getKey(),
+                                                Float.valueOf(SlipModel.decayed((FloatIntPair) pairEntry.getValue(), now))));
                                     }
-                                    MutableCollections.addAll(list, weighted);
+                                    CollectionUtils.addAllInto(list, weighted);
                                 }
                                 // Pruning is triggered above 200 entries and cuts back to 150. For
                                 // example, 201 entries drop the first 51 in the comparator's
                                 // order.
-                                for (Triple triple : (List<Triple>) ListUtil.take(ListUtil.sortedWith(weighted, new EntryComparator((byte) 25)), learningEngine.entryCount - 150)) {
+                                for (TripleValue triple : (List<TripleValue>) ListUtil.take(ListUtil.sortedWith(weighted, new EntryComparator((byte) 25)), learningEngine.entryCount - 150)) {
                                     String tableKey = (String) triple.first;
-                                    Pair pairKey = (Pair) triple.second;
+                                    JamoPair pairKey = (JamoPair) triple.second;
                                     HashMap layoutTable = (HashMap) allTables.get(tableKey);
                                     if (layoutTable == null) {
                                         continue;
@@ -966,14 +966,14 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                                     }
                                 }
                             }
-                            if (!wasActive && LearningEngine.weight(dictionary, safeLowerOriginal, safeLowerCorrected, now) > 0.0f) {
+                            if (!wasActive && SlipModel.weight(dictionary, safeLowerOriginal, safeLowerCorrected, now) > 0.0f) {
                                 changed = true;
                             }
                         }
                     }
                 }
                 if (changed) {
-                    ((SuggestionSession) this.target).rebuildEngine();
+                    ((WordEngine) this.target).rebuildEngine();
                     return;
                 }
             }
@@ -984,33 +984,33 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             boolean changed = false;
             HashMap dictionary;
             // Unlearning never creates entries. A missing layout table or pair is left alone.
-            if (diff != null && (dictionary = (HashMap) learningEngine.tables.get(layoutId)) != null) {
-                int now = ((Number) learningEngine.clock.getValue()).intValue();
+            if (diff != null && (dictionary = (HashMap) learningEngine.counts.get(layoutId)) != null) {
+                int now = ((Number) learningEngine.epoch.invoke()).intValue();
                 for (int position : diff) {
                     char sChar = Character.toLowerCase(normalizedOriginal.charAt(position));
                     char cChar = Character.toLowerCase(normalizedCorrected.charAt(position));
-                    FloatIntPair pair = (FloatIntPair) dictionary.get(new Pair(sChar, cChar));
+                    FloatIntPair pair = (FloatIntPair) dictionary.get(new JamoPair(sChar, cChar));
                     if (pair != null) {
-                        boolean ok = LearningEngine.weight(dictionary, sChar, cChar, now) > 0.0f;
+                        boolean ok = SlipModel.weight(dictionary, sChar, cChar, now) > 0.0f;
                         // Each reverted position takes 1.0 off the decayed value, with zero as the
                         // floor.
-                        float b = LearningEngine.decayed(pair, now) - 1.0f;
+                        float b = SlipModel.decayed(pair, now) - 1.0f;
                         if (b < 0.0f) {
                             b = 0.0f;
                         }
                         pair.value = b;
-                        pair.stamp = now;
+                        pair.count = now;
                         learningEngine.dirty = true;
                         // The engine is rebuilt only when a pair drops from a positive weight to
                         // zero.
-                        if (ok && LearningEngine.weight(dictionary, sChar, cChar, now) == 0.0f) {
+                        if (ok && SlipModel.weight(dictionary, sChar, cChar, now) == 0.0f) {
                             changed = true;
                         }
                     }
                 }
             }
             if (changed) {
-                ((SuggestionSession) this.target).rebuildEngine();
+                ((WordEngine) this.target).rebuildEngine();
             }
         }
     }
@@ -1065,25 +1065,25 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     }
 
     /**
-     * The interpolation methods below work only for kind 10, whose target is an Interpolator.
+     * The interpolation methods below work only for kind 10, whose target is a VectorizedFloatSpec.
      */
     @Override
     public long interpolateLong(Coordinate startValue, Coordinate endValue, Coordinate totalVector) {
-        return ((Interpolator) this.target).interpolateLong(startValue, endValue, totalVector);
+        return ((VectorizedFloatSpec) this.target).interpolateLong(startValue, endValue, totalVector);
     }
 
     @Override
     public Coordinate lerp(long playTimeNanos, Coordinate startValue, Coordinate endValue, Coordinate startVelocity) {
-        return ((Interpolator) this.target).lerp(playTimeNanos, startValue, endValue, startVelocity);
+        return ((VectorizedFloatSpec) this.target).lerp(playTimeNanos, startValue, endValue, startVelocity);
     }
 
     @Override
     public Coordinate scale(long playTimeNanos, Coordinate startValue, Coordinate endValue, Coordinate startVelocity) {
-        return ((Interpolator) this.target).scale(playTimeNanos, startValue, endValue, startVelocity);
+        return ((VectorizedFloatSpec) this.target).scale(playTimeNanos, startValue, endValue, startVelocity);
     }
 
     @Override
     public Coordinate blend(Coordinate textOutput, Coordinate layout2, Coordinate layout) {
-        return ((Interpolator) this.target).blend(textOutput, layout2, layout);
+        return ((VectorizedFloatSpec) this.target).blend(textOutput, layout2, layout);
     }
 }

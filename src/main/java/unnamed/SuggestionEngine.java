@@ -15,7 +15,7 @@ import java.util.Set;
 
 public final class SuggestionEngine {
     public static final Features Companion = new Features();
-    public Pair cachedWeights;
+    public JamoPair cachedWeights;
     public final Lexicon lexicon;
     public final EditDistanceCalculator charModel;
     public final UserDictionary userDictionary;
@@ -228,7 +228,7 @@ public final class SuggestionEngine {
             Iterator intIter = intRange.iterator();
             while (true) {
                 IntIter intIter2 = (IntIter) intIter;
-                if (!intIter2.more) {
+                if (!intIter2.hasNext) {
                     break;
                 }
                 int nextInt = intIter2.nextInt();
@@ -276,7 +276,7 @@ public final class SuggestionEngine {
             Iterator intIter3 = intRange2.iterator();
             while (true) {
                 IntIter intIter4 = (IntIter) intIter3;
-                if (!intIter4.more) {
+                if (!intIter4.hasNext) {
                     break;
                 }
                 int nextInt2 = intIter4.nextInt();
@@ -511,7 +511,7 @@ public final class SuggestionEngine {
                                         baseline = scoreContinuation(list, ListUtil.concat(CollectionUtil.singletonList(reference), following), nextWord == null, true);
                                     }
                                     Float gain = scoreContinuation(list, ListUtil.concat(CollectionUtil.singletonList(candidateWord), following), nextWord == null, true) - baseline;
-                                    candidates.add(new Pair(candidateWord, gain));
+                                    candidates.add(new JamoPair(candidateWord, gain));
                                 }
                             }
                         }
@@ -521,7 +521,7 @@ public final class SuggestionEngine {
                 float second = Float.NEGATIVE_INFINITY;
                 float top = Float.NEGATIVE_INFINITY;
                 replacement = null;
-                for (Pair pair : (List<Pair>) scored) {
+                for (JamoPair pair : (List<JamoPair>) scored) {
                     String candidateWord = (String) pair.first;
                     float total = ((Number) pair.second).floatValue() + substitutionScore(lowerCase, candidateWord, floatPairArray);
                     if (total > top) {
@@ -654,7 +654,7 @@ public final class SuggestionEngine {
         char lowerCase = Character.toLowerCase(str.charAt(i));
         char lowerCase2 = Character.toLowerCase(str2.charAt(i));
         char removeDiacritic = LanguageProfileFactory.removeDiacritic(lowerCase2);
-        float cachedCost = this.charModel.cachedCost(lowerCase, removeDiacritic);
+        float cachedCost = this.charModel.cachedSubstitutionCost(lowerCase, removeDiacritic);
         if (cachedCost > 1.6f) {
             return Float.NEGATIVE_INFINITY;
         }
@@ -662,9 +662,9 @@ public final class SuggestionEngine {
         float[] xs;
         float cost;
         if (floatPairArray != null && (xs = floatPairArray.xs).length == str.length() && floatPairArray.hasValueAt(i)) {
-            cost = this.charModel.extendedCost(lowerCase, removeDiacritic, xs[i], floatPairArray.ys[i]);
+            cost = this.charModel.offsetSubstitutionCost(lowerCase, removeDiacritic, xs[i], floatPairArray.ys[i]);
         } else {
-            cost = this.charModel.adjustCost(lowerCase, removeDiacritic);
+            cost = this.charModel.cachedSubstitutionCost(lowerCase, removeDiacritic);
         }
         return (clamped - cost) * 4.0f;
     }
@@ -806,7 +806,7 @@ public final class SuggestionEngine {
                 float diagonal = prevRow[i2];
                 float substitutionCost;
                 if (proximityInfo == null) {
-                    substitutionCost = this.charModel.adjustCost(charAt, typedChar);
+                    substitutionCost = this.charModel.cachedSubstitutionCost(charAt, typedChar);
                 } else {
                     float[][] costCache = proximityInfo.costCache;
                     EditDistanceCalculator calculator = proximityInfo.charModel;
@@ -817,9 +817,9 @@ public final class SuggestionEngine {
                     if (touched == typedChar) {
                         substitutionCost = 0.0f;
                     } else if (!touches.hasValueAt(i2)) {
-                        substitutionCost = calculator.adjustCost(touched, typedChar);
+                        substitutionCost = calculator.cachedSubstitutionCost(touched, typedChar);
                     } else if (typedChar >= '\u0100') {
-                        substitutionCost = calculator.extendedCost(touched, typedChar, xs[i2], ys[i2]);
+                        substitutionCost = calculator.offsetSubstitutionCost(touched, typedChar, xs[i2], ys[i2]);
                     } else {
                         float[] row = costCache[i2];
                         if (row == null) {
@@ -831,7 +831,7 @@ public final class SuggestionEngine {
                         }
                         substitutionCost = row[typedChar];
                         if (Float.isNaN(substitutionCost)) {
-                            substitutionCost = calculator.extendedCost(touched, typedChar, xs[i2], ys[i2]);
+                            substitutionCost = calculator.offsetSubstitutionCost(touched, typedChar, xs[i2], ys[i2]);
                             row[typedChar] = substitutionCost;
                         }
                     }
@@ -942,7 +942,7 @@ public final class SuggestionEngine {
                         }
                     }
                 } else {
-                    List vowelSegmentation = bestSegmentation(lowerCase2, i2, this.charModel.vowels, true, floatPairArray2);
+                    List vowelSegmentation = bestSegmentation(lowerCase2, i2, this.charModel.charSet, true, floatPairArray2);
                     if (vowelSegmentation != null) {
                         Suggestion suggestion2 = (Suggestion) ListUtil.firstOrNull(rankCandidates(lowerCase2, i2, vowelSegmentation, min_List, null, 0.7f));
                         if (suggestion2 != null && suggestion2.flagged) {
@@ -983,7 +983,7 @@ public final class SuggestionEngine {
                         }
                     }
                 }
-                Pair pair = (Pair) decayingCache.entries.get(str.toLowerCase(Locale.ROOT));
+                JamoPair pair = (JamoPair) decayingCache.entries.get(str.toLowerCase(Locale.ROOT));
                 DecayScore decayScore2;
                 float wordBoost;
                 if (pair != null && (decayScore2 = (DecayScore) pair.second) != null) {
@@ -1023,7 +1023,7 @@ public final class SuggestionEngine {
             IntRange intRange = FloatClamp.intRange(0, xs.length);
             if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
                 IntIter intIter = (IntIter) intRange.iterator();
-                while (intIter.more) {
+                while (intIter.hasNext) {
                     if (floatPairArray.hasValueAt(intIter.nextInt())) {
                         hasValue = true;
                         break;
@@ -1086,7 +1086,7 @@ public final class SuggestionEngine {
     }
 
     public final float charLanguageScore(String s, String s2) {
-        NeuralLanguageModel j = this.lexicon.recognizer;
+        CharRecognizer j = this.lexicon.recognizer;
         if (j == null) {
             return Float.NaN;
         }
@@ -1103,7 +1103,7 @@ public final class SuggestionEngine {
         float f = 0.0f;
         // Resume from the longest prefix already scored.
         for (; length > 0; length--) {
-            Pair pair = (Pair) hashMap.get(str3.substring(0, length));
+            JamoPair pair = (JamoPair) hashMap.get(str3.substring(0, length));
             if (pair != null) {
                 state = pair.first;
                 f = ((Number) pair.second).floatValue();
@@ -1115,7 +1115,7 @@ public final class SuggestionEngine {
         float[] r10 = (float[]) state;
         if (r10 == null) {
             r10 = j.forwardStep(new float[i], i2 - 2);
-            hashMap.put("", new Pair(r10, Float.valueOf(0.0f)));
+            hashMap.put("", new JamoPair(r10, Float.valueOf(0.0f)));
         }
         while (length < str3.length()) {
             char charAt = str3.charAt(length);
@@ -1150,16 +1150,16 @@ public final class SuggestionEngine {
             r10 = j.forwardStep(r10, intValue);
             int i8 = length + 1;
             String substring2 = str3.substring(0, i8);
-            hashMap.put(substring2, new Pair(r10, Float.valueOf(f)));
+            hashMap.put(substring2, new JamoPair(r10, Float.valueOf(f)));
             length = i8;
         }
-        Pair pair2 = (Pair) hashMap.get(str2);
+        JamoPair pair2 = (JamoPair) hashMap.get(str2);
         if (pair2 != null) {
             return f - ((Number) pair2.second).floatValue();
         }
         Object obj = hashMap.get(str2);
         obj.getClass();
-        return f - ((Number) ((Pair) obj).second).floatValue();
+        return f - ((Number) ((JamoPair) obj).second).floatValue();
     }
 
     public final SearchResult createSearchState(String s, int i, boolean z, int i1, FloatPairArray floatPairArray, boolean z1, String s1, List list) {
@@ -1249,7 +1249,7 @@ public final class SuggestionEngine {
             int frequency = userWord.frequency;
             int extra;
             float distance;
-            if (!Strings.startsWith(key, text, false)) {
+            if (!Chars.startsWith(key, text, false)) {
                 for (int i2 = 0; i2 <= length; i2++) {
                     rows[0][i2] = i2 * 0.8f;
                 }
@@ -1408,7 +1408,7 @@ public final class SuggestionEngine {
             if (i2 >= 0) {
                 i = lexicon.pairScore(i2, g);
             } else if (editDistanceContext.ignoreCase) {
-                Integer num = (Integer) lexicon.pairBoosts.get(g);
+                Integer num = (Integer) lexicon.startCounts.get(g);
                 if (num != null) {
                     i = num.intValue();
                 }
@@ -1564,7 +1564,7 @@ public final class SuggestionEngine {
                 } else {
                     context = CollectionUtil.singletonList(s2);
                 }
-                Pair pair = this.cachedWeights;
+                JamoPair pair = this.cachedWeights;
                 if (pair != null) {
                     List cachedContext = (List) pair.first;
                     float[] cached = (float[]) pair.second;
@@ -1609,7 +1609,7 @@ public final class SuggestionEngine {
                     }
                 }
                 float[] normalize = unigrams.normalize(extend);
-                this.cachedWeights = new Pair(context, normalize);
+                this.cachedWeights = new JamoPair(context, normalize);
                 return normalize;
             }
         }
@@ -1644,7 +1644,7 @@ public final class SuggestionEngine {
                 ArrayList arrayList3 = new ArrayList(CollectionUtil.collectionSizeOrDefault(sortedWith, 10));
                 iterable = arrayList3;
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedWith) {
-                    Pair pair = (Pair) decayingCache.entries.get(entry.getKey());
+                    JamoPair pair = (JamoPair) decayingCache.entries.get(entry.getKey());
                     String str;
                     if (pair == null || (str = (String) pair.first) == null) {
                         Object key = entry.getKey();
@@ -1673,7 +1673,7 @@ public final class SuggestionEngine {
         NGramTable nGramTable = lexicon.ngrams;
         TrieView trieView = lexicon.trie;
         UnigramTable unigramTable = lexicon.unigrams;
-        IntPredicateFilter ij = new IntPredicateFilter(this, (byte) 0);
+        FilterPredicate ij = new FilterPredicate(this, (byte) 0);
         ArrayList pairs;
         if (unigramTable != null) {
             float[] contextWeights = contextWeights(s.equals("^") ? null : s2, s, list);
@@ -1687,7 +1687,7 @@ public final class SuggestionEngine {
                     predictions = pairs;
                     for (int i7 : topIndices) {
                         Float probability = (float) Math.exp(contextWeights[unigramTable.indexOf(i7)]);
-                        pairs.add(new Pair(i7, probability));
+                        pairs.add(new JamoPair(i7, probability));
                     }
                 } else {
                     int resolveWordIndex = resolveWordIndex(nGramTable, this, s);
@@ -1711,7 +1711,7 @@ public final class SuggestionEngine {
                         } else {
                             probability = nGramTable.probability(previousIndex, resolveWordIndex, intValue3) * 0.39999998f;
                         }
-                        arrayList7.add(new Pair(intValue3, probability));
+                        arrayList7.add(new JamoPair(intValue3, probability));
                     }
                     predictions = ListUtil.take(ListUtil.sortedWith(arrayList7, new SortByScore((byte) 7)), 3);
                 }
@@ -1724,12 +1724,12 @@ public final class SuggestionEngine {
             } else {
                 i2 = resolveWordIndexFallback(nGramTable, this, s1);
             }
-            int[] candidates = nGramTable.candidates(i2, resolveWordIndexFallback, 3, new IntPredicateFilter(this, (byte) 1));
+            int[] candidates = nGramTable.candidates(i2, resolveWordIndexFallback, 3, new FilterPredicate(this, (byte) 1));
             pairs = new ArrayList(candidates.length);
             predictions = pairs;
             for (int i8 : candidates) {
                 Float probability = nGramTable.probability(i2, resolveWordIndexFallback, i8);
-                pairs.add(new Pair(i8, probability));
+                pairs.add(new JamoPair(i8, probability));
             }
         } else {
             if (s.equals("^")) {
@@ -1755,7 +1755,7 @@ public final class SuggestionEngine {
                                 int packed = dictBuffer.getInt(start * 4 + base);
                                 Integer nextId = packed >>> 8;
                                 Integer score = packed & 0xff;
-                                pairs.add(new Pair(nextId, score));
+                                pairs.add(new JamoPair(nextId, score));
                             }
                         }
                     }
@@ -1763,7 +1763,7 @@ public final class SuggestionEngine {
             }
             ArrayList arrayList10 = new ArrayList();
             for (Object obj3 : predictions) {
-                int intValue8 = ((Number) ((Pair) obj3).first).intValue();
+                int intValue8 = ((Number) ((JamoPair) obj3).first).intValue();
                 if (!lexicon.isBlocked(intValue8) && !isUserWord(trieView.wordAt(intValue8))) {
                     arrayList10.add(obj3);
                 }
@@ -1772,15 +1772,15 @@ public final class SuggestionEngine {
             predictions = pairs;
             int size1 = arrayList10.size();
             for (int index = 0; index < size1; index++) {
-                Pair pair2 = (Pair) arrayList10.get(index);
+                JamoPair pair2 = (JamoPair) arrayList10.get(index);
                 int intValue = ((Number) pair2.first).intValue();
                 int intValue1 = ((Number) pair2.second).intValue();
                 Float score = intValue1 / 255.0f;
-                pairs.add(new Pair(intValue, score));
+                pairs.add(new JamoPair(intValue, score));
             }
         }
         ArrayList arrayList12 = new ArrayList(CollectionUtil.collectionSizeOrDefault(predictions, 10));
-        for (Pair pair3 : (Iterable<Pair>) predictions) {
+        for (JamoPair pair3 : (Iterable<JamoPair>) predictions) {
             int intValue = ((Number) pair3.first).intValue();
             float floatValue = ((Number) pair3.second).floatValue();
             arrayList12.add(new Candidate(trieView.wordAt(intValue), intValue, floatValue, 0.0f, 0, lexicon.frequencyOf(intValue), false, false, 0.0f, 960));
@@ -1884,10 +1884,10 @@ public final class SuggestionEngine {
                     arrayList.add(suggestion);
                 }
             }
-            ArrayList segmentAll = segmentAll(lowerCase, previousId, this.charModel.vowels, true, floatPairArray2);
+            ArrayList segmentAll = segmentAll(lowerCase, previousId, this.charModel.charSet, true, floatPairArray2);
             int size = segmentAll.size();
             for (int i = 0; i < size; i++) {
-                ListAppender.appendAll(rankCandidates(lowerCase, previousId, (List) segmentAll.get(i), f, floatPairArray2, 1.1f), arrayList);
+                CollectionUtils.addAllInto(rankCandidates(lowerCase, previousId, (List) segmentAll.get(i), f, floatPairArray2, 1.1f), arrayList);
             }
         }
         ArrayList arrayList4 = new ArrayList();
@@ -1980,7 +1980,7 @@ public final class SuggestionEngine {
             z3 = false;
         }
         EditDistanceCalculator editDistanceCalculator = this.charModel;
-        boolean z4 = length > 0 && editDistanceCalculator.proximityWeight > 0.0f;
+        boolean z4 = length > 0 && editDistanceCalculator.adjustment > 0.0f;
         int i4 = (length == 0 ? !z : list.size() == 2 && length == 1 && !z3 && !z4) ? 1 : 0;
         PressState pressState = new PressState();
         pressState.enabled = i4 == 0 || !(f <= 1.5f);
@@ -2032,7 +2032,7 @@ public final class SuggestionEngine {
             Iterable take = createSearch(this, substring, i, copy, 224).take(24);
             ArrayList arrayList = new ArrayList();
             for (Object obj : take) {
-                if ((Boolean) range.test(obj)) {
+                if ((Boolean) range.invoke(obj)) {
                     arrayList.add(obj);
                 }
             }
@@ -2041,7 +2041,7 @@ public final class SuggestionEngine {
                 Iterable take2 = createSearch(this, substring, i, null, 240).take(24);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj : take2) {
-                    if ((Boolean) range.test(obj)) {
+                    if ((Boolean) range.invoke(obj)) {
                         arrayList3.add(obj);
                     }
                 }
@@ -2159,7 +2159,7 @@ public final class SuggestionEngine {
                 if (floatPairArray != null && floatPairArray.hasValueAt(wordMatch7.start - 1)) {
                     float[] ys = floatPairArray.ys;
                     int i12 = wordMatch7.start - 1;
-                    pressScore = editDistanceCalculator.pressScore(ys[i12], s.charAt(i12));
+                    pressScore = editDistanceCalculator.normalizeY(ys[i12], s.charAt(i12));
                 } else {
                     pressScore = 0.0f;
                 }
@@ -2254,14 +2254,14 @@ public final class SuggestionEngine {
                         if (spaced && floatPairArray != null) {
                             int i9 = start - 1;
                             if (floatPairArray.hasValueAt(i9)) {
-                                pressScore = calculator.pressScore(floatPairArray.ys[i9], s.charAt(i9));
+                                pressScore = calculator.normalizeY(floatPairArray.ys[i9], s.charAt(i9));
                             } else {
                                 pressScore = Float.NaN;
                             }
                         } else {
                             pressScore = Float.NaN;
                         }
-                        if (!(pressScore < (calculator.proximityWeight > 0.0f ? -0.6f : 0.0f))) {
+                        if (!(pressScore < (calculator.adjustment > 0.0f ? -0.6f : 0.0f))) {
                             Lexicon lexicon = this.lexicon;
                             if (wordId == Integer.MIN_VALUE) {
                                 String substring = s.substring(start, end);
@@ -2287,7 +2287,7 @@ public final class SuggestionEngine {
                                 wordId = found != null ? found.intValue() : -1;
                             }
                             int unknown = wordId < 0 ? 1 : 0;
-                            boolean shortSpaced = wordLength == 2 && spaced && (pressScore >= 0.75f || calculator.proximityWeight > 0.0f);
+                            boolean shortSpaced = wordLength == 2 && spaced && (pressScore >= 0.75f || calculator.adjustment > 0.0f);
                             if (unknown == 0 || z && (3 <= wordLength && wordLength < 13 || shortSpaced)) {
                                 for (int slot = 0; slot < slots; slot++) {
                                     WordMatch previous;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingCoroutine extends Continuation {
+public final class SuspendingCoroutine extends ContinuationBase {
 
     public Action continuation;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendingCoroutine extends Continuation {
         return CoroutineUtils.invokeSuspendBody(null, null, this);
     }
 
-    public SuspendingCoroutine(Continuation3 continuation) {
+    public SuspendingCoroutine(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SuspendingTask extends CoroutineJob {
-    public final Continuation3 continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public SuspendingTask(TaskContext result, ComposableFunction block) {
+    public SuspendingTask(kotlin.coroutines.CoroutineContext result, ComposeLambda2 block) {
         super(result, false);
-        Continuation3 created = MutableStates.createContinuation(this, this, block);
+        kotlin.coroutines.Continuation created = MutableStates.createContinuation(this, this, block);
         this.continuation = created;
     }
 
@@ -15,7 +15,7 @@ public final class SuspendingTask extends CoroutineJob {
     @Override
     public final void doResume() {
         try {
-            Continuation3 part = continuation;
+            kotlin.coroutines.Continuation part = continuation;
             try {
                 Object res = MutableStates.awaitResult(part);
                 Resumer.complete(res, Unit.INSTANCE);

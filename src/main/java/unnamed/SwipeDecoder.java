@@ -11,7 +11,7 @@ import java.util.Locale;
 public final class SwipeDecoder
 {
 	public static final SwipeCompanion Companion = new SwipeCompanion();
-	public final NgramStats lexicon;
+	public final Lexicon lexicon;
 	// keys
 	public final HashMap keyIndex;
 	public final float[] keyX;
@@ -47,7 +47,7 @@ public final class SwipeDecoder
 	// distance of each key from the latest point
 	public final float[] keyDistances;
 
-	public SwipeDecoder(NgramStats lexicon, KeyRowLayout layout)
+	public SwipeDecoder(Lexicon lexicon, KeyRowLayout layout)
 	{
 		super();
 		this.lexicon = lexicon;
@@ -58,7 +58,7 @@ public final class SwipeDecoder
 		for (Object element : layout.keys)
 		{
 			PlacedKey key = (PlacedKey) element;
-			String label = key.key.getLabel();
+			String label = key.key.label;
 			// Only single-letter labels become keys, and at most 63 of them, so every key index
 			// fits one bit of a long mask and the byte in nodeKeyIndex.
 			if (label == null || label.length() != 1 || !Character.isLetter(label.charAt(0)) || keyXList.size() >= 63)
@@ -66,8 +66,8 @@ public final class SwipeDecoder
 			// A repeated letter maps to its last key; the earlier key keeps its coordinates but is
 			// no longer looked up.
 			keyIndex.put(Character.valueOf(Character.toLowerCase(label.charAt(0))), Integer.valueOf(keyXList.size()));
-			keyXList.add(Float.valueOf(key.x()));
-			keyYList.add(Float.valueOf(key.y()));
+			keyXList.add(Float.valueOf(key.centerX()));
+			keyYList.add(Float.valueOf(key.centerY()));
 			widthSum += key.width();
 		}
 		keyX = ListUtil.toFloatArray(keyXList);
@@ -132,7 +132,7 @@ public final class SwipeDecoder
 		// On the 31st entry the list is sorted and the last entry dropped, and the new last score
 		// becomes the threshold.
 		if (list.size() > 1)
-			ListSorting.sortWith(list, new ByteComparator((byte) 17));
+			ListUtil.sortWith(list, new ByteComparator((byte) 17));
 		list.remove(list.size() - 1);
 		worst.value = ((ScoredCandidate) ListUtil.lastOf(list)).score;
 	}
@@ -208,28 +208,28 @@ public final class SwipeDecoder
 					float maxEntry = 1.2F + stemLen * 0.45F;
 					long foundMask = 0L;
 					int position3 = nodeKey[tracedNode];
-					int childOff = lexicon.trie.childOffset(position3);
+					int childOff = lexicon.trie.childStart(position3);
 					if (childOff != 0)
 					{
 						int childCount = lexicon.trie.childCount(position3);
 						for (int t = 0; t < childCount; t++)
 						{
 							int cand = childOff + t;
-							char raw = lexicon.trie.charAt(cand);
+							char raw = lexicon.trie.charOf(cand);
 							// An apostrophe or hyphen has no key, so its grandchildren are entered
 							// directly; a terminal one is not looked through.
 							if (raw == '\'' || raw == '-')
 							{
 								if (!lexicon.trie.isTerminal(cand))
 								{
-									int grandOff = lexicon.trie.childOffset(cand);
+									int grandOff = lexicon.trie.childStart(cand);
 									if (grandOff != 0)
 									{
 										int grandCount = lexicon.trie.childCount(cand);
 										for (int s = 0; s < grandCount; s++)
 										{
 											int grc = grandOff + s;
-											char gr = lexicon.trie.charAt(grc);
+											char gr = lexicon.trie.charOf(grc);
 											int gKi = keyIndexOf(gr);
 											if (gKi >= 0 && (filtered & 1L << gKi) != 0L)
 											{
@@ -273,14 +273,14 @@ public final class SwipeDecoder
 		// Words may only start within the first 1.65 key widths, which is point index 6 at most.
 		if (cursorCost <= 1.6500001F)
 		{
-			int rootOff = lexicon.trie.childOffset(1);
+			int rootOff = lexicon.trie.childStart(1);
 			int rootCount = exhaustedWords.length;
 			for (int r = 0; r < rootCount; r++)
 			{
 				if (exhaustedWords[r])
 					continue;
 				int ce = rootOff + r;
-				int cki = keyIndexOf(lexicon.trie.charAt(ce));
+				int cki = keyIndexOf(lexicon.trie.charOf(ce));
 				if (cki < 0)
 				{
 					exhaustedWords[r] = true;
@@ -303,7 +303,7 @@ public final class SwipeDecoder
 	public final List getSuggestions(List points, String typedWord, UserDictionary userDictionary)
 	{
 		if (points.size() < 2 || keyX.length == 0)
-			return EmptyResultList.INSTANCE;
+			return EmptyList.INSTANCE;
 		int targetProcessed = points.size();
 		boolean isSnapshotExtension = 1 <= processedCount && processedCount <= targetProcessed && ((float[]) points.get(0))[0] == startX && ((float[]) points.get(0))[1] == startY && ((float[]) points.get(processedCount - 1))[0] == lastX && ((float[]) points.get(processedCount - 1))[1] == lastY;
 		if (!isSnapshotExtension)
@@ -364,7 +364,7 @@ public final class SwipeDecoder
 			}
 		}
 		if (pointCount == 0)
-			return EmptyResultList.INSTANCE;
+			return EmptyList.INSTANCE;
 		updateKeyDistances(lastX, lastY);
 		float[] keyXs = keyX;
 		float[] keyYs = keyY;
@@ -393,11 +393,11 @@ public final class SwipeDecoder
 			// last key at the final point.
 			float completePathCost = Math.min(nodeBound[nodeIndex] + precision, parentCost);
 			float totalCost = completePathCost + dKey * 2.0F;
-			int freq = lexicon.frequency(wordId);
+			int freq = lexicon.frequencyOf(wordId);
 			// Frequency 255, total cost 1 and a length mismatch of 2 give 1 - 0.2 - 0.18 = 0.62.
 			float sc = freq / 255.0F - totalCost * 0.2F - Math.abs(nodeDistance[nodeIndex] - strokeLen) * 0.09F;
 			// Same test as offerCandidate, done first to skip the blacklist lookup.
-			if ((top.size() < 30 || !(sc <= worst.value)) && !lexicon.isBlacklisted(wordId))
+			if ((top.size() < 30 || !(sc <= worst.value)) && !lexicon.isBlocked(wordId))
 			{
 				float midLen = nodeDistance[nodeIndex];
 				offerCandidate(top, worst, new ScoredCandidate(nodeIndex, null, freq, totalCost, sc));
@@ -409,7 +409,7 @@ public final class SwipeDecoder
 			// letters must match points in non-decreasing order.
 			for (Object element : (ArrayList) userDictionary.entries())
 			{
-				DictEntry entry = (DictEntry) element;
+				UserWord entry = (UserWord) element;
 				String word = entry.key;
 				int n = pointCount;
 				float[] cur = new float[n];
@@ -502,7 +502,7 @@ public final class SwipeDecoder
 				if (match != null)
 				{
 					float sImp = entry.frequency / 255.0F - match[0] * 0.2F - Math.abs(match[1] - strokeLen) * 0.09F;
-					offerCandidate(top, worst, new ScoredCandidate(-1, entry.text, entry.frequency, match[0], sImp));
+					offerCandidate(top, worst, new ScoredCandidate(-1, entry.word, entry.frequency, match[0], sImp));
 				}
 			}
 		}
@@ -608,7 +608,7 @@ public final class SwipeDecoder
 			}
 			int recencyScore = 0;
 			if (expectedId >= 0 && nodeIndex >= 0)
-				recencyScore = lexicon.score(expectedId, nodeWordId[nodeIndex]);
+				recencyScore = lexicon.pairScore(expectedId, nodeWordId[nodeIndex]);
 			// Lexicon score of up to 255 adds up to 0.35; each turn point far from every key of
 			// the word costs 0.35.
 			float priorBonus = recencyScore / 255.0F * 0.35F;
@@ -651,7 +651,7 @@ public final class SwipeDecoder
 		{
 			return index.intValue();
 		}
-		char stripped = IdentifierFilter.removeDiacritic(lower);
+		char stripped = LanguageProfileFactory.removeDiacritic(lower);
 		Integer index2 = (Integer) keyIndex.get(Character.valueOf(stripped));
 		if (index2 != null)
 		{
@@ -713,26 +713,26 @@ public final class SwipeDecoder
 		nodeDistance[newEntry] = startDist;
 		// keys of the children, looking through apostrophes and hyphens
 		long reachedMask = 0L;
-		int childBegin = lexicon.trie.childOffset(key);
+		int childBegin = lexicon.trie.childStart(key);
 		if (childBegin != 0)
 		{
 			int childEnd = lexicon.trie.childCount(key);
 			for (int c = 0; c < childEnd; c++)
 			{
 				int childEntry = childBegin + c;
-				char letter = lexicon.trie.charAt(childEntry);
+				char letter = lexicon.trie.charOf(childEntry);
 				if (letter == '\'' || letter == '-')
 				{
 					if (!lexicon.trie.isTerminal(childEntry))
 					{
-						int gBegin = lexicon.trie.childOffset(childEntry);
+						int gBegin = lexicon.trie.childStart(childEntry);
 						if (gBegin != 0)
 						{
 							int gEnd = lexicon.trie.childCount(childEntry);
 							for (int g = 0; g < gEnd; g++)
 							{
 								int grandEntry = gBegin + g;
-								char grandLetter = lexicon.trie.charAt(grandEntry);
+								char grandLetter = lexicon.trie.charOf(grandEntry);
 								int gKi = keyIndexOf(grandLetter);
 								if (gKi >= 0)
 									reachedMask |= 1L << gKi;
@@ -750,7 +750,7 @@ public final class SwipeDecoder
 		}
 		nodeReachMask[newEntry] = reachedMask;
 		// -1 marks a prefix that is not a word.
-		nodeWordId[newEntry] = lexicon.trie.isTerminal(key) ? lexicon.trie.wordIndex(key) : -1;
+		nodeWordId[newEntry] = lexicon.trie.isTerminal(key) ? lexicon.trie.wordIdOf(key) : -1;
 		IntStack list = nodesByKey[keyIndex];
 		if (list.size == list.data.length)
 		{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchLayer implements KeyAction {
+public final class SwitchLayer implements KeyType {
 
     public final String layer;
 

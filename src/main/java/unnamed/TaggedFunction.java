@@ -43,9 +43,9 @@ public final class TaggedFunction implements ComposeLambda2 {
     switch (tag) {
       case 0: {
         JapaneseImeController japaneseImeController = (JapaneseImeController) first;
-        ReplaceRequest replaceRequest = (ReplaceRequest) second;
+        PendingRevert replaceRequest = (PendingRevert) second;
         SuggestionController suggestionController = (SuggestionController) third;
-        PinnedCandidate pinned = (PinnedCandidate) fourth;
+        UndoEntry pinned = (UndoEntry) fourth;
         String pinyinInput = (String) fifth;
         Iterable iterable = (List) p1;
         String query = (String) p2;
@@ -82,7 +82,7 @@ public final class TaggedFunction implements ComposeLambda2 {
           }
           else {
             List limit = ListUtil.take(list, 3);
-            stripContent = JapaneseImeController.prepareStrip(new StripContent(
+            stripContent = JapaneseImeController.centerSelected(new StripContent(
                 limit, 0, 0, null, false, null, 32766));
           }
           japaneseImeController.setCandidates(stripContent);
@@ -93,7 +93,7 @@ public final class TaggedFunction implements ComposeLambda2 {
         Modifier modifier = (Modifier) first;
         MutableState mutableState = (MutableState) second;
         ToolbarAction toolbarAction = (ToolbarAction) third;
-        ActionContent actionContent = (ActionContent) fourth;
+        ActionButton actionContent = (ActionButton) fourth;
         Action action = (Action) fifth;
         Composer2 composer = (Composer2) p1;
         int flags = (Integer) p2;
@@ -102,17 +102,17 @@ public final class TaggedFunction implements ComposeLambda2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           Modifier rowModifier;
           Object remembered = composer.rememberedValue();
-          // The callback is created once and then reused on later recompositions. Palette.EMPTY
+          // The callback is created once and then reused on later recompositions. CompositionMarkers.EMPTY
           // marks that nothing has been remembered yet.
-          if (remembered == Palette.EMPTY) {
+          if (remembered == CompositionMarkers.EMPTY) {
             remembered = new StateCallback(mutableState, (byte) 7);
             composer.updateRememberedValue(remembered);
           }
           Modifier modifier2 = FlowFactory.withCallback(modifier, (Callback4) remembered);
-          Alignment alignment = Icons.createPolicy(CandidateSource.topStart, true);
+          LayoutPolicy alignment = Boxes.measurePolicy(CandidateSource.topStart, true);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
-          ScrollState scrollState = composer.currentLocals();
-          rowModifier = Elevation.materialize(composer, modifier2);
+          LocalValueMap scrollState = composer.currentLocals();
+          rowModifier = Decor.materialize(composer, modifier2);
           Dispatchers3.DEFAULT.getClass();
           composer.startNode();
           // A node is created only while inserting. On recomposition the existing node is reused
@@ -123,14 +123,14 @@ public final class TaggedFunction implements ComposeLambda2 {
           else {
             composer.useNode();
           }
-          Reflection.update(CandidateSource.setMeasurePolicy, composer, alignment);
-          Reflection.update(CandidateSource.setLocals, composer, scrollState);
+          Updater.set(CandidateSource.setMeasurePolicy, composer, alignment);
+          Updater.set(CandidateSource.setLocals, composer, scrollState);
           Integer keyHash = hashCode;
-          Reflection.update(CandidateSource.setCompositeKeyHash, composer, keyHash);
-          Reflection.flush(composer);
-          Reflection.update(CandidateSource.setModifier, composer, rowModifier);
+          Updater.set(CandidateSource.setCompositeKeyHash, composer, keyHash);
+          Updater.applyKeyHash(composer);
+          Updater.set(CandidateSource.setModifier, composer, rowModifier);
           toolbarAction.invoke(composer, 0);
-          actionContent.render(action, composer, 6);
+          actionContent.content(action, composer, 6);
           composer.endNode(true);
         }
         else {

@@ -178,7 +178,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         )
     }
 
-    override fun calculatePosition(anchorBounds: IntBounds, windowSize: Long, layoutDirection: LayoutDir, popupContentSize: Long): Long {
+    override fun calculatePosition(anchorBounds: Frame, windowSize: Long, layoutDirection: LayoutDirection, popupContentSize: Long): Long {
         // The lambda returns the offset packed with x in the high 32 bits and y in the low 32
         // bits.
         val offset = ((value as () -> Any?)() as PackedOffset).packedValue
@@ -186,7 +186,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
             anchorBounds.left + (offset shr 32).toInt(),
             (popupContentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            layoutDirection == LayoutDir.Ltr
+            layoutDirection == LayoutDirection.Ltr
         )
         // The vertical axis always uses the left-to-right rule; only x depends on layout
         // direction.
@@ -211,7 +211,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         executor.execute(BackgroundTask(this, callback, executor, 3.toByte()))
     }
 
-    fun add(node: LayoutElement) {
+    fun add(node: Names) {
         // The node must be attached, both to add and to remove.
         if (!node.isAttached()) {
             LayoutErrors.fail("DepthSortedSet.add called on an unattached node")
@@ -445,7 +445,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    suspend fun collect(collector: FlowSink): Nothing {
+    suspend fun collect(collector: FlowCollector): Nothing {
         (value as HotFlow).collect(collector)
     }
 
@@ -491,21 +491,21 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
 
     // 0 = unspecified, 1 = sp, 2 = em; the value follows unless unspecified
     fun writeTextUnit(size: Long) {
-        val type = TextSizes.typeOf(size)
+        val type = TextUnit.typeOf(size)
         // Writes one code byte and then the float only when the unit is specified; a reader must
         // check the byte before reading the float.
-        val unspecified = TextSizeTypes.equal(type, 0L)
+        val unspecified = UnitType.equalsType(type, 0L)
         var code = 0
         if (!unspecified) {
-            if (TextSizeTypes.equal(type, 4294967296L)) {
+            if (UnitType.equalsType(type, 4294967296L)) {
                 code = 1
-            } else if (TextSizeTypes.equal(type, 8589934592L)) {
+            } else if (UnitType.equalsType(type, 8589934592L)) {
                 code = 2
             }
         }
         writeByte(code.toByte())
-        if (!TextSizeTypes.equal(TextSizes.typeOf(size), 0L)) {
-            writeFloat(TextSizes.valueOf(size))
+        if (!UnitType.equalsType(TextUnit.typeOf(size), 0L)) {
+            writeFloat(TextUnit.valueOf(size))
         }
     }
 
@@ -655,7 +655,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         }
     }
 
-    fun remove(node: LayoutElement): Boolean {
+    fun remove(node: Names): Boolean {
         if (!node.isAttached()) {
             LayoutErrors.fail("DepthSortedSet.remove called on an unattached node")
         }
@@ -754,7 +754,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         transform.translate(-Float.fromBits(pivotXBits), -Float.fromBits(pivotYBits))
     }
 
-    fun setBounds(bounds: IntBounds) {
+    fun setBounds(bounds: Frame) {
         (value as Region).set(bounds.left, bounds.top, bounds.right, bounds.bottom)
     }
 

@@ -11,7 +11,7 @@ public final class TextFieldSemanticsNode extends DelegatingNodeBase implements 
     public TextFieldStateHolder fieldState;
     public TextLayoutHolder textLayout;
     public TransformedValue editorValue;
-    public ImeConfig imeOptions;
+    public InputOptions imeOptions;
     public boolean readOnly;
 
     /**

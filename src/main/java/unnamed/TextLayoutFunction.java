@@ -2,18 +2,18 @@ package unnamed;
 
 public final class TextLayoutFunction implements ComposeLambda2 {
     public final byte alignment;
-    public final FontSize[] fontSizes;
+    public final RulerValue[] fontSizes;
 
-    public TextLayoutFunction(FontSize[] fontSizes, byte alignment) {
+    public TextLayoutFunction(RulerValue[] fontSizes, byte alignment) {
         this.alignment = alignment;
         this.fontSizes = fontSizes;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         float result;
         byte alignment = this.alignment;
-        final FontSize[] fontSize = this.fontSizes;
+        final RulerValue[] fontSize = this.fontSizes;
         LayoutContext scope = (LayoutContext) obj;
         // The second argument must be a Float; null fails on unboxing.
         final float floatValue = (Float) obj2;

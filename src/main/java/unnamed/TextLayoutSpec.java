@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda that captures text layout parameters. When run, it renders a remembered
  * TextLayoutContent through scope.
  */
-public final class TextLayoutSpec implements ComposableFunction {
+public final class TextLayoutSpec implements ComposeLambda2 {
     public final ToolbarAction scope;
     public final TextStyle textStyle;
     public final FontFamilyResolver fontFamilyResolver;
@@ -59,9 +59,9 @@ public final class TextLayoutSpec implements ComposableFunction {
         // Runs the body unless the low two bits of the flags equal 2, and skips the group
         // otherwise. Bit 0 is passed along as well.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ToolbarAction content = Closer.rememberLambda(-44346382, new TextLayoutContent(this.textStyle, this.fontFamilyResolver, this.overflow, this.maxLines, this.softWrap, this.textAlign, this.lineHeightStyle, this.fontFamily, this.minHeight, this.maxHeight, this.minWidth, this.maxWidth, this.brush, this.shadow, this.underline, this.textDecoration, this.drawStyle, this.localeList, this.fontSize, this.visualTransformation), composer);
+            ToolbarAction content = Composables.lambda(-44346382, new TextLayoutContent(this.textStyle, this.fontFamilyResolver, this.overflow, this.maxLines, this.softWrap, this.textAlign, this.lineHeightStyle, this.fontFamily, this.minHeight, this.maxHeight, this.minWidth, this.maxWidth, this.brush, this.shadow, this.underline, this.textDecoration, this.drawStyle, this.localeList, this.fontSize, this.visualTransformation), composer);
             Integer changed = 6;
-            this.scope.render(content, composer, changed);
+            this.scope.invoke(content, composer, changed);
         } else {
             composer.skipCurrentGroup();
         }

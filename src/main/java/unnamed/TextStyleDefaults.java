@@ -4,11 +4,11 @@ package unnamed;
  * Holds a default text style, copied from {@code h72.d} with one style value replaced.
  */
 public abstract class TextStyleDefaults {
-  public static final h72 DEFAULT_TEXT_STYLE;
+  public static final TextStyleSpec DEFAULT_TEXT_STYLE;
 
   static {
     // Only the style value differs from h72.d; every other argument is passed as zero or null.
     ix0 style = new ix0(fx0.b, 0, 0);
-    DEFAULT_TEXT_STYLE = h72.a(h72.d, 0L, 0L, null, null, 0L, 0L, style, 15204351);
+    DEFAULT_TEXT_STYLE = TextStyleSpec.copy(TextStyleSpec.DEFAULT, 0L, 0L, null, null, 0L, 0L, style, 15204351);
   }
 }

@@ -4,8 +4,14 @@ package unnamed;
  * Static colour lookups by role, plus the light and dark scheme codecs.
  */
 public abstract class ThemeColors {
-    public static final Codec lightScheme = new Codec(new StatelessLambda((byte) 18), (byte) 1);
-    public static final Codec darkScheme = new Codec(new StatelessLambda((byte) 19), (byte) 1);
+    public static final CompositionKey lightScheme = new CompositionKey(new StatelessLambda((byte) 18));
+    public static final CompositionKey darkScheme = new CompositionKey(new StatelessLambda((byte) 19));
+    /** LocalColorScheme: the scheme MaterialTheme provides; the light scheme where none is. */
+    public static final CompositionKey KEY = LocalValues.createStatic(ThemeColors::createDefaultScheme);
+
+    public static ColorScheme lightScheme() {
+        return createDefaultScheme();
+    }
 
     /**
      * Maps a role's ordinal to the matching roleColor field, covering ordinals 0 to 47.
@@ -16,101 +22,101 @@ public abstract class ThemeColors {
     public static final long colorOf(ColorScheme scheme, ColorRole role) {
         switch (role.ordinal()) {
             case 0:
-                return scheme.roleColor0;
+                return scheme.primary;
             case 1:
-                return scheme.roleColor1;
+                return scheme.onPrimary;
             case 2:
-                return scheme.roleColor2;
+                return scheme.primaryContainer;
             case 3:
-                return scheme.roleColor3;
+                return scheme.onPrimaryContainer;
             case 4:
-                return scheme.roleColor4;
+                return scheme.inversePrimary;
             case 5:
-                return scheme.roleColor5;
+                return scheme.secondary;
             case 6:
-                return scheme.roleColor6;
+                return scheme.onSecondary;
             case 7:
-                return scheme.roleColor7;
+                return scheme.secondaryContainer;
             case 8:
-                return scheme.roleColor8;
+                return scheme.onSecondaryContainer;
             case 9:
-                return scheme.roleColor9;
+                return scheme.tertiary;
             case 10:
-                return scheme.roleColor10;
+                return scheme.onTertiary;
             case 11:
-                return scheme.roleColor11;
+                return scheme.tertiaryContainer;
             case 12:
-                return scheme.roleColor12;
+                return scheme.onTertiaryContainer;
             case 13:
-                return scheme.roleColor13;
+                return scheme.background;
             case 14:
-                return scheme.roleColor14;
+                return scheme.onBackground;
             case 15:
-                return scheme.roleColor15;
+                return scheme.surface;
             case 16:
-                return scheme.roleColor16;
+                return scheme.onSurface;
             case 17:
-                return scheme.roleColor17;
+                return scheme.surfaceVariant;
             case 18:
-                return scheme.roleColor18;
+                return scheme.onSurfaceVariant;
             case 19:
-                return scheme.roleColor19;
+                return scheme.surfaceTint;
             case 20:
-                return scheme.roleColor20;
+                return scheme.inverseSurface;
             case 21:
-                return scheme.roleColor21;
+                return scheme.inverseOnSurface;
             case 22:
-                return scheme.roleColor22;
+                return scheme.error;
             case 23:
-                return scheme.roleColor23;
+                return scheme.onError;
             case 24:
-                return scheme.roleColor24;
+                return scheme.errorContainer;
             case 25:
-                return scheme.roleColor25;
+                return scheme.onErrorContainer;
             case 26:
-                return scheme.roleColor26;
+                return scheme.outline;
             case 27:
-                return scheme.roleColor27;
+                return scheme.outlineVariant;
             case 28:
-                return scheme.roleColor28;
+                return scheme.scrim;
             case 29:
-                return scheme.roleColor29;
+                return scheme.surfaceBright;
             case 30:
-                return scheme.roleColor30;
+                return scheme.surfaceDim;
             case 31:
-                return scheme.roleColor31;
+                return scheme.surfaceContainer;
             case 32:
-                return scheme.roleColor32;
+                return scheme.surfaceContainerHigh;
             case 33:
-                return scheme.roleColor33;
+                return scheme.surfaceContainerHighest;
             case 34:
-                return scheme.roleColor34;
+                return scheme.surfaceContainerLow;
             case 35:
-                return scheme.roleColor35;
+                return scheme.surfaceContainerLowest;
             case 36:
-                return scheme.roleColor36;
+                return scheme.primaryFixed;
             case 37:
-                return scheme.roleColor37;
+                return scheme.primaryFixedDim;
             case 38:
-                return scheme.roleColor38;
+                return scheme.onPrimaryFixed;
             case 39:
-                return scheme.roleColor39;
+                return scheme.onPrimaryFixedVariant;
             case 40:
-                return scheme.roleColor40;
+                return scheme.secondaryFixed;
             case 41:
-                return scheme.roleColor41;
+                return scheme.secondaryFixedDim;
             case 42:
-                return scheme.roleColor42;
+                return scheme.onSecondaryFixed;
             case 43:
-                return scheme.roleColor43;
+                return scheme.onSecondaryFixedVariant;
             case 44:
-                return scheme.roleColor44;
+                return scheme.tertiaryFixed;
             case 45:
-                return scheme.roleColor45;
+                return scheme.tertiaryFixedDim;
             case 46:
-                return scheme.roleColor46;
+                return scheme.onTertiaryFixed;
             case 47:
-                return scheme.roleColor47;
+                return scheme.onTertiaryFixedVariant;
             default:
                 TransferCurve.throwInternalError();
                 // 0L is returned only if throwInternalError returns normally.
@@ -122,7 +128,7 @@ public abstract class ThemeColors {
      * Resolves the role against whatever ColorScheme the composer yields for the lightScheme key.
      */
     public final static long colorOfState(ColorRole role, Composer2 composer) {
-        ColorScheme colorScheme = (ColorScheme) composer.consume(lightScheme);
+        ColorScheme colorScheme = (ColorScheme) composer.consume(KEY);
         return colorOf(colorScheme, role);
     }
 

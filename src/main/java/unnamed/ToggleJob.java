@@ -5,11 +5,11 @@ package unnamed;
  * the owner, any other value removes it. A repeated start or stop finds the field already set or
  * cleared and does nothing.
  */
-public final class ToggleJob extends SuspendLambdaBase implements ComposableFunction {
+public final class ToggleJob extends SuspendLambdaBase implements ComposeLambda2 {
    public final byte mode;
    public final BigramIndex owner;
 
-   public ToggleJob(BigramIndex owner, Continuation3 completion, byte mode) {
+   public ToggleJob(BigramIndex owner, kotlin.coroutines.Continuation completion, byte mode) {
       super(2, completion);
       this.mode = mode;
       this.owner = owner;
@@ -17,11 +17,11 @@ public final class ToggleJob extends SuspendLambdaBase implements ComposableFunc
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       BigramIndex owner = this.owner;
       switch (this.mode) {
          case 0:
-            MutableStates.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             // Mode 0 starts a provider once; mode 1 releases the current one.
             if (owner.provider == null) {
                BorderCacheProvider cache = new BorderCacheProvider();
@@ -37,7 +37,7 @@ public final class ToggleJob extends SuspendLambdaBase implements ComposableFunc
 
             return unit;
          default:
-            MutableStates.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             BorderCacheProvider current = owner.provider;
             if (current != null) {
                BorderCacheHolder holder = new BorderCacheHolder(current);
@@ -57,9 +57,9 @@ public final class ToggleJob extends SuspendLambdaBase implements ComposableFunc
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       CoroutineScopeArg scopeArg = (CoroutineScopeArg)scope;
-      Continuation3 continuation = (Continuation3)completion;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
       switch (mode) {
          case 0:
             return ((ToggleJob)this.create(continuation, scopeArg)).invokeSuspend(unit);
@@ -69,7 +69,7 @@ public final class ToggleJob extends SuspendLambdaBase implements ComposableFunc
    }
 
    @Override
-   public final Continuation3 create(Continuation3 $completion, Object value) {
+   public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation $completion, Object value) {
       // Each call gets a new instance carrying the same owner and mode, so runs never share state.
       byte mode = this.mode;
       BigramIndex owner = this.owner;

@@ -79,7 +79,7 @@ public final class ToolStripView extends View {
      * Icon names, one 56dp cell each after the gear; the same string goes to IconDrawer.drawIcon
      * and to onTool.
      */
-    public List<String> tools = EmptyItems.INSTANCE;
+    public List<String> tools = EmptyList.INSTANCE;
 
     /**
      * Drawn right-aligned in a cell of its text width plus 32dp; null both hides it and removes
@@ -249,7 +249,7 @@ public final class ToolStripView extends View {
         float[] cached;
         // Compact content, or content with a label, with at most three items takes the other
         // branch.
-        if (!(c.compact || c.label != null) || n > 3) {
+        if (!(c.hasMore || c.label != null) || n > 3) {
             if (n <= 3) {
                 cached = new float[n];
                 float share = getCellArea() / (float)n;
@@ -337,8 +337,8 @@ public final class ToolStripView extends View {
         KeyboardTheme t = this.theme;
         if (t == null) return;
         int onKey = t.textColor;
-        int accent = t.suggestionColor;
-        int iconColor = t.keyColor;
+        int accent = t.accentColor;
+        int iconColor = t.toolbarIcon;
         // The prompt replaces the toggle, tools and items, whatever toolsExpanded says.
         if (this.removeIndex >= 0) {
             // Remove confirmation: the left two thirds remove, the right third cancels.
@@ -390,7 +390,7 @@ public final class ToolStripView extends View {
             if (this.gearPressed) {
                 canvas.drawRect(x, 0f, x + getGearWidth(), (float)getHeight(), this.highlightPaint);
             }
-            IconDrawer.drawIcon(
+            IconRenderer.drawIcon(
                     canvas, "settings",
                     getGearWidth() / 2f + x, (float)getHeight() / 2f,
                     (float)18 * this.density, this.strokePaint, this.textPaint
@@ -416,7 +416,7 @@ public final class ToolStripView extends View {
                 if (this.pressedToolIndex == idx) {
                     canvas.drawRect(x, 0f, x + getGearWidth(), (float)getHeight(), this.highlightPaint);
                 }
-                IconDrawer.drawIcon(
+                IconRenderer.drawIcon(
                         canvas, tool,
                         getGearWidth() / 2f + x, (float)getHeight() / 2f,
                         (float)18 * this.density, this.strokePaint, this.textPaint
@@ -425,7 +425,7 @@ public final class ToolStripView extends View {
             }
             // The icon's center is 14dp past the end of the last tool cell.
             if (this.incognito) {
-                IconDrawer.drawIcon(
+                IconRenderer.drawIcon(
                         canvas, "incognito",
                         (float)14 * this.density + x, (float)getHeight() / 2f,
                         (float)18 * this.density, this.strokePaint, this.textPaint
@@ -562,7 +562,7 @@ public final class ToolStripView extends View {
                 case MotionEvent.ACTION_UP -> {
                     // Lifting outside the toggle only clears the press.
                     if (event.getX() < getLead()) {
-                        HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                        HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                         this.toolsExpanded = !this.toolsExpanded;
                     }
                     this.leadPressed = false;
@@ -617,13 +617,13 @@ public final class ToolStripView extends View {
                     if (this.gearPressed
                             && inIsland
                             && !this.longPressConsumed) {
-                        HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                        HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                         Action openSettings = this.onSettings;
                         if (openSettings != null) openSettings.invoke();
                     }
                     if (this.pressedToolIndex >= 0
                             && this.pressedToolIndex == toolSlot) {
-                        HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                        HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                         // Looked up again from tools, and only a non-null name reaches onTool.
                         String tool = (String) ListUtil.getOrNull(toolSlot, this.tools);
                         if (tool != null) {
@@ -633,7 +633,7 @@ public final class ToolStripView extends View {
                     }
                     if (this.languageLabelPressed
                             && inLanguage) {
-                        HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                        HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                         Action cb = this.onLanguage;
                         if (cb != null) cb.invoke();
                     }
@@ -665,7 +665,7 @@ public final class ToolStripView extends View {
                     int wasPressed = this.pressedIndex;
                     this.pressedIndex = -1;
                     if (wasPressed == (leftHalf ? 0 : 1)) {
-                        HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                        HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                         // Either side ends the prompt; only the remove side passes the saved index
                         // to onRemove.
                         int i = this.removeIndex;
@@ -778,7 +778,7 @@ public final class ToolStripView extends View {
                     // be the trailing label cell.
                     if (!this.dragging) {
                         if (p >= 0 && p == indexAt(event.getX())) {
-                            HapticFeedbackHelper.playKeySound(this, KeyType.STANDARD);
+                            HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
                             Callback4 cb2 = this.listener;
                             if (cb2 != null) cb2.invoke(p);
                         }

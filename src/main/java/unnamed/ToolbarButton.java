@@ -62,7 +62,7 @@ public final class ToolbarButton extends View {
         }
         this.strokePaint.setColor(this.color);
         this.fillPaint.setColor(this.color);
-        Path path = IconRenderer.Path;
+        Path path = IconRenderer.path;
         // Icon size example: at density 2 and height 100px, min(42, 44) = 42px, times scale.
         IconRenderer.drawIcon(canvas, this.symbol, getWidth() / 2.0f, getHeight() / 2.0f, Math.min(getHeight() * 0.42f, this.density * 22.0f) * this.scale, this.strokePaint, this.fillPaint);
     }

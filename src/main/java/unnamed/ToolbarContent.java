@@ -45,9 +45,9 @@ public final class ToolbarContent implements ComposeLambda2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                // Kind 1 always renders with no skip check and passes Arguments.of(1) as its
+                // Kind 1 always renders with no skip check and passes Arguments.updateChangedFlags(1) as its
                 // flags.
-                this.state.render(this.modifier, this.onAction, composer2, Arguments.of(1));
+                this.state.render(this.modifier, this.onAction, composer2, Arguments.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -29,8 +29,8 @@ public final class TouchHandler {
     public long lastFlickTime;
     public int cycleIndex;
 
-    public final KeyViewHost keyboardHolder;
-    public final KeyViewHost viewHolder;
+    public final HapticController keyboardHolder;
+    public final HapticController viewHolder;
     public final Action clock;
 
     /**
@@ -39,7 +39,7 @@ public final class TouchHandler {
      */
     public final LinkedHashMap activeTouches;
 
-    public TouchHandler(KeyViewHost keyboardHolder, KeyViewHost viewHolder) {
+    public TouchHandler(HapticController keyboardHolder, HapticController viewHolder) {
         DefaultClock defaultClock = DefaultClock.INSTANCE;
 
         this.keyboardHolder = keyboardHolder;
@@ -56,13 +56,13 @@ public final class TouchHandler {
         if (labels != null) {
             switch (direction.ordinal()) {
                 case 0:
-                    return (String) labels.first;
+                    return (String) labels.up;
                 case 1:
-                    return (String) labels.second;
+                    return (String) labels.down;
                 case 2:
-                    return (String) labels.third;
+                    return (String) labels.left;
                 case 3:
-                    return (String) labels.fourth;
+                    return (String) labels.right;
                 default:
                     Branches.unreachable();
                     return null;
@@ -130,14 +130,14 @@ public final class TouchHandler {
         activeTouches.clear();
 
         popup = null;
-        KeyViewHost keyboardHolder = this.keyboardHolder;
+        HapticController keyboardHolder = this.keyboardHolder;
         keyboardHolder.invalidateOverlay();
         keyboardHolder.invalidateHost();
     }
 
     /** Cancels [pointer]'s scheduled long-press, if any. */
     public final void cancelLongPress(TouchPointer pointer) {
-        LongPressTask longPressTask = pointer.longPressTask;
+        TouchRunnable longPressTask = pointer.longPressTask;
         if (longPressTask != null) {
             viewHolder.view.handler.removeCallbacks(longPressTask);
         }
@@ -149,7 +149,7 @@ public final class TouchHandler {
     // -----------------------------------------------------------------------
 
     public final void onTouchUp(TouchPointer pointer) {
-        KeyViewHost keyboardHolder = this.keyboardHolder;
+        HapticController keyboardHolder = this.keyboardHolder;
         KeyboardView view = keyboardHolder.view;
         cancelLongPress(pointer);
         // The release reports the down position, not where the finger lifted.
@@ -247,7 +247,7 @@ public final class TouchHandler {
         if (glidePath != null) {
             pointer.glidePath = null;
             keyboardHolder.invalidateHost();
-            KeyLayout layout = view.getRowLayout();
+            KeyRowLayout layout = view.getRowLayout();
             // A path of at most 60 dp is not a glide and is released as an ordinary tap on the
             // key.
             if (layout != null && KeyLayoutCompanion.pathLength(glidePath) > density() * 60.0F) {
@@ -255,7 +255,7 @@ public final class TouchHandler {
                 KeyListener listener = listener();
                 if (listener != null) {
                     KeybInputMethodService service = (KeybInputMethodService) listener;
-                    EmojiSearch emojiSearch = service.emojiSearch;
+                    EmojiSearchController emojiSearch = service.emojiSearch;
                     if (emojiSearch == null) {
                         ObjectUtil.throwUninitialized("emojiSearch");
                         throw null;
@@ -274,7 +274,7 @@ public final class TouchHandler {
                     // makes the count differ from any preview issued during the move.
                     session.editCount++;
                     session.cancelPendingRequest();
-                    WordSession word = session.getSession();
+                    LookupSource word = session.getSession();
                     if (word == null) {
                         return;
                     }
@@ -289,16 +289,16 @@ public final class TouchHandler {
                         session.revertText = null;
                         if (word.text().length() > 0) {
                             // Commit the word being composed, then separate it from the glided word.
-                            editor.beginBatchEdit();
+                            editor.beginBatch();
                             try {
                                 CommitResult result = session.commitComposing(true, true, true);
                                 if (result != null && result.hasText()) {
                                     sessionService.onTextCommitted(result.text);
                                 }
                                 session.flushBeforeAction();
-                                editor.commitText(" ");
+                                editor.commit(" ");
                             } finally {
-                                editor.endBatchEdit();
+                                editor.endBatch();
                             }
                             session.updateShiftAuto();
                         } else {
@@ -309,19 +309,19 @@ public final class TouchHandler {
                             if (before.length() > 0) {
                                 char lastChar = before.charAt(0);
                                 if (CharClassCompanion.isWordChar(lastChar)
-                                        || session.spaceAfterPunctuation && TextUtil.contains(".,!?:;\u2026)]}\u201d\u00bb\"", before.charAt(0))) {
-                                    editor.commitText(" ");
+                                        || session.spaceAfterPunctuation && Chars.contains(".,!?:;\u2026)]}\u201d\u00bb\"", before.charAt(0))) {
+                                    editor.commit(" ");
                                     session.updateShiftAuto();
                                 }
                             }
                         }
                         // The first cased result is applied as the word, and the strip lists all
                         // results so another can be picked.
-                        List cased = session.applyCasing(words);
+                        List cased = session.applyCaseMode(words);
                         session.applyWord(word.withText((String) cased.get(0)));
                         session.glideCommitted = true;
                         session.updateState();
-                        session.setCandidates(JapaneseImeController.glideStrip(new StripContent(cased, 0, 0, null, false, null, 32764)));
+                        session.setCandidates(JapaneseImeController.centerSelected(new StripContent(cased, 0, 0, null, false, null, 32764)));
                         return;
                     }
                     return;
@@ -330,7 +330,7 @@ public final class TouchHandler {
             }
             KeyListener listener = listener();
             if (listener != null) {
-                ((KeybInputMethodService) listener).onKeyReleased(key, pointerX, pointerY);
+                ((KeybInputMethodService) listener).onKeyTouch(key, pointerX, pointerY);
             }
             KeyListener listener2 = listener();
             if (listener2 != null) {
@@ -350,7 +350,7 @@ public final class TouchHandler {
             lastFlickKey = null;
             KeyListener listener = listener();
             if (listener != null) {
-                ((KeybInputMethodService) listener).onKeyReleased(key, pointerX, pointerY);
+                ((KeybInputMethodService) listener).onKeyTouch(key, pointerX, pointerY);
             }
             KeyListener listener2 = listener();
             if (listener2 != null) {
@@ -359,13 +359,13 @@ public final class TouchHandler {
             return;
         }
 
-        List tapCycle = key.tapCycle;
+        List tapCycle = key.alternates;
         // In flick-only mode a key that has flicks skips the tap cycle and is dispatched as a
         // plain key.
         if (!tapCycle.isEmpty() && (!view.getFlickOnly() || key.flicks == null)) {
             KeyListener listener = listener();
             if (listener != null) {
-                ((KeybInputMethodService) listener).onKeyReleased(key, pointerX, pointerY);
+                ((KeybInputMethodService) listener).onKeyTouch(key, pointerX, pointerY);
             }
             long now = ((Number) clock.invoke()).longValue();
             // Tapping the same key again within 700 ms replaces the last character with the next one.
@@ -392,7 +392,7 @@ public final class TouchHandler {
             lastFlickKey = null;
             KeyListener listener = listener();
             if (listener != null) {
-                ((KeybInputMethodService) listener).onKeyReleased(key, pointerX, pointerY);
+                ((KeybInputMethodService) listener).onKeyTouch(key, pointerX, pointerY);
             }
             KeyListener listener2 = listener();
             if (listener2 != null) {
@@ -406,15 +406,15 @@ public final class TouchHandler {
      * popup options or the language picker, or runs the key's long-press action.
      */
     public final void showPopup(TouchPointer pointer) {
-        KeyViewHost keyboardHolder = this.keyboardHolder;
+        HapticController keyboardHolder = this.keyboardHolder;
         KeyboardView view = keyboardHolder.view;
         // The long-press has fired, so there's no pending task left to remove.
         pointer.longPressTask = null;
 
         KeyDefinition key = pointer.placed.key;
         boolean repeatable = key.repeatable;
-        boolean slidePopup = key.slidePopup;
-        List popupKeys = key.popupKeys;
+        boolean slidePopup = key.quickPopup;
+        List popupKeys = key.popup;
         KeyType keyType = key.type;
         int i = 0;
         // Repeatable keys: longPressed makes onTouchMove ignore this pointer from now on.
@@ -436,11 +436,11 @@ public final class TouchHandler {
 
         if (!popupKeys.isEmpty()) {
             if (!slidePopup) {
-                Haptics.perform(view, 0, true);
+                HapticFeedbackHelper.performFeedback(view, 0, true);
             }
             // A slide popup puts the key's own label first, so slot 0 still types the plain
             // character.
-            List options = slidePopup ? ListUtil.plus(CollectionUtil.listOf(key.label()), popupKeys) : popupKeys;
+            List options = slidePopup ? ListUtil.plus(CollectionUtil.listOf(key.label), popupKeys) : popupKeys;
             // A slide popup anchors at the down position; a long-press popup anchors where the
             // finger is now.
             float anchorX = slidePopup ? pointer.downX : pointer.lastX;
@@ -479,25 +479,25 @@ public final class TouchHandler {
                 // For 5 options with the default at 3, the slots run 3, 2, 1, 0, 4, so option 0
                 // lands under the finger and options 1 to 3 go to its left.
                 if (defaultIndex >= size - 1 - defaultIndex) {
-                    IntStepRange leftward = new IntStepRange(defaultIndex, 0, -1);
-                    IntSpan rightward = FloatClamp.until(defaultIndex + 1, size);
+                    IntRange leftward = new IntRange(defaultIndex, 0, -1);
+                    IntRange rightward = FloatClamp.until(defaultIndex + 1, size);
                     if (leftward instanceof Collection) {
                         slots = ListUtil.plus((Collection) leftward, rightward);
                     } else {
                         ArrayList merged = new ArrayList<>();
-                        IterableUtil.addAll(leftward, merged);
-                        IterableUtil.addAll(rightward, merged);
+                        CollectionUtils.addAllInto(leftward, merged);
+                        CollectionUtils.addAllInto(rightward, merged);
                         slots = merged;
                     }
                 } else {
-                    IntSpan rightward = FloatClamp.until(defaultIndex, size);
-                    IntStepRange leftward = new IntStepRange(defaultIndex - 1, 0, -1);
+                    IntRange rightward = FloatClamp.until(defaultIndex, size);
+                    IntRange leftward = new IntRange(defaultIndex - 1, 0, -1);
                     if ((Object) rightward instanceof Collection) {
                         slots = ListUtil.plus((Collection) (Object) rightward, leftward);
                     } else {
                         ArrayList merged = new ArrayList<>();
-                        IterableUtil.addAll(rightward, merged);
-                        IterableUtil.addAll(leftward, merged);
+                        CollectionUtils.addAllInto(rightward, merged);
+                        CollectionUtils.addAllInto(leftward, merged);
                         slots = merged;
                     }
                 }
@@ -529,7 +529,7 @@ public final class TouchHandler {
                 JamoPair languageToggle = ((KeybInputMethodService) listener2).buildLanguageToggle();
                 List languages = (List) languageToggle.first;
                 int activeIndex = ((Number) languageToggle.second).intValue();
-                Haptics.perform(view, 0, true);
+                HapticFeedbackHelper.performFeedback(view, 0, true);
                 PlacedKey anchorKey = pointer.placed;
                 Lambdas callback = new Lambdas(this, (byte) 28);
                 float lastX = pointer.lastX;
@@ -555,13 +555,13 @@ public final class TouchHandler {
                     }
                     session.commitRaw("\n");
                 }
-            } else if (!ObjectUtil.areEqual(keyType, GlobeKeyType.INSTANCE) && !ObjectUtil.areEqual(keyType, space)) {
+            } else if (!ObjectUtil.areEqual(keyType, LanguageKeyType.INSTANCE) && !ObjectUtil.areEqual(keyType, space)) {
                 // Of the layer-switch keys, only the one to "symbols" acts on a long-press and
                 // opens the panel.
                 if (!(keyType instanceof SwitchLayer) || !((SwitchLayer) keyType).layer.equals("symbols")) {
                     consumed = false;
                 } else {
-                    service.showPanel();
+                    service.showEmojiPicker();
                     consumed = true;
                 }
             } else {
@@ -574,7 +574,7 @@ public final class TouchHandler {
             // the key.
             if (consumed) {
                 pointer.handled = true;
-                Haptics.perform(view, 0, true);
+                HapticFeedbackHelper.performFeedback(view, 0, true);
             }
         }
     }
@@ -588,7 +588,7 @@ public final class TouchHandler {
      * tracking, flick detection or key tracking.
      */
     public final void onTouchMove(TouchPointer pointer, float pointerX, float pointerY) {
-        KeyViewHost keyboardHolder = this.keyboardHolder;
+        HapticController keyboardHolder = this.keyboardHolder;
         KeyboardView keyboardView = keyboardHolder.view;
         pointer.lastX = pointerX;
         float downX = pointer.downX;
@@ -624,9 +624,9 @@ public final class TouchHandler {
                     // never past maxStep.
                     float stepPx = Math.min(keyWidth / (!(popupSpeed < 1.0F) ? popupSpeed : 1.0F), maxStep);
                     float dx = pointerX - anchorX;
-                    KeyLayout layout = keyboardView.getRowLayout();
+                    KeyRowLayout layout = keyboardView.getRowLayout();
                     if (layout != null) {
-                        layoutWidth = layout.width;
+                        layoutWidth = layout.rowWidth;
                     }
                     if (layoutWidth != null) {
                         // Shrink the steps when the options on this side wouldn't fit before the edge.
@@ -663,7 +663,7 @@ public final class TouchHandler {
                     Interpolator labels = pointer.placed.key.flicks;
                     String pickUp;
                     int pickUpIndex;
-                    if (labels != null && (pickUp = (String) labels.first) != null) {
+                    if (labels != null && (pickUp = (String) labels.up) != null) {
                         pickUpIndex = options.indexOf(pickUp);
                     } else {
                         pickUpIndex = -1;
@@ -704,7 +704,7 @@ public final class TouchHandler {
                 long now = ((Number) clock.invoke()).longValue();
                 // At most every 50 ms, request a preview decode of the glide so far.
                 if (now - pointer.lastGlideTime >= 50L) {
-                    KeyLayout layout = keyboardView.getRowLayout();
+                    KeyRowLayout layout = keyboardView.getRowLayout();
                     if (layout != null) {
                         if (KeyLayoutCompanion.pathLength(srcPath) > density() * 60.0F) {
                             pointer.lastGlideTime = now;
@@ -714,7 +714,7 @@ public final class TouchHandler {
                                 // the queued request.
                                 ArrayList mutableList = new ArrayList<>(srcPath);
                                 KeybInputMethodService service = (KeybInputMethodService) listener;
-                                EmojiSearch emojiSearch = service.emojiSearch;
+                                EmojiSearchController emojiSearch = service.emojiSearch;
                                 if (emojiSearch == null) {
                                     ObjectUtil.throwUninitialized("emojiSearch");
                                     throw null;
@@ -735,9 +735,9 @@ public final class TouchHandler {
                                             // Setting pendingOpen replaces any request not yet
                                             // taken. Only the caller that flips busy from false to
                                             // true starts an engine task.
-                                            engine.pendingOpen.set(new GlideRequest(mutableList, layout, word, callback));
+                                            engine.pendingOpen.set(new PendingOpen(mutableList, layout, word, callback));
                                             if (engine.busy.compareAndSet(false, true)) {
-                                                engine.executor.execute(new EngineTask(suggestionClient, (byte) 0));
+                                                engine.executor.execute(new DrainTask(suggestionClient, (byte) 1));
                                                 return;
                                             }
                                         }
@@ -750,7 +750,7 @@ public final class TouchHandler {
             } else {
                 // Glide typing: moving far enough from a letter key starts a glide path.
                 if (keyboardView.getGlideEnabled()) {
-                    String label = keyDefinition.label();
+                    String label = keyDefinition.label;
                     // A glide starts only from a single-letter key with no popup open, after more
                     // than 28 dp of movement on either axis. The down point becomes the first path
                     // point.
@@ -794,7 +794,7 @@ public final class TouchHandler {
                     }
 
                     // A horizontal slide on a slide-popup key opens its popup right away.
-                    if (flickDirection == null && keyDefinition.slidePopup && pointer.longPressTask != null
+                    if (flickDirection == null && keyDefinition.quickPopup && pointer.longPressTask != null
                             && Math.abs(deltaX) > keyboardView.touchSlop && Math.abs(deltaX) > Math.abs(deltaY)) {
                         cancelLongPress(pointer);
                         showPopup(pointer);
@@ -815,9 +815,9 @@ public final class TouchHandler {
                 } else if (Math.abs(pointerX - downX) > keyboardView.touchSlop || Math.abs(pointerY - downY) > keyboardView.touchSlop) {
                     // Sliding onto another key moves the pointer to it.
                     cancelLongPress(pointer);
-                    KeyLayout layout = keyboardView.getRowLayout();
+                    KeyRowLayout layout = keyboardView.getRowLayout();
                     if (layout != null) {
-                        float keysBottom = layout.keysBottom;
+                        float keysBottom = layout.bottom;
                         // A point between the last row and the view's bottom is moved up to
                         // keysBottom − 1, so sliding below the keys still finds a key in the last
                         // row.
@@ -857,7 +857,7 @@ public final class TouchHandler {
         float downX = pointer.downX;
         int cursor = -1;
         if (record == null) return;
-        KeyViewHost keyboardHolder = this.keyboardHolder;
+        HapticController keyboardHolder = this.keyboardHolder;
         int noOffset = 0;
         switch (record) {
             case CURSOR: {
@@ -870,7 +870,7 @@ public final class TouchHandler {
                         if (listener != null) {
                             int delta = steps - pointer.dragSteps;
                             KeybInputMethodService service = (KeybInputMethodService) listener;
-                            EmojiSearch emojiSearch = service.emojiSearch;
+                            EmojiSearchController emojiSearch = service.emojiSearch;
                             if (emojiSearch == null) {
                                 ObjectUtil.throwUninitialized("emojiSearch");
                                 throw null;
@@ -885,10 +885,10 @@ public final class TouchHandler {
                                 session.cancelPendingRequest();
                                 // While composing with the kana composer, move the segment selection instead of the caret.
                                 if (session.usesKanaComposer()) {
-                                    Result selection = session.cursorSelection;
+                                    CursorSelection selection = session.cursorSelection;
                                     if (selection != null || session.candidateIndex >= 0) {
                                         if (selection == null) {
-                                            session.cursorSelection = new Result(session.composer.currentReading());
+                                            session.cursorSelection = new CursorSelection(session.composer.currentReading());
                                             session.updateCursorSegment();
                                         }
                                         session.moveSelection(delta);
@@ -971,7 +971,7 @@ public final class TouchHandler {
                     KeyListener listener = listener();
                     if (listener != null) {
                         KeybInputMethodService service = (KeybInputMethodService) listener;
-                        EmojiSearch emojiSearch = service.emojiSearch;
+                        EmojiSearchController emojiSearch = service.emojiSearch;
                         if (emojiSearch == null) {
                             ObjectUtil.throwUninitialized("emojiSearch");
                             throw null;
@@ -1007,7 +1007,7 @@ public final class TouchHandler {
                                 int total = 0;
                                 int charCount;
                                 for (; before.length() > 0 && lengths.size() < 200; before = before.substring(0, before.length() - charCount)) {
-                                    charCount = JapaneseImeControllerCompanion.lastCharLength(before);
+                                    charCount = JapaneseCompanion.lastCharLength(before);
                                     if (charCount == 0) {
                                         break;
                                     }

@@ -151,7 +151,7 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
                try {
                   throw e;
                } finally {
-                  Closer.closeSuppressed(stream, e);
+                  Closer.closeFinally(stream, e);
                }
             }
             stream.close();

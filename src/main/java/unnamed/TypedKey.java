@@ -58,6 +58,6 @@ public abstract class TypedKey implements Key, Serializable {
     @Override
     public final String toString() {
         ToolbarHelpers.INSTANCE.getClass();
-        return ll1.a(this);
+        return "property " + this.name + " (Kotlin reflection is not available)";
     }
 }

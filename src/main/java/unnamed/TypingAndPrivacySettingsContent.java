@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Draws the body of either the privacy page or the typing page. Each row reads the next remembered
- * slot and creates a state or handler only when the slot holds Palette.EMPTY or a captured
+ * slot and creates a state or handler only when the slot holds CompositionMarkers.EMPTY or a captured
  * instance has changed, then stores the result back.
  */
 public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
@@ -39,7 +39,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Every rememberedValue result below is compared with this value, and only a
                     // match creates and stores a fresh object.
-                    ColorScheme2 empty = Palette.EMPTY;
+                    Object empty = CompositionMarkers.EMPTY;
 
                     // Each rememberedValue call reads the next slot in order. Adding, removing or
                     // reordering any remember block shifts every slot after it.
@@ -188,7 +188,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                 int changed = (Integer) changedParam;
                 aboutState.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ColorScheme2 empty = Palette.EMPTY;
+                    Object empty = CompositionMarkers.EMPTY;
 
                     // All five states are remembered before any row is drawn. Because they are
                     // read unconditionally, their slots stay in place whether or not the

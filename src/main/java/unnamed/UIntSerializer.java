@@ -12,11 +12,11 @@ public final class UIntSerializer implements KSerializer {
         UIntSerializer serializer = new UIntSerializer();
         instance = serializer;
         // The serial name "kotlin.UInt" ties this descriptor to the unsigned int type.
-        descriptor = SerialDescriptors.of(PrimitiveKinds.INT, "kotlin.UInt");
+        descriptor = new PrimitiveDescriptor("kotlin.UInt", DescriptorKind.INT);
     }
 
     @Override 
-    public final Object deserialize(InputDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         int data = decoder.decodeInline(descriptor).decodeInt();
         return new UIntValue(data);
     }
@@ -27,7 +27,7 @@ public final class UIntSerializer implements KSerializer {
     }
 
     @Override 
-    public final void serialize(OutputEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         int data = ((UIntValue) value).data;
         encoder.encodeInline(descriptor).encodeInt(data);
     }

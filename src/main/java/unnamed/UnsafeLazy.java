@@ -13,7 +13,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
    public Object getValue() {
       Object current = this.value;
       Action action;
-      if (current == ColorScheme2.UNINITIALIZED) {
+      if (current == LazyValue.UNINITIALIZED) {
          action = this.initializer;
          action.getClass();
          current = action.run();
@@ -30,7 +30,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
    public String toString() {
       String text;
       // toString never forces initialization.
-      if (this.value != ColorScheme2.UNINITIALIZED) {
+      if (this.value != LazyValue.UNINITIALIZED) {
          text = String.valueOf(this.getValue());
       } else {
          text = "Lazy value not initialized yet.";

@@ -38,7 +38,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long value = this.data;
         if (value >= 0) {
-            y4.M(10);
+            Chars2.checkRadix(10);
             String text = Long.toString(value, 10);
             text.getClass();
             return text;
@@ -53,10 +53,10 @@ public final class UnsignedLong implements Comparable {
             remainder -= 10;
             quotient++;
         }
-        y4.M(10);
+        Chars2.checkRadix(10);
         String high = Long.toString(quotient, 10);
         high.getClass();
-        y4.M(10);
+        Chars2.checkRadix(10);
         String low = Long.toString(remainder, 10);
         low.getClass();
         return high.concat(low);

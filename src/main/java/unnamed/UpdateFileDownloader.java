@@ -10,13 +10,13 @@ import java.util.Arrays;
  * One class with two bodies chosen by kind. Kind 1 downloads and verifies a release file, and kind
  * 0 launches two child steps.
  */
-public final class UpdateFileDownloader extends SuspendLambdaBase implements ComposableFunction {
+public final class UpdateFileDownloader extends SuspendLambdaBase implements ComposeLambda2 {
     public final byte kind;
     public final Object param1;
     public final Object param2;
     public Object scope;
 
-    public UpdateFileDownloader(AppUpdateManager appUpdateManager, AppRelease appRelease, DownloadCallback downloadCallback, Continuation3 continuation3) {
+    public UpdateFileDownloader(AppUpdateManager appUpdateManager, AppRelease appRelease, DownloadCallback downloadCallback, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.kind = 1;
         this.scope = appUpdateManager;
@@ -24,12 +24,12 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
         this.param2 = downloadCallback;
     }
 
-    @Override // unnamed.ComposableFunction
+    @Override // unnamed.ComposeLambda2
     public final Object invoke(Object scopeArg, Object completion) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         CoroutineScopeArg coroutineScopeArg = (CoroutineScopeArg) scopeArg;
-        Continuation3 continuation3 = (Continuation3) completion;
+        kotlin.coroutines.Continuation continuation3 = (kotlin.coroutines.Continuation) completion;
         switch (kind) {
             case 0:
                 // Both kinds run a fresh copy made by create, never this instance.
@@ -40,7 +40,7 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final Continuation3 create(Continuation3 continuation3, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation3, Object value) {
         byte kind = this.kind;
         Object param2 = this.param2;
         Object param1 = this.param1;
@@ -66,7 +66,7 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
             Object param1 = this.param1;
             switch (kind) {
                 case 0: {
-                    MutableStates.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineScopeArg coroutineScopeArg = (CoroutineScopeArg) this.scope;
                     DirtyHolder dirtyHolder = (DirtyHolder) param1;
                     DirtyHolderOther dirtyHolderOther = (DirtyHolderOther) param2;
@@ -79,7 +79,7 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
                 default: {
                     AppRelease appRelease = (AppRelease) param1;
                     String fileName = appRelease.file;
-                    MutableStates.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     File updatesDir = new File(((AppUpdateManager) this.scope).context.getCacheDir(), "updates");
                     updatesDir.mkdirs();
                     // If listing fails, listFiles returns null and no cleanup happens.
@@ -94,7 +94,7 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
                             sb.append(".part");
                             // Only fileName plus ".part" survives. For "app.apk" that is
                             // "app.apk.part", and every other entry is deleted.
-                            if (!ContentUtils.areEqual(name, sb.toString())) {
+                            if (!ObjectUtil.areEqual(name, sb.toString())) {
                                 arrayList.add(cached);
                             }
                         }
@@ -168,7 +168,7 @@ public final class UpdateFileDownloader extends SuspendLambdaBase implements Com
         }
     }
 
-    public UpdateFileDownloader(DirtyHolder dirtyHolder, DirtyHolderOther dirtyHolderOther, Continuation3 continuation3) {
+    public UpdateFileDownloader(DirtyHolder dirtyHolder, DirtyHolderOther dirtyHolderOther, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.kind = 0;
         this.param1 = dirtyHolder;

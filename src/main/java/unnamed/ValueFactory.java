@@ -13,7 +13,7 @@ public final class ValueFactory implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Only kind 0 builds its value from FlowFactory. Every other kind uses
         // TransformValue.DEFAULT.
         switch (this.kind) {

@@ -4,5 +4,5 @@ public interface ValueProducer {
     /**
      * A single method, so an implementation can be supplied as a lambda.
      */
-    Object resolve(pe1 state);
+    Object resolve(LocalValueMap state);
 }

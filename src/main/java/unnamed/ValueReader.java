@@ -5,31 +5,31 @@ package unnamed;
  * index, including booleans, numbers, chars, strings and nested values.
  */
 public interface ValueReader {
-   int count(TypeDescriptor descriptor);
+   int count(SerialDescriptor descriptor);
 
-   boolean readBoolean(TypeDescriptor descriptor, int index);
+   boolean readBoolean(SerialDescriptor descriptor, int index);
 
-   byte readByte(PrimitiveDescriptor descriptor, int index);
+   byte readByte(SerialDescriptor descriptor, int index);
 
-   ElementReader readItem(PrimitiveDescriptor descriptor, int index);
+   Decoder readItem(SerialDescriptor descriptor, int index);
 
-   char readChar(PrimitiveDescriptor descriptor, int index);
+   char readChar(SerialDescriptor descriptor, int index);
 
-   double readDouble(TypeDescriptor descriptor, int index);
+   double readDouble(SerialDescriptor descriptor, int index);
 
-   float readFloat(TypeDescriptor descriptor, int index);
+   float readFloat(SerialDescriptor descriptor, int index);
 
-   int readInt(TypeDescriptor descriptor, int index);
+   int readInt(SerialDescriptor descriptor, int index);
 
-   long readLong(TypeDescriptor descriptor, int index);
+   long readLong(SerialDescriptor descriptor, int index);
 
-   Object readValue(TypeDescriptor descriptor, int index, ValueLoader loader, Object previousValue);
+   Object readValue(SerialDescriptor descriptor, int index, KSerializer loader, Object previousValue);
 
-   Object readValueOrDefault(TypeDescriptor descriptor, int index, ValueLoader loader, Object previousValue);
+   Object readValueOrDefault(SerialDescriptor descriptor, int index, KSerializer loader, Object previousValue);
 
-   short readShort(PrimitiveDescriptor descriptor, int index);
+   short readShort(SerialDescriptor descriptor, int index);
 
-   String readString(TypeDescriptor descriptor, int index);
+   String readString(SerialDescriptor descriptor, int index);
 
-   void reset(TypeDescriptor descriptor);
+   void reset(SerialDescriptor descriptor);
 }

@@ -7,7 +7,7 @@ public final class ValueUpdateContinuation extends SuspendLambdaBase implements 
    /**
     * The arity 1 passed to the base matches invoke, which takes only the completion.
     */
-   public ValueUpdateContinuation(StateController state, Object key, Continuation3 completion) {
+   public ValueUpdateContinuation(StateController state, Object key, kotlin.coroutines.Continuation completion) {
       super(1, completion);
       this.state = state;
       this.key = key;
@@ -15,7 +15,7 @@ public final class ValueUpdateContinuation extends SuspendLambdaBase implements 
 
    @Override
    public final Object invoke(Object completion) {
-      ValueUpdateContinuation continuation = new ValueUpdateContinuation(this.state, this.key, (Continuation3)completion);
+      ValueUpdateContinuation continuation = new ValueUpdateContinuation(this.state, this.key, (kotlin.coroutines.Continuation)completion);
       Unit result = Unit.INSTANCE;
       continuation.invokeSuspend(result);
       return result;
@@ -24,14 +24,14 @@ public final class ValueUpdateContinuation extends SuspendLambdaBase implements 
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any state is touched.
-      MutableStates.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       StateController controller = this.state;
       // The controller is reset before clamping, and the same clamped value is then written to
       // both states.
-      controller.reset();
+      controller.endAnimation();
       Object value = controller.clampToBounds(this.key);
-      controller.state.stateValue.setValue(value);
-      controller.current.setValue(value);
+      controller.state.valueState.setValue(value);
+      controller.targetValue.setValue(value);
       return Unit.INSTANCE;
    }
 }

@@ -50,7 +50,7 @@ public final class VectorGroup {
         }
         if ((i & 256) != 0) {
             int marker = Defaults5.defaultsMarker;
-            clipPathData = EmptyListHolder.INSTANCE;
+            clipPathData = EmptyList.INSTANCE;
         }
         ArrayList list;
         // Children always start as a new empty list, even when other arguments are supplied.

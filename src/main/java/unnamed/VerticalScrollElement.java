@@ -14,15 +14,15 @@ public final class VerticalScrollElement implements MeasureModifier {
     }
 
     @Override
-    public final MeasureOutcome measure(StyleResolver scope, c11 measurable, long constraints) {
+    public final MeasureOutcome measure(StyleResolver scope, Constraints measurable, long constraints) {
         // The child is measured with Integer.MAX_VALUE passed into the constraints copy, then its
         // height is clamped to the incoming maximum. For example, a child of height 500 with max
         // 200 gives 200.
-        LayoutNode2 placeable = measurable.e(Constraints2.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        LayoutNode2 placeable = measurable.measure(Constraints2.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         int height = Math.min(placeable.height, Constraints2.maxHeight(constraints));
         int width = placeable.width;
         PlaceAction placement = new PlaceAction(this, placeable, height);
-        return scope.layout(width, height, EmptyKey.VALUE, placement);
+        return scope.layout(width, height, EmptyMap.INSTANCE, placement);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Field updaters for ThreadNode and Registry. Every field access on those objects goes through
  * these.
  */
-public final class WaiterUpdaters extends ObjectUtil {
+public final class WaiterUpdaters extends AtomicHelper {
    public final AtomicReferenceFieldUpdater threadUpdater;
    public final AtomicReferenceFieldUpdater nextUpdater;
    public final AtomicReferenceFieldUpdater parentUpdater;

@@ -36,13 +36,13 @@ public final class WordEngine {
   public LanguageProfile languageProfile;
   public int versionCode;
   public String currentPack;
-  public PackArchive packReader;
-  public NgramStats wordIndex;
+  public PackFile packReader;
+  public Lexicon wordIndex;
   public SuggestionEngine engine;
   public AdjacencyMap hanjaDict;
   public UserDictionary learnedWords;
   public UserDictionary contactWords;
-  public SuggestionRanker personalWords;
+  public DecayingCache personalWords;
   public SlipModel slipModel;
   public HangulSuggestions hanjaPrefetch;
   public PersistentWordStats toleranceModel;
@@ -124,7 +124,7 @@ public final class WordEngine {
     }
     PreferenceStore settings = this.settings;
     boolean personal = settings.isPersonalised();
-    EmptyKey emptyMap = EmptyKey.INSTANCE;
+    EmptyMap emptyMap = EmptyMap.INSTANCE;
     Set personalisedAnchors = null;
     Map keymap;
     if (personal) {
@@ -150,7 +150,7 @@ public final class WordEngine {
       }
     }
     boolean personal2 = settings.isPersonalised();
-    EmptySets emptySet = EmptySets.INSTANCE;
+    EmptySet emptySet = EmptySet.INSTANCE;
     if (personal2) {
       SlipModel slips = this.slipModel;
       if (slips != null) {
@@ -200,12 +200,12 @@ public final class WordEngine {
     else {
       personalisedAnchors = emptySet;
     }
-    CalculatorFactory factory = EditDistanceCalculator.Companion;
-    TypingProfile profile = (TypingProfile) MapUtils.getValue("base", lang.profiles);
+    LanguageProfileFactory factory = EditDistanceCalculator.Companion;
+    KeyLayer profile = (KeyLayer) MapUtils.getValue("base", lang.layers);
     float scaleValue = ((Number) this.scale.invoke()).floatValue();
     Map layoutWeights = (Map) this.callback.invoke(layoutId);
     factory.getClass();
-    return CalculatorFactory.buildProfile(
+    return LanguageProfileFactory.buildProfile(
         profile,
         scaleValue,
         layoutWeights,
@@ -260,8 +260,8 @@ public final class WordEngine {
       return prior.results;
     }
     List reranked =
-        CandidateSource.rankWithDefaults(
-            CandidateSource.RANKER,
+        ComposableContent.collect(
+            ComposableContent.INSTANCE,
             eng,
             getEngines(),
             prefix,
@@ -275,13 +275,13 @@ public final class WordEngine {
     return reranked;
   }
 
-  public final SuggestionEngine createEngine(NgramStats wordIndex) {
+  public final SuggestionEngine createEngine(Lexicon wordIndex) {
     EditDistanceCalculator state2 = state;
     UserDictionary learned = learnedWords;
-    SuggestionRanker personal = personalWords;
+    DecayingCache personal = personalWords;
     // Personal words are passed only when personalisation is on. Learned and contact words are
     // always passed, and either may be null.
-    SuggestionRanker userWords = !settings.isPersonalised() ? null : personal;
+    DecayingCache userWords = !settings.isPersonalised() ? null : personal;
     UserDictionary contactWords2 = contactWords;
 
     return new SuggestionEngine(wordIndex, state2, learned, userWords, contactWords2, 8);
@@ -292,15 +292,15 @@ public final class WordEngine {
    * with no file. For locale "en", the file is "personal-en.tsv" in the files dir. The other open*
    * methods follow the same pattern.
    */
-  public final SuggestionRanker openPersonalWords(String locale) {
+  public final DecayingCache openPersonalWords(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isStorageReady(service))
-        return new SuggestionRanker(null);
-      return new SuggestionRanker(
+      if (!Launcher.isUnlocked(service))
+        return new DecayingCache(null);
+      return new DecayingCache(
           new File(service.getFilesDir(), "personal-" + locale + ".tsv"));
     } catch (Exception ignored) {
-      return new SuggestionRanker(null);
+      return new DecayingCache(null);
     }
   }
 
@@ -313,7 +313,7 @@ public final class WordEngine {
     int read = 0;
     if (prefs.getBoolean("typing.contactNames", false)) {
       KeybInputMethodService service = this.service;
-      if (Launcher.isStorageReady(service)
+      if (Launcher.isUnlocked(service)
           && service.checkSelfPermission("android.permission.READ_CONTACTS") == 0
           && service.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
         UserDictionary contactWords = new UserDictionary(null);
@@ -374,7 +374,7 @@ public final class WordEngine {
   public final SlipModel openSlipModel(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isStorageReady(service))
+      if (!Launcher.isUnlocked(service))
         return new SlipModel(null);
       return new SlipModel(
           new File(service.getFilesDir(), "slips-" + locale + ".tsv"));
@@ -386,7 +386,7 @@ public final class WordEngine {
   public final PersistentWordStats openToleranceModel(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isStorageReady(service))
+      if (!Launcher.isUnlocked(service))
         return new PersistentWordStats(null);
       return new PersistentWordStats(
           new File(service.getFilesDir(), "tolerance-" + locale + ".tsv"));
@@ -398,7 +398,7 @@ public final class WordEngine {
   public final UserDictionary openLearnedWords(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isStorageReady(service))
+      if (!Launcher.isUnlocked(service))
         return new UserDictionary(null);
       return new UserDictionary(
           new File(service.getFilesDir(), "learned-" + locale + ".tsv"));
@@ -422,7 +422,7 @@ public final class WordEngine {
     // The state must be rebuilt first, because createEngine and refreshEngines both read it.
     this.state = this.buildState();
 
-    NgramStats index = wordIndex;
+    Lexicon index = wordIndex;
     if (index != null)
       engine = createEngine(index);
     refreshEngines();
@@ -434,7 +434,7 @@ public final class WordEngine {
     // locale or a failed open therefore leaves no engine. Learned, contact, personal, slip and
     // tolerance data keep their old values until a successful open replaces them.
     generation = generation + 1;
-    PackArchive oldHandle = packReader;
+    PackFile oldHandle = packReader;
     if (oldHandle != null)
       oldHandle.close();
     HangulSuggestions prefetch = null;
@@ -446,14 +446,18 @@ public final class WordEngine {
     sentenceModel = null;
     hanjaDict = null;
 
-    InstalledPack meta = packRegistry.find(locale);
-    if (meta == null) return;
+    InstalledPack meta = packRegistry.loadPack(locale);
+    if (meta == null) {
+      Callback4 missing = downloadListener;
+      if (missing != null) mainHandler.post(() -> missing.invoke(locale));
+      return;
+    }
     try {
       File fileComp = meta.file;
-      PackArchive.Companion.getClass();
-      PackArchive handle = KPackReader.openKPack(fileComp);
-      NgramStats.Companion.getClass();
-      NgramStats trie = NgramStatsLoader.load(handle);
+      PackFile.Companion.getClass();
+      PackFile handle = KPackReader.openKPack(fileComp);
+      Lexicon.Companion.getClass();
+      Lexicon trie = NgramStatsLoader.load(handle);
       packReader = handle;
       wordIndex = trie;
       if (handle.contains("hanja.data"))
@@ -462,6 +466,7 @@ public final class WordEngine {
                 handle.entry("hanja.data"),
                 handle.entry("hanja.index"));
       learnedWords = openLearnedWords(locale);
+      ready = true;
       contactWords = loadContactWords();
       personalWords = openPersonalWords(locale);
       slipModel = openSlipModel(locale);
@@ -478,7 +483,7 @@ public final class WordEngine {
       hanjaPrefetch = prefetch;
       Log.i(
           "WordEngine",
-          "opened " + fileComp.getName() + " v" + meta.manifest.version + ": " + trie.header.wordCount + " words");
+          "opened " + fileComp.getName() + " v" + meta.header.version + ": " + trie.trie.wordCount + " words");
     } catch (Exception e) {
       Log.w("WordEngine", "cannot open pack for ".concat(locale), e);
     }
@@ -520,15 +525,15 @@ public final class WordEngine {
       // Packs that are already open are kept as they are. Unknown locales and failed opens are
       // skipped, so `engines` may hold fewer entries than `selected`.
       if (engines.containsKey(localeKey2)) continue;
-      InstalledPack meta = packRegistry.find(localeKey2);
+      InstalledPack meta = packRegistry.loadPack(localeKey2);
       if (meta == null) continue;
       try {
-        KPackReader reader2 = PackArchive.Companion;
+        KPackReader reader2 = PackFile.Companion;
         File fileComp = meta.file;
         reader2.getClass();
-        PackArchive handle = KPackReader.openKPack(fileComp);
-        NgramStats.Companion.getClass();
-        NgramStats trie = NgramStatsLoader.load(handle);
+        PackFile handle = KPackReader.openKPack(fileComp);
+        Lexicon.Companion.getClass();
+        Lexicon trie = NgramStatsLoader.load(handle);
         engines.put(localeKey2, new EngineSlot(handle, trie));
       } catch (Exception e) {
         Log.w("WordEngine", "cannot open pack for " + localeKey2 + " alongside", e);
@@ -544,4 +549,26 @@ public final class WordEngine {
     // The field is volatile, so a change made on another thread takes effect on the next call.
     return this.transliterate ? HangulJamo.decomposeSyllables(s) : s;
   }
+
+  // Members the suggestion controller (its SuggestionSession view) and the input session use.
+  /** Last autocorrect decision of SuggestionController.getSuggestions, reused while nothing changed. */
+  public CachedResult cachedResult;
+  /** Key geometry the glide decoder was built for, and that decoder. */
+  public KeyRowLayout glideTree;
+  public SwipeDecoder swipeDecoder;
+  /** True once a pack opened and the per-user files were read; learning waits for it. */
+  public volatile boolean ready;
+  /** Whether the current field allows learning (set by the service per field). */
+  public boolean learningAllowed;
+  /** Commits since the learned words were last saved (saved every 10). */
+  public int pendingSaves;
+  /** Debug log of applied corrections (typing-log.tsv); kept only when loggingEnabled. */
+  public boolean loggingEnabled;
+  public CorrectionLog correctionLog;
+  /** False while a hardware keyboard is typing (no touch positions). */
+  public boolean touchTyping = true;
+  /** Told with a language code when that language's pack is missing and should be downloaded. */
+  public Callback4 downloadListener;
+  /** Run on the main thread after a pack was (re)opened, so the service refreshes its state. */
+  public Action onStateChanged;
 }

@@ -32,7 +32,7 @@ public final class WorkDatabaseBuilder {
     public boolean allowMainThreadQueries;
     public boolean allowDestructiveMigration;
     public boolean fallbackEnabled;
-    public final KClass databaseClass = Reflection.forClass(WorkDatabase.class);
+    public final kotlin.reflect.KClass databaseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WorkDatabase.class);
     public boolean multiInstanceInvalidation;
 
     public WorkDatabaseBuilder(Context context, String name) {

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class dv implements zr {
-    public on0 e;
-    public zr f;
+public final class dv implements kotlin.coroutines.Continuation {
+    public kotlin.jvm.functions.Function3 e;
+    public kotlin.coroutines.Continuation f;
     public Object g;
 
     @Override
-    public final dt f() {
-        return b40.e;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final void h(Object g) {
+    public final void resumeWith(Object g) {
         this.f = null;
         this.g = g;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class dy extends yp1 {
+public final class dy extends ResumableDelegate {
     public static final long i;
     private volatile int _decision$volatile;
 
@@ -10,7 +10,7 @@ public final class dy extends yp1 {
         try {
             // The field offset is resolved once. Any failure is rethrown unchecked during class
             // initialisation.
-            i = qc.a.objectFieldOffset(dy.class.getDeclaredField("_decision$volatile"));
+            i = UnsafeHolder.unsafe.objectFieldOffset(dy.class.getDeclaredField("_decision$volatile"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -18,32 +18,32 @@ public final class dy extends yp1 {
 
     // Marks the decision from 0 to 2, or resumes the intercepted continuation when it is already 1.
     @Override
-    public final void B(Object obj) {
+    public final void resumeWithValue(Object obj) {
         Unsafe unsafe;
         long offset;
         // Decision 0 means undecided. 1 resumes the intercepted continuation directly, and any
         // other value is reported as an earlier resume.
         do {
-            unsafe = qc.a;
+            unsafe = UnsafeHolder.unsafe;
             offset = dy.i;
             int decision = unsafe.getIntVolatile(this, offset);
             if (decision != 0) {
                 if (decision == 1) {
-                    pk0.t(k40.y(h), a11.X(obj));
+                    kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(delegate).resumeWith(Launcher.toResult(obj));
                     return;
                 }
-                wb.p("Already resumed");
+                TransferCurve.throwIllegalState("Already resumed");
                 return;
             }
         } while (!unsafe.compareAndSwapInt(this, offset, 0, 2));
     }
 
     @Override
-    public final void z(Object obj) {
-        B(obj);
+    public final void dispatchResume(Object obj) {
+        resumeWithValue(obj);
     }
 
-    public dy(zr continuation, dt context) {
+    public dy(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         super(continuation, context);
     }
 

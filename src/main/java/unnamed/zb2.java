@@ -5,17 +5,17 @@ import java.util.Arrays;
 /**
  * A growable long buffer in which only the first b entries of a hold data.
  */
-public final class zb2 extends wi1 {
+public final class zb2 extends PrimitiveArrayBuilder {
     public long[] a;
     public int b;
 
     @Override
-    public final Object a() {
-        return new yb2(Arrays.copyOf(this.a, this.b));
+    public final Object build() {
+        return new LongArrayWrapper(Arrays.copyOf(this.a, this.b));
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity(int i) {
         long[] jArr = this.a;
         if (jArr.length < i) {
             // Grows to the larger of i and twice the current length. An empty array grows straight
@@ -29,7 +29,7 @@ public final class zb2 extends wi1 {
     }
 
     @Override
-    public final int d() {
+    public final int getPosition() {
         return this.b;
     }
 }

@@ -9,7 +9,7 @@ final class zf extends m21 {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof zf) && qk0.j(this.a, ((zf) obj).a);
+            return (obj instanceof zf) && ObjectUtil.areEqual(this.a, ((zf) obj).a);
         }
         return true;
     }

@@ -49,7 +49,7 @@ import unnamed.DictionaryPrefetch;
 import unnamed.ServiceRunnable;
 import unnamed.DecayingCache;
 import unnamed.KanaConverter;
-import unnamed.Result;
+import unnamed.TapLog;
 import unnamed.StripContent;
 import unnamed.EmptyList;
 import unnamed.WordEngine;
@@ -60,7 +60,7 @@ import unnamed.CompositionEdit;
 import unnamed.KeyDefinition;
 import unnamed.LazyValue;
 import unnamed.ClockFunction;
-import unnamed.HeatmapGrid;
+import unnamed.LayoutStats;
 import unnamed.ShiftState;
 import unnamed.EmojiCatalog;
 import unnamed.EmojiSearchController;
@@ -71,18 +71,18 @@ import unnamed.EmptySet;
 import unnamed.CommonUtils;
 import unnamed.UsageStatsStore;
 import unnamed.InlineCallback;
-import unnamed.Spacing;
+import unnamed.IntRef;
 import unnamed.KeyboardLayoutLoader;
 import unnamed.FloatClamp;
-import unnamed.PackCache;
+import unnamed.SlipModel;
 import unnamed.CustomIdentity;
 import unnamed.GlyphAccumulator;
 import unnamed.InputCompat;
-import unnamed.ClipboardHistory;
+import unnamed.ClipHistory;
 import unnamed.CacheCleanupAction;
 import unnamed.CurrencySymbols;
 import unnamed.EditingPanel;
-import unnamed.FieldKind;
+import unnamed.KeyboardMode;
 import unnamed.EnterKeyType;
 import unnamed.KeyboardView;
 import unnamed.Arguments;
@@ -100,17 +100,17 @@ import unnamed.SpaceKeyType;
 import unnamed.InputPartFactory;
 import unnamed.KeyLayer;
 import unnamed.PreferenceStore;
-import unnamed.DiskCache;
+import unnamed.CountingMemory;
 import unnamed.ServiceAction;
-import unnamed.TaggedHolder;
+import unnamed.TaggedHolder; import unnamed.PlatformLookup;
 import unnamed.ArrayCopy;
 import unnamed.ListUtil;
 import unnamed.CharKeyType;
 import unnamed.KeyboardActionHandler;
 import unnamed.WordFrequencySaver;
 import unnamed.CollectionUtil;
-import unnamed.Settings2;
-import unnamed.LongPressTask;
+import unnamed.KeyType;
+import unnamed.PackInstaller;
 import unnamed.JapaneseInput;
 import unnamed.PlacedKey;
 import unnamed.PrefsChangeListener;
@@ -121,11 +121,11 @@ import unnamed.KeyboardLayout;
 import unnamed.EmptySuggestionSource;
 import unnamed.WordCountsFactory;
 import unnamed.ByteComparator;
-import unnamed.ColorScheme2;
+import unnamed.LazyValue;
 import unnamed.ClipboardController;
 import unnamed.ImeListenerAdapter;
 import unnamed.LanguageEntry;
-import unnamed.DictionaryFile;
+import unnamed.Lexicon;
 import unnamed.Chars;
 import unnamed.PackStoreCompanion;
 import unnamed.JamoPair;
@@ -144,9 +144,9 @@ import unnamed.ApiInsetsController30;
 import unnamed.SuggestionController;
 import unnamed.Drawings;
 import unnamed.ApiInsetsController35;
-import unnamed.Haptics;
-import unnamed.PackReader;
-import unnamed.Interpolator;
+import unnamed.HapticFeedbackHelper;
+import unnamed.PackFile;
+import unnamed.FactoryLazy;
 import unnamed.StatKey;
 import unnamed.FullWidthMapper;
 
@@ -191,14 +191,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
   public final Handler mainHandler;
   public final HashSet downloadingLanguages;
   public int lastSubtypeIndex;
-  public final Interpolator personalDictionaryLazy;
+  public final FactoryLazy personalDictionaryLazy;
   public FileStore personalDictionary;
-  public final Interpolator wordCountsLazy;
+  public final FactoryLazy wordCountsLazy;
   /** Text of the current e-mail field, stored as an address when input finishes. */
   public String emailFieldText;
   public final LazyValue hardwareKeyHandlerLazy;
-  public final LongPressTask stripUpdateTask;
-  public final LongPressTask pendingTask;
+  public final PackInstaller stripUpdateTask;
+  public final PackInstaller pendingTask;
   public final ImeListenerAdapter imeListener;
 
   public KeybInputMethodService() {
@@ -208,14 +208,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
     mainHandler = new Handler(Looper.getMainLooper());
     downloadingLanguages = new HashSet();
     lastSubtypeIndex = -1;
-    personalDictionaryLazy = new Interpolator(new ServiceAction(this, (byte) 12), PersonalDictFactory.INSTANCE);
+    personalDictionaryLazy = new FactoryLazy(new ServiceAction(this, (byte) 12), PersonalDictFactory.INSTANCE);
     personalDictionary = new FileStore(null);
-    wordCountsLazy = new Interpolator(new ServiceAction(this, (byte) 13), WordCountsFactory.INSTANCE);
+    wordCountsLazy = new FactoryLazy(new ServiceAction(this, (byte) 13), WordCountsFactory.INSTANCE);
     emailFieldText = "";
     ServiceAction keyHandlerFactory = new ServiceAction(this, (byte) 14);
     hardwareKeyHandlerLazy = new LazyValue(keyHandlerFactory);
-    stripUpdateTask = new LongPressTask(this, (byte) 5);
-    pendingTask = new LongPressTask(this, (byte) 6);
+    stripUpdateTask = new PackInstaller(this, (byte) 5);
+    pendingTask = new PackInstaller(this, (byte) 6);
     imeListener = new ImeListenerAdapter(this);
   }
 
@@ -228,38 +228,38 @@ public final class KeybInputMethodService extends InputMethodService implements 
   }
 
   public final void applyFeedbackSettings() {
-    Haptics.effect = prefs.hapticEffect();
-    Haptics.soundEnabled = prefs.shared.getBoolean("keyboard.sound", false);
+    HapticFeedbackHelper.feedbackMode = prefs.getVibration();
+    HapticFeedbackHelper.soundEnabled = prefs.prefs.getBoolean("keyboard.sound", false);
   }
 
   public final void applyAppearance() {
     if (this.inputView != null) {
       KeyboardView keyboard = this.requireInputView().getKeyboard();
-      float keyHeight = prefs.shared.getFloat("appearance.keyHeight", 52.0F);
+      float keyHeight = prefs.prefs.getFloat("appearance.keyHeight", 52.0F);
       keyboard.setRowHeightDp(keyHeight);
       KeyboardView keyboard1 = this.requireInputView().getKeyboard();
-      boolean keyPreview = prefs.shared.getBoolean("keyboard.keyPreview", false);
+      boolean keyPreview = prefs.prefs.getBoolean("keyboard.keyPreview", false);
       keyboard1.setKeyPreviewEnabled(keyPreview);
       KeyboardView keyboard2 = this.requireInputView().getKeyboard();
-      int popupSpeed = prefs.popupSpeed();
+      int popupSpeed = prefs.getPopupSpeed();
       keyboard2.setPopupSpeed(popupSpeed);
       KeyboardView keyboard3 = this.requireInputView().getKeyboard();
-      boolean flickGuide = prefs.flickGuide();
+      boolean flickGuide = prefs.getFlickGuide();
       keyboard3.setFlickGuide(flickGuide);
       KeyboardView keyboard4 = this.requireInputView().getKeyboard();
-      boolean flickOnly = prefs.shared.getBoolean("keyboard.flickOnly", false);
+      boolean flickOnly = prefs.prefs.getBoolean("keyboard.flickOnly", false);
       keyboard4.setFlickOnly(flickOnly);
       KeyboardView keyboard5 = this.requireInputView().getKeyboard();
-      boolean keyHints = prefs.shared.getBoolean("keyboard.keyHints", true);
+      boolean keyHints = prefs.prefs.getBoolean("keyboard.keyHints", true);
       keyboard5.setShowHints(keyHints);
       KeyboardContainerView container = this.requireInputView();
-      float bottomPadding = prefs.shared.getFloat("appearance.bottomPadding", 0.0F);
+      float bottomPadding = prefs.prefs.getFloat("appearance.bottomPadding", 0.0F);
       container.setBottomPaddingDp(bottomPadding);
     }
     // The theme mode picks light or dark, falling back to the system night mode.
     boolean systemDark = (this.getResources().getConfiguration().uiMode & 0x30) == 0x20;
-    String custom = prefs.customTheme();
-    int mode = prefs.themeMode().ordinal();
+    String custom = prefs.getTheme();
+    int mode = prefs.getThemeMode().ordinal();
     boolean dark;
     // Theme mode ordinals 0, 1 and 2 mean follow the system, light and dark.
     if (mode == 0) {
@@ -273,13 +273,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
       TransferCurve.noWhenBranchMatched();
       return;
     }
-    KeyboardTheme theme = ThemePresets.resolve(this, custom, dark, prefs.themeOptions());
+    KeyboardTheme theme = ThemePresets.themeWithAccent(this, custom, dark, prefs.getHighlight());
     KeyboardTheme sizedTheme = KeyboardTheme.copy(theme, null, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-        prefs.shared.getFloat("appearance.letterSize", 22.0F), null, 0, 0, null, 4190207);
+        prefs.prefs.getFloat("appearance.letterSize", 22.0F), null, 0, 0, null, 4190207);
     this.requireInputView().setTheme(sizedTheme);
     Window token = this.getWindow().getWindow();
     if (token != null) {
-      token.setNavigationBarColor(sizedTheme.navigationBarColor);
+      token.setNavigationBarColor(sizedTheme.backgroundColor);
       token.getDecorView();
       // Light navigation bar icons are requested on light themes. The controller class depends on
       // the API level: 35 and up, 30 and up, or older.
@@ -301,7 +301,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       controller.suggestions = null;
       controller.refreshProviders();
       JapaneseImeController controller1 = this.session;
-      controller1.conversionProvider = null;
+      controller1.dictionaryLookup = null;
       controller1.refreshProviders();
       requireInputView().getKeyboard().setGlideEnabled(false);
       return;
@@ -310,7 +310,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (!Objects.equals(this.currentLanguage.script, "ja") && currentLayout != null) {
       JapaneseImeController controller = this.session;
       if (controller.composer instanceof LookupSource
-          && prefs.shared.getBoolean("typing.suggestions", true)) {
+          && prefs.prefs.getBoolean("typing.suggestions", true)) {
         WordEngine engine = this.wordPredictor;
         engine.learningAllowed = isLearningAllowed();
         engine.touchTyping = !hardwareKeyboardActive;
@@ -334,11 +334,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
         } else {
           suggestAllowed = true;
         }
-        engine.suggestAllowed = suggestAllowed;
+        engine.correctionEnabled = suggestAllowed;
         Iterable otherLanguages;
-        if (prefs.shared.getBoolean("typing.multilingual", true)) {
+        if (prefs.prefs.getBoolean("typing.multilingual", true)) {
           ArrayList latinLanguages = new ArrayList();
-          for (Object item : prefs.enabledLanguages()) {
+          for (Object item : prefs.getEnabledLanguages()) {
             LanguageEntry entry = LanguageLookup.find((String) item);
             if (Objects.equals(entry != null ? entry.script : null, "latin")) {
               latinLanguages.add(item);
@@ -351,38 +351,38 @@ public final class KeybInputMethodService extends InputMethodService implements 
         String language = this.currentLanguage.code;
         SuggestionController provider;
         synchronized (engine.lock) {
-          engine.korean = language.equals("ko");
-          engine.layout = currentLayout;
+          engine.transliterate = language.equals("ko");
+          engine.currentLayout = currentLayout;
           // The previous language's stores are flushed before loadLanguage replaces them. All
           // engine changes here happen while holding engine.lock.
-          if (!Objects.equals(engine.language, language)) {
-            UserDictionary userDictionary = engine.userDictionary;
+          if (!Objects.equals(engine.currentPack, language)) {
+            UserDictionary userDictionary = engine.learnedWords;
             if (userDictionary != null) {
               userDictionary.flush();
             }
-            DecayingCache decayingCache = engine.recentCache;
+            DecayingCache decayingCache = engine.personalWords;
             if (decayingCache != null) {
               decayingCache.flush();
             }
-            PackCache packCache = engine.packCache;
+            SlipModel packCache = engine.slipModel;
             if (packCache != null) {
-              packCache.flush();
+              packCache.save();
             }
-            PersistentWordStats wordStats = engine.wordStats;
+            PersistentWordStats wordStats = engine.toleranceModel;
             if (wordStats != null) {
-              wordStats.flush();
+              wordStats.saveIfDirty();
             }
-            engine.language = language;
-            engine.loadLanguage(language);
+            engine.currentPack = language;
+            engine.openPack(language);
           }
-          engine.config = engine.readConfig();
-          DictionaryFile dictionaryFile = engine.dictionaryFile;
-          engine.dictionary = dictionaryFile != null ? engine.openDictionary(dictionaryFile) : null;
+          engine.state = engine.buildState();
+          Lexicon dictionaryFile = engine.wordIndex;
+          engine.engine = dictionaryFile != null ? engine.createEngine(dictionaryFile) : null;
           engine.generation++;
           List secondary;
           // Korean gets no secondary languages. Other languages get the enabled Latin-script ones,
           // except the current one.
-          if (engine.korean) {
+          if (engine.transliterate) {
             secondary = EmptyList.INSTANCE;
           } else {
             ArrayList filtered = new ArrayList();
@@ -393,10 +393,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
             }
             secondary = filtered;
           }
-          engine.setSecondaryLanguages(secondary);
+          engine.syncPacks(secondary);
           // The provider is attached only when a dictionary opened; without one, suggestions stay
           // off.
-          provider = engine.dictionary != null ? engine.provider : null;
+          provider = engine.engine != null ? engine.runnable : null;
         }
         controller.suggestions = provider;
         controller.refreshProviders();
@@ -409,7 +409,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       controller.refreshProviders();
     }
     JapaneseImeController controller = this.session;
-    TaggedHolder conversion = null;
+    PlatformLookup conversion = null;
     if (Objects.equals(this.currentLanguage.script, "ja")) {
       JapaneseInput japanese = this.ja;
       // The Japanese engine is loaded the first time a Japanese-script language is used, and it
@@ -422,14 +422,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
         conversion = japanese.provider;
       }
     }
-    controller.conversionProvider = conversion;
+    controller.dictionaryLookup = conversion;
     controller.refreshProviders();
     this.ja.learningAllowed = isLearningAllowed();
     KeyboardView keyboard = requireInputView().getKeyboard();
     // Glide typing needs the Latin script and an attached suggestion provider.
     if (Objects.equals(this.currentLanguage.script, "latin")
         && this.session.suggestions != null
-        && prefs.shared.getBoolean("typing.glide", true)) {
+        && prefs.prefs.getBoolean("typing.glide", true)) {
       glide = true;
     }
     keyboard.setGlideEnabled(glide);
@@ -450,7 +450,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
 
   /** The enabled languages' labels and the current one's index, or null when only one is enabled. */
   public final JamoPair buildLanguageToggle() {
-    List enabled = prefs.enabledLanguages();
+    List enabled = prefs.getEnabledLanguages();
     if (enabled.size() < 2) {
       return null;
     }
@@ -487,7 +487,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       } else {
         searchField = false;
       }
-      if (!searchField && !prefs.incognitoApps().contains(attr.packageName)) {
+      if (!searchField && !prefs.getIncognitoApps().contains(attr.packageName)) {
         return true;
       }
     }
@@ -520,24 +520,24 @@ public final class KeybInputMethodService extends InputMethodService implements 
     } else {
       numpad = null;
     }
-    FieldKind kind;
+    KeyboardMode kind;
     if (numpad != null) {
-      kind = FieldKind.TEXT;
+      kind = KeyboardMode.TEXT;
     } else if (inputClass == 1) {
       // Within the text class, variation 16 is URI, and 32 and 208 are the two e-mail variations.
       int variation = inputType & 0xff0;
       if (variation == 16) {
-        kind = FieldKind.URI;
+        kind = KeyboardMode.URL;
       } else if (variation == 32 || variation == 208) {
-        kind = FieldKind.EMAIL;
+        kind = KeyboardMode.EMAIL;
       } else {
-        kind = FieldKind.TEXT;
+        kind = KeyboardMode.TEXT;
       }
     } else {
-      kind = FieldKind.TEXT;
+      kind = KeyboardMode.TEXT;
     }
     // URL and e-mail fields in a non-Latin language get the Latin keyboard.
-    boolean asciiOnly = numpad == null && kind != FieldKind.TEXT && !Objects.equals(entry.script, "latin");
+    boolean asciiOnly = numpad == null && kind != KeyboardMode.TEXT && !Objects.equals(entry.script, "latin");
     boolean hardwareKeyboard = this.isHardwareKeyboardActive();
     String layoutKey;
     if (numpad == null) {
@@ -549,16 +549,16 @@ public final class KeybInputMethodService extends InputMethodService implements 
         // screen, the saved layout for the language is used.
         layoutKey = (String) (!hardwareKeyboard ? null : forLang);
         if (layoutKey == null) {
-          layoutKey = prefs.layoutFor(entry.code);
+          layoutKey = prefs.getLayout(entry.code);
         }
       }
     } else {
       layoutKey = numpad;
     }
     List rows = numpad != null ? EmptyList.INSTANCE : CollectionUtil.toList(entry.extraKeys);
-    boolean numberRow = numpad == null && prefs.shared.getBoolean("keyboard.numberRow", false);
-    boolean symbolRow = numpad == null && prefs.shared.getBoolean("keyboard.symbols", false);
-    String currency = prefs.shared.getString("keyboard.currency", null);
+    boolean numberRow = numpad == null && prefs.prefs.getBoolean("keyboard.numberRow", false);
+    boolean symbolRow = numpad == null && prefs.prefs.getBoolean("keyboard.symbols", false);
+    String currency = prefs.prefs.getString("keyboard.currency", null);
     // A saved currency that is not in the known list is ignored, and the symbol follows the
     // system's first locale instead.
     if (currency == null || !CurrencySymbols.symbols.contains(currency)) {
@@ -577,12 +577,12 @@ public final class KeybInputMethodService extends InputMethodService implements 
         .append(kind), "+", currency);
     if (!layoutSignature.equals(this.lastLayoutKey)) {
       this.lastLayoutKey = layoutSignature;
-      KeyboardLayout keyboardLayout = this.layoutBuilder.load(layoutKey, rows, numberRow, kind, symbolRow, currency);
+      KeyboardLayout keyboardLayout = this.layoutBuilder.buildKeyboard(layoutKey, rows, numberRow, kind, symbolRow, currency);
       KeyboardView keyboardView = this.requireInputView().getKeyboard();
       String layerKey = this.session.layer;
       keyboardView.layout = keyboardLayout;
-      keyboardView.layerName = layerKey;
-      keyboardView.rebuildKeys();
+      keyboardView.layer = layerKey;
+      keyboardView.rebuildLayout();
       keyboardView.requestLayout();
       this.layout = keyboardLayout;
     }
@@ -591,7 +591,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // On the romaji layout, the punctuation keys are shown in kana style; the map is keyed by the
     // ASCII symbols.
     if (Objects.equals(layoutKey, "ja/romaji") && numpad == null) {
-      Dp kanaStyle = prefs.kanaStyle();
+      Dp kanaStyle = prefs.getPunctuation();
       Iterable punctuation = CollectionUtil.asList(new String[]{",", ".", "?", "!", "-"});
       int capacity = MapUtils.mapCapacity(CollectionUtil.collectionSizeOrDefault(punctuation, 10));
       shownAs = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -611,7 +611,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // Autocorrect stays possible with suggestions off while the personal dictionary has entries.
     // It is off for non-text classes and for variations 32, 128, 144, 208 and 224 (e-mail and
     // password).
-    if (prefs.shared.getBoolean("typing.suggestions", true) || !this.personalDictionary.entries.isEmpty()) {
+    if (prefs.prefs.getBoolean("typing.suggestions", true) || !this.personalDictionary.values.isEmpty()) {
       EditorInfo field = this.editorInfo;
       if (field != null) {
         int fieldType = field.inputType;
@@ -632,7 +632,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // the same composer.
     String signature = numpad != null
         ? "pad"
-        : layoutKey + "|" + autocorrect + "|" + prefs.kanaStyle();
+        : layoutKey + "|" + autocorrect + "|" + prefs.getPunctuation();
     JapaneseImeController controller = this.session;
     InputPartFactory engineFactory = new InputPartFactory(numpad, this, layoutKey, autocorrect);
     if (!signature.equals(controller.composerKey)) {
@@ -654,7 +654,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       controller.composerKey = signature;
     }
     JapaneseImeController emailController = this.session;
-    boolean emailField = kind == FieldKind.EMAIL;
+    boolean emailField = kind == KeyboardMode.EMAIL;
     emailController.emailField = emailField;
     List addresses;
     if (emailField) {
@@ -708,14 +708,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
     fieldController.touchInput = !hardwareKeyboard;
     // Double-space period and space after punctuation are for on-screen typing of prose outside
     // Japanese. The Latin text mode likewise requires on-screen typing.
-    fieldController.doubleSpacePeriod = prefs.shared.getBoolean("typing.doubleSpacePeriod", true)
+    fieldController.doubleSpacePeriod = prefs.prefs.getBoolean("typing.doubleSpacePeriod", true)
         && !Objects.equals(entry.script, "ja") && naturalText && !hardwareKeyboard;
-    this.session.spaceAfterPunctuation = prefs.shared.getBoolean("typing.spaceAfterPunctuation", false)
+    this.session.spaceAfterPunctuation = prefs.prefs.getBoolean("typing.spaceAfterPunctuation", false)
         && !Objects.equals(entry.script, "ja") && naturalText && !hardwareKeyboard;
     this.session.latinTextField = naturalText && Objects.equals(entry.script, "latin") && !hardwareKeyboard;
     this.session.frenchSpacing = Objects.equals(entry.code, "fr");
     // When the preference is on, Space types the full-width ideographic space.
-    this.session.spaceText = prefs.shared.getBoolean("ja.fullWidthSpace", false) ? "\u3000" : " ";
+    this.session.spaceText = prefs.prefs.getBoolean("ja.fullWidthSpace", false) ? "\u3000" : " ";
     this.typingRecorder.layoutName = layoutKey;
     GlyphAccumulator recorder = this.typingRecorder;
     // Whether the number row really consists of digits.
@@ -733,7 +733,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
             ArrayList keyList = keyRowSpec.keys;
             int size = keyList.size();
             for (int index = 0; index < size; index++) {
-              String charKey = ((KeyDefinition) keyList.get(index)).text();
+              String charKey = ((KeyDefinition) keyList.get(index)).value();
               if (charKey == null) {
                 digitRow = false;
                 break;
@@ -751,13 +751,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
     recorder.numberRow = digitRow;
     this.typingRecorder.landscape = this.getResources().getConfiguration().orientation == 2;
     boolean trackTyping = false;
-    if (!hardwareKeyboard && prefs.personalizationEnabled()) {
+    if (!hardwareKeyboard && prefs.isPersonalised()) {
       EditorInfo trackedField = this.editorInfo;
       // Nothing is tracked for hardware typing, numpads, no-personalized-learning fields,
       // incognito apps, or e-mail and password fields.
       boolean excluded = trackedField != null
           && ((trackedField.imeOptions & 0x1000000) != 0
-              || prefs.incognitoApps().contains(trackedField.packageName));
+              || prefs.getIncognitoApps().contains(trackedField.packageName));
       if (!excluded && numpad == null) {
         EditorInfo typedField = this.editorInfo;
         int typedType = typedField != null ? typedField.inputType : 0;
@@ -766,8 +766,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
             && variation != 208 && variation != 224;
       }
     }
-    this.typingRecorder.enabled = trackTyping && prefs.shared.getBoolean("privacy.typingStats", true);
-    boolean logTyping = trackTyping && prefs.shared.getBoolean("privacy.typingLog", false);
+    this.typingRecorder.enabled = trackTyping && prefs.prefs.getBoolean("privacy.typingStats", true);
+    boolean logTyping = trackTyping && prefs.prefs.getBoolean("privacy.typingLog", false);
     this.typingLogEnabled = logTyping;
     if (logTyping) {
       TypingLogWriter log = this.getTypingLog();
@@ -788,15 +788,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
     this.hardwareKeyboardActive = hardwareKeyboard;
     this.refreshSessionMode();
     this.updateKanaForms();
-    boolean emojiSuggestions = prefs.shared.getBoolean("typing.emojiSuggestions", true)
-        && prefs.shared.getBoolean("typing.suggestions", true);
+    boolean emojiSuggestions = prefs.prefs.getBoolean("typing.emojiSuggestions", true)
+        && prefs.prefs.getBoolean("typing.suggestions", true);
     // Emoji names are loaded for the current language plus English when it is enabled.
     List base = CollectionUtil.listOf(this.currentLanguage.code);
     Iterable fallback = CollectionUtil.listOf("en");
     ArrayList extraLanguages = new ArrayList();
     for (Object item : fallback) {
       String language = (String) item;
-      if (!Objects.equals(language, this.currentLanguage.code) && prefs.enabledLanguages().contains(language)) {
+      if (!Objects.equals(language, this.currentLanguage.code) && prefs.getEnabledLanguages().contains(language)) {
         extraLanguages.add(item);
       }
     }
@@ -807,7 +807,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       boolean loaded = false;
       // The catalog is read only if the lazy value already exists, so this check never creates it.
       // Missing languages are loaded on a background thread.
-      if (emojiDataLazy.rawValue != ColorScheme2.UNSET) {
+      if (emojiDataLazy.rawValue != LazyValue.UNINITIALIZED) {
         EmojiCatalog catalog = (EmojiCatalog) emojiDataLazy.getValue();
         synchronized (catalog.byLanguage) {
           loaded = true;
@@ -832,7 +832,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     KeyboardView keyboard = this.requireInputView().getKeyboard();
     // The space bar names the language only when there are several to switch between, and never on
     // a number layout.
-    keyboard.setSpaceLabel(prefs.enabledLanguages().size() > 1 && !isNumbersLayout ? this.currentLanguage.label : null);
+    keyboard.setSpaceLabel(prefs.getEnabledLanguages().size() > 1 && !isNumbersLayout ? this.currentLanguage.label : null);
     boolean evaluateInputViewShown = super.onEvaluateInputViewShown();
     // This class's onEvaluateInputViewShown always returns true, so super's answer decides whether
     // the keys are visible (8 is GONE). With the keys hidden, the strip shows the language and
@@ -840,7 +840,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     this.requireInputView().getKeyboard().setVisibility(!evaluateInputViewShown ? 8 : 0);
     ToolStripView strip = this.requireInputView().getStrip();
     String languageLabel;
-    if (!evaluateInputViewShown && prefs.enabledLanguages().size() > 1) {
+    if (!evaluateInputViewShown && prefs.getEnabledLanguages().size() > 1) {
       languageLabel = this.currentLanguage.label;
     } else {
       languageLabel = null;
@@ -849,15 +849,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
     EditorInfo currentEditorInfo = this.editorInfo;
     int currentInputType = currentEditorInfo != null ? currentEditorInfo.inputType : 0;
     // There is no voice button on password fields or number layouts.
-    this.voiceInput = prefs.shared.getBoolean("keyboard.voiceButton", true) && !isNumbersLayout
-        && !InputTypes.isPassword(currentInputType) ? Arguments.create(this) : null;
+    this.voiceInput = prefs.prefs.getBoolean("keyboard.voiceButton", true) && !isNumbersLayout
+        && !InputTypes.isPassword(currentInputType) ? VoiceInputController.find(this) : null;
     ToolStripView toolStrip = this.requireInputView().getStrip();
     List tools;
     if (!evaluateInputViewShown) {
       tools = EmptyList.INSTANCE;
     } else {
-      String clipboardTool = prefs.shared.getBoolean("privacy.clipboardHistory", false) ? "clipboard" : null;
-      String editTool = !prefs.shared.getBoolean("keyboard.editingButton", true) || isNumbersLayout ? null : "edit";
+      String clipboardTool = prefs.prefs.getBoolean("privacy.clipboardHistory", false) ? "clipboard" : null;
+      String editTool = !prefs.prefs.getBoolean("keyboard.editingButton", true) || isNumbersLayout ? null : "edit";
       tools = ArrayCopy.listOfNotNull(new String[]{clipboardTool, editTool, this.voiceInput != null ? "mic" : null});
     }
     toolStrip.setTools(tools);
@@ -907,10 +907,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // gesture.
     recorder.gesturePoints = EmptyList.INSTANCE;
     if (recorder.enabled && !points.isEmpty()) {
-      ArrayList summary = recorder.summarize(points);
+      ArrayList summary = recorder.collectStats(points);
       // A negative index drops the summary, but a save is still scheduled.
       if (index >= 0) {
-        recorder.gestures.put(index, summary);
+        recorder.statsBuffer.put(index, summary);
       }
       recorder.scheduleSave.invoke();
     }
@@ -923,24 +923,30 @@ public final class KeybInputMethodService extends InputMethodService implements 
       return;
     }
     UsageStatsStore store = (UsageStatsStore) recorder.statsSource.invoke();
-    store.add(StatKey.AUTOCORRECT_UNDOS, 1L);
+    store.addUsage(StatKey.AUTOCORRECT_UNDOS, 1L);
     recorder.scheduleSave.invoke();
   }
 
   public final void showEmojiPicker() {
     EmojiCatalog catalog = (EmojiCatalog) emojiDataLazy.getValue();
-    List recent = prefs.recentEmojis();
-    Map variants = prefs.emojiVariants();
+    List recent = prefs.getNonEmptyEntries();
+    Map variants = prefs.getAbbreviations();
     EmojiPickerView picker = new EmojiPickerView(this, catalog, recent, variants);
     picker.setTheme(requireInputView().getTheme());
     picker.setListener(new ImeListenerAdapter(this));
     requireInputView().showPanel(picker);
   }
 
+  /** Multi-tap: the character typed by the previous tap of the cycle is replaced by text. */
+  public final void replaceCycledText(KeyDefinition key, String text, boolean repeated) {
+    this.session.handleKeyEvent(new KeyDefinition(BackspaceKeyType.INSTANCE, "", 0.0F, null, false, null, null, 2044), null, false, null);
+    onKey(key, text, repeated);
+  }
+
   public final void onKey(KeyDefinition key, String text, boolean repeated) {
     ToolStripView strip = requireInputView().getStrip();
-    if (strip.highlighted) {
-      strip.highlighted = false;
+    if (strip.toolsExpanded) {
+      strip.toolsExpanded = false;
       strip.invalidate();
     }
     // Keys go to emoji search before anything else, and they are then neither recorded nor typed.
@@ -948,13 +954,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
       emojiSearch.onKey(key, text);
       return;
     }
-    this.typingRecorder.recordKey(key, text, repeated);
+    this.typingRecorder.processToken(key, text, repeated);
     // The touch offset is used once, so repeated or later keys never reuse an old offset.
     float[] touchOffset = pendingTouchOffset;
     pendingTouchOffset = null;
     this.session.onKey(key, text, repeated, touchOffset);
     GlyphAccumulator recorder = this.typingRecorder;
-    Settings2 action = key.action;
+    KeyType action = key.type;
     // Space, enter and keys without letters end the current word.
     boolean wordEnded;
     if (Objects.equals(action, SpaceKeyType.INSTANCE) || Objects.equals(action, EnterKeyType.INSTANCE)) {
@@ -973,9 +979,9 @@ public final class KeybInputMethodService extends InputMethodService implements 
       wordEnded = false;
     }
     if (wordEnded) {
-      Result inferred = recorder.inferred;
+      TapLog inferred = recorder.sink;
       ((ArrayList) inferred.entries).clear();
-      inferred.stale = true;
+      inferred.enabled = true;
     }
     updateKanaForms();
   }
@@ -996,7 +1002,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
         // Three delayed show attempts are posted, at 300, 1000 and 2500 ms.
         for (int i = 0; i < 3; i++) {
           long delay = RETRY_DELAYS_MS[i];
-          LongPressTask task = new LongPressTask(this, (byte) 3);
+          PackInstaller task = new PackInstaller(this, (byte) 3);
           this.mainHandler.postDelayed(task, delay);
         }
       }
@@ -1007,21 +1013,21 @@ public final class KeybInputMethodService extends InputMethodService implements 
   public final void onCreate() {
     super.onCreate();
     PreferenceStore preferenceStore = this.prefs = PreferenceStore.Companion.get(this);
-    preferenceStore.shared.registerOnSharedPreferenceChangeListener(prefsChangeListener);
-    Haptics.vibrator = getSystemService(Vibrator.class);
-    Haptics.audioManager = getSystemService(AudioManager.class);
+    preferenceStore.prefs.registerOnSharedPreferenceChangeListener(prefsChangeListener);
+    HapticFeedbackHelper.vibrator = getSystemService(Vibrator.class);
+    HapticFeedbackHelper.audioManager = getSystemService(AudioManager.class);
     applyFeedbackSettings();
     ClipboardController clipboardController = new ClipboardController(this, this.prefs);
     ClipboardManager clipboardManager = clipboardController.clipboard;
     if (clipboardManager != null) {
-      clipboardManager.addPrimaryClipChangedListener(clipboardController.clipListener);
+      clipboardManager.addPrimaryClipChangedListener(clipboardController.clipboardListener);
     }
     clipboardMonitor = clipboardController;
     needsSetup = !Launcher.isUnlocked(this);
     PreferenceStore preferenceStore1 = this.prefs;
     // Default languages are written only when the preference has never been set.
-    if (preferenceStore1.shared.getString("languages", null) == null) {
-      preferenceStore1.setLanguages(PreferenceStore.defaultLanguages());
+    if (preferenceStore1.prefs.getString("languages", null) == null) {
+      preferenceStore1.setEnabledLanguages(PreferenceStore.getSystemLanguages());
     }
     // Pack jobs are scheduled only once isUnlocked is true; otherwise onStartInputView schedules
     // them later.
@@ -1049,10 +1055,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
         new ClockFunction(0, this, KeybInputMethodService.class, "scheduleStatsSave", "scheduleStatsSave()V", 0,
             (byte) 5);
     WordEngine wordPredictor1 = this.wordPredictor;
-    wordPredictor1.wordListener = new EngineCallback(this, (byte) 2);
-    wordPredictor1.downloadListener = new KeyboardActionHandler(this, (byte) 1);
-    wordPredictor1.loadListener = new ServiceAction(this, (byte) 5);
-    LongPressTask initTask = new LongPressTask(this, (byte) 0);
+    wordPredictor1.downloadListener = new EngineCallback(this, (byte) 2);
+    wordPredictor1.callback = new KeyboardActionHandler(this, (byte) 1);
+    wordPredictor1.scale = new ServiceAction(this, (byte) 5);
+    PackInstaller initTask = new PackInstaller(this, (byte) 0);
     new Thread(initTask).start();
   }
 
@@ -1078,7 +1084,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     this.requireInputView().getStrip().setOnRemove(new KeyboardActionHandler(this, (byte) 6));
     this.applyAppearance();
     this.lastLayoutKey = null;
-    String code = this.prefs.savedLanguage();
+    String code = this.prefs.getCurrentLanguage();
     this.applyLanguage(code);
     JapaneseImeController session = this.session;
     StripContent content = session.strip;
@@ -1092,9 +1098,9 @@ public final class KeybInputMethodService extends InputMethodService implements 
     String tag = subtype.getLanguageTag();
     if (!tag.equals(this.currentLanguage.code)) {
       PreferenceStore prefs = this.prefs;
-      if (prefs.enabledLanguages().contains(tag) && this.inputView != null) {
+      if (prefs.getEnabledLanguages().contains(tag) && this.inputView != null) {
         PreferenceStore prefs2 = this.prefs;
-        prefs2.saveLanguage(tag);
+        prefs2.setCurrentLanguage(tag);
         this.applyLanguage(tag);
       }
     }
@@ -1105,53 +1111,53 @@ public final class KeybInputMethodService extends InputMethodService implements 
     ClipboardController clipboardController = this.clipboardMonitor;
     ClipboardManager clipboardManager = clipboardController.clipboard;
     if (clipboardManager != null) {
-      clipboardManager.removePrimaryClipChangedListener(clipboardController.clipListener);
+      clipboardManager.removePrimaryClipChangedListener(clipboardController.clipboardListener);
     }
     PreferenceStore preferenceStore = this.prefs;
-    preferenceStore.shared.unregisterOnSharedPreferenceChangeListener(this.prefsChangeListener);
+    preferenceStore.prefs.unregisterOnSharedPreferenceChangeListener(this.prefsChangeListener);
     WordEngine engine = this.wordPredictor;
     synchronized (engine.lock) {
-      PackStore packStore = engine.packs;
+      PackStore packStore = engine.packRegistry;
       // The listener is removed while holding the engine lock, before the engine's stores are
       // flushed and released.
       packStore.listeners.remove(engine.packListener);
-      UserDictionary userDictionary = engine.userDictionary;
+      UserDictionary userDictionary = engine.learnedWords;
       if (userDictionary != null) {
         userDictionary.flush();
       }
-      DecayingCache decayingCache = engine.recentCache;
+      DecayingCache decayingCache = engine.personalWords;
       if (decayingCache != null) {
         decayingCache.flush();
       }
-      PackCache packCache = engine.packCache;
+      SlipModel packCache = engine.slipModel;
       if (packCache != null) {
-        packCache.flush();
+        packCache.save();
       }
-      PersistentWordStats persistentWordStats = engine.wordStats;
+      PersistentWordStats persistentWordStats = engine.toleranceModel;
       if (persistentWordStats != null) {
-        persistentWordStats.flush();
+        persistentWordStats.saveIfDirty();
       }
-      PackReader ngram = engine.ngrams;
+      PackFile ngram = engine.packReader;
       if (ngram != null) {
         ngram.close();
       }
-      engine.release();
+      engine.closeEngines();
     }
     JapaneseInput japaneseInput = this.ja;
     PackStore packStore = japaneseInput.packs;
     packStore.listeners.remove(japaneseInput.packListener);
     FileBackedCache fileBackedCache = japaneseInput.learnedWords;
-    File learnedFile = fileBackedCache.file;
+    File learnedFile = fileBackedCache.directory;
     if (learnedFile != null && fileBackedCache.dirty) {
       // dirty stays true when the atomic write fails.
-      fileBackedCache.dirty = !Drawings.writeAtomically(learnedFile, new CacheCleanupAction(fileBackedCache, (byte) 1));
+      fileBackedCache.dirty = !Drawings.writeFile(learnedFile, new CacheCleanupAction(fileBackedCache, (byte) 1));
     }
-    DiskCache diskCache = japaneseInput.history;
+    CountingMemory diskCache = japaneseInput.history;
     File historyFile = diskCache.file;
     if (historyFile != null && diskCache.dirty) {
-      diskCache.dirty = !Drawings.writeAtomically(historyFile, new DiskCleanupAction(diskCache, (byte) 1));
+      diskCache.dirty = !Drawings.writeFile(historyFile, new DiskCleanupAction(diskCache, (byte) 1));
     }
-    PackReader reader = japaneseInput.reader;
+    PackFile reader = japaneseInput.reader;
     if (reader != null) {
       reader.close();
     }
@@ -1180,7 +1186,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     emailFieldText = "";
     if (!Chars.isBlank(text)) {
       PreferenceStore prefs = this.prefs;
-      if (prefs.personalizationEnabled() && isLearningAllowed()) {
+      if (prefs.isPersonalised() && isLearningAllowed()) {
         WordFrequencyStore store;
         if (Launcher.isUnlocked(this)) {
           store = (WordFrequencyStore) wordCountsLazy.get();
@@ -1191,7 +1197,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
         String address = Chars.trim(text).toString().toLowerCase(Locale.ROOT);
         // Only trimmed, lowercased text of at most 254 characters that matches the address pattern
         // is counted.
-        if (address.length() <= 254 && WordFrequencyStore.EMAIL_PATTERN.regex.matcher(address).matches()) {
+        if (address.length() <= 254 && WordFrequencyStore.EMAIL_PATTERN.nativePattern.matcher(address).matches()) {
           Integer previous = (Integer) counts.get(address);
           int count = previous != null ? previous : 0;
           count++;
@@ -1211,7 +1217,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
           // A store without a file keeps the count in memory only.
           File file = store.file;
           if (file != null) {
-            Drawings.writeAtomically(file, new WordFrequencySaver(store, (byte) 0));
+            Drawings.writeFile(file, new WordFrequencySaver(store, (byte) 0));
           }
         }
       }
@@ -1238,7 +1244,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     session.setStrip(StripContent.EMPTY);
     UsageStatsStore usageStatsStore = this.typingStats;
     if (usageStatsStore != null) {
-      usageStatsStore.save();
+      usageStatsStore.saveIfDirty();
     }
     TypingLogWriter typingLogWriter = this.typingLog;
     if (typingLogWriter != null) {
@@ -1246,35 +1252,35 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     WordEngine wordEngine = this.wordPredictor;
     synchronized (wordEngine.lock) {
-      UserDictionary userDictionary = wordEngine.userDictionary;
+      UserDictionary userDictionary = wordEngine.learnedWords;
       if (userDictionary != null) {
         userDictionary.flush();
       }
-      DecayingCache decayingCache = wordEngine.recentCache;
+      DecayingCache decayingCache = wordEngine.personalWords;
       if (decayingCache != null) {
         decayingCache.flush();
       }
-      PackCache packCache = wordEngine.packCache;
+      SlipModel packCache = wordEngine.slipModel;
       if (packCache != null) {
-        packCache.flush();
+        packCache.save();
       }
-      PersistentWordStats persistentWordStats = wordEngine.wordStats;
+      PersistentWordStats persistentWordStats = wordEngine.toleranceModel;
       if (persistentWordStats != null) {
-        persistentWordStats.flush();
+        persistentWordStats.saveIfDirty();
       }
     }
     JapaneseInput ja = this.ja;
     FileBackedCache fileBackedCache = ja.learnedWords;
-    File learnedFile = fileBackedCache.file;
+    File learnedFile = fileBackedCache.directory;
     if (learnedFile != null && fileBackedCache.dirty) {
-      boolean cleanupSuccess = Drawings.writeAtomically(learnedFile, new CacheCleanupAction(fileBackedCache, (byte) 1));
+      boolean cleanupSuccess = Drawings.writeFile(learnedFile, new CacheCleanupAction(fileBackedCache, (byte) 1));
       // dirty stays true when the atomic write fails, so the next flush retries it.
       fileBackedCache.dirty = !cleanupSuccess;
     }
-    DiskCache diskCache = ja.history;
+    CountingMemory diskCache = ja.history;
     File historyFile = diskCache.file;
     if (historyFile != null && diskCache.dirty) {
-      boolean cleanupSuccess = Drawings.writeAtomically(historyFile, new DiskCleanupAction(diskCache, (byte) 1));
+      boolean cleanupSuccess = Drawings.writeFile(historyFile, new DiskCleanupAction(diskCache, (byte) 1));
       diskCache.dirty = !cleanupSuccess;
     }
     super.onFinishInputView(finishingInput);
@@ -1294,8 +1300,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     View[] views = new View[suggestions.size()];
     int count = 0;
-    Spacing spacing = new Spacing();
-    spacing.count = suggestions.size();
+    IntRef spacing = new IntRef();
+    spacing.element = suggestions.size();
     // The height is 32 dp; at density 2.75 this is 88 px. A width of -2 means wrap content.
     Size size = new Size(-2, (int) (this.getResources().getDisplayMetrics().density * 32.0F));
     for (InlineSuggestion suggestion : suggestions) {
@@ -1330,7 +1336,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
           boolean handled;
           // Modifier keys are never consumed, so the app still sees them. Only a first press of
           // left or right Shift (keycodes 59 and 60) arms shiftDown; any other key clears it.
-          if (FullWidthMapper.MODIFIER_KEYS.contains(keyCode)) {
+          if (FullWidthMapper.secondaryCodes.contains(keyCode)) {
             boolean shiftKey = keyCode == 59 || keyCode == 60;
             if (repeatCount == 0) {
               mapper.shiftDown = shiftKey;
@@ -1348,8 +1354,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
             // key never flips between typing and switching, and it switches only once.
             if (repeatCount == 0) {
               PreferenceStore prefs = host.prefs;
-              mapper.switching = prefs.enabledLanguages().size() > 1
-                  && (shiftSpace || FullWidthMapper.LANGUAGE_SWITCH_KEYS.contains(keyCode));
+              mapper.switching = prefs.getEnabledLanguages().size() > 1
+                  && (shiftSpace || FullWidthMapper.primaryCodes.contains(keyCode));
             }
             if (!mapper.switching) {
               int idx;
@@ -1490,7 +1496,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                               typed = new String(Character.toChars(code));
                               // On a Japanese layout, characters that have a FULL_WIDTH entry are
                               // typed in that form.
-                              String fullWidth = (String) FullWidthMapper.FULL_WIDTH.get(typed);
+                              String fullWidth = (String) FullWidthMapper.replacements.get(typed);
                               if (fullWidth != null) {
                                 typed = fullWidth;
                               }
@@ -1609,7 +1615,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     super.onStartInput(attr, restarting);
     // The task is posted only for a new input, not for a restart.
     if (!restarting) {
-      this.mainHandler.post(new LongPressTask(this, (byte) 1));
+      this.mainHandler.post(new PackInstaller(this, (byte) 1));
     }
   }
 
@@ -1659,8 +1665,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
                     ? "icon:next"
                     : ((action != null && action == 6) ? "icon:done" : null))));
     keyboard.setEnterLabel(enterLabel);
-    requireInputView().getStrip().setIncognito(prefs.incognitoApps().contains(attr.packageName));
-    requireInputView().getStrip().setUpdateDot(!((Collection) prefs.pendingUpdates()).isEmpty());
+    requireInputView().getStrip().setIncognito(prefs.getIncognitoApps().contains(attr.packageName));
+    requireInputView().getStrip().setUpdateDot(!((Collection) prefs.getPackUpdates()).isEmpty());
     JapaneseImeController session = this.session;
     boolean restartingInput;
     // A restart always keeps the session state. A fresh start keeps it only while resync leaves
@@ -1685,7 +1691,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     boolean sensitive = true;
     // Clipboard capture is marked sensitive for password fields, incognito apps and fields with
     // the no-personalized-learning flag (0x1000000).
-    if (!InputTypes.isPassword(attr.inputType) && !prefs.incognitoApps().contains(attr.packageName)
+    if (!InputTypes.isPassword(attr.inputType) && !prefs.getIncognitoApps().contains(attr.packageName)
         && (attr.imeOptions & 0x1000000) == 0) {
       sensitive = false;
     }
@@ -1716,10 +1722,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
       // Offers a clip copied within the last minute, once.
       ClipboardController monitor = this.clipboardMonitor;
       String seed;
-      if (monitor.prefs.shared.getBoolean("privacy.clipboardHistory", false)) {
-        ClipboardHistory history = (ClipboardHistory) monitor.historyLazy.get();
+      if (monitor.settings.prefs.getBoolean("privacy.clipboardHistory", false)) {
+        ClipHistory history = monitor.history;
         Clip newest = null;
-        for (Object item : history.clips) {
+        for (Object item : history.entries) {
           Clip clip = (Clip) item;
           if (newest == null || newest.time < clip.time) {
             newest = clip;
@@ -1813,9 +1819,9 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     if (resetPool) {
       GlyphAccumulator recorder = this.typingRecorder;
-      Result inferred = recorder.inferred;
+      TapLog inferred = recorder.sink;
       ((ArrayList) inferred.entries).clear();
-      inferred.stale = true;
+      inferred.enabled = true;
     }
     JapaneseImeController controller = this.session;
     CompositionEdit edit = new CompositionEdit(controller, isComposing, resetPool);
@@ -1863,12 +1869,12 @@ public final class KeybInputMethodService extends InputMethodService implements 
   /** Shows new strip content, waiting a little when it may be replaced right away. */
   public final void showStripContent(StripContent content) {
     View view = requireInputView();
-    LongPressTask task = stripUpdateTask;
+    PackInstaller task = stripUpdateTask;
     // Any earlier delayed update is cancelled, so only the latest content is applied.
     view.removeCallbacks(task);
     // Deferred content waits 200 ms only while the strip shows items; on an empty strip it is
     // shown at once.
-    if (content.deferred && !requireInputView().getStrip().getContent().items.isEmpty()) {
+    if (content.isPrediction && !requireInputView().getStrip().getContent().items.isEmpty()) {
       requireInputView().postDelayed(task, 200L);
       return;
     }
@@ -1881,7 +1887,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     float[] offset = null;
     if (!emojiSearch.isActive()) {
       KeyboardView keyboard = requireInputView().getKeyboard();
-      KeyRowLayout placement = keyboard.placement;
+      KeyRowLayout placement = keyboard.layoutCache;
       if (placement != null) {
         ArrayList keys = placement.keys;
         PlacedKey placed = null;
@@ -1897,7 +1903,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
         if (placed != null && !(placed.size() <= 0.0F)) {
           // Both axes are divided by the key size. For a key at left 100, top 50 with size 80, a
           // touch at (140, 90) gives (0.5, 0.5).
-          offset = new float[]{(x - placed.left()) / placed.size(), (y - placed.top()) / placed.size()};
+          offset = new float[]{(x - placed.left) / placed.size(), (y - placed.top) / placed.size()};
         }
       }
     }
@@ -1917,14 +1923,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
             boolean landscape = recorder.landscape;
             float relativeX = x / service.requireInputView().getKeyboard().getWidth();
             float relativeY = y / service.requireInputView().getKeyboard().getKeysHeight();
-            HeatmapGrid grid = store.heatmap(layoutName, numberRow, landscape);
+            LayoutStats grid = store.getEntry(layoutName, numberRow, landscape);
             // The heatmap is 60 columns by 24 rows, and edge values are clamped. For example,
             // relativeX 0.5 and relativeY 1.0 give column 30 and row 23, which is cell 23 * 60 +
             // 30 = 1410.
             int column = FloatClamp.clamp((int) (relativeX * 60.0F), 0, 59);
             int row = FloatClamp.clamp((int) (relativeY * 24.0F), 0, 23);
             grid.cells[row * 60 + column]++;
-            store.add(StatKey.TAPS, 1L);
+            store.addUsage(StatKey.TAPS, 1L);
             recorder.lastTap = new JamoPair(x, y);
             recorder.scheduleSave.invoke();
           }
@@ -1955,13 +1961,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
 
   /** Moves to the next enabled language, or to the next input method when only one is enabled. */
   public final void switchLanguage() {
-    List languages = prefs.enabledLanguages();
+    List languages = prefs.getEnabledLanguages();
     if (languages.size() > 1) {
       // indexOf gives -1 for a language that is not enabled, so the next one is the first. For
       // example, with en, de, ja and ja current: 2 + 1 = 3, and floorMod 3 gives 0, which is en.
       int next = languages.indexOf(this.currentLanguage.code) + 1;
       String language = (String) languages.get(Math.floorMod(next, languages.size()));
-      prefs.saveLanguage(language);
+      prefs.setCurrentLanguage(language);
       applyLanguage(language);
       // The subtype follows after the language is applied. If no subtype matches, or switching
       // fails, the language change still stands.
@@ -1990,7 +1996,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (!Objects.equals(currentLayout != null ? currentLayout.kind : null, "num")) {
       // A dictionary counts as missing only with suggestions on, setup finished, and the pack
       // neither installed nor found.
-      missing = prefs.shared.getBoolean("typing.suggestions", true) && !needsSetup;
+      missing = prefs.prefs.getBoolean("typing.suggestions", true) && !needsSetup;
       if (missing) {
         PackStoreCompanion packs = PackStore.Companion;
         if (packs.get(this).isInstalled(language) || packs.get(this).find(language) != null) {

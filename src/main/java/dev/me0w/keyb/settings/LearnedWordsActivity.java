@@ -14,6 +14,6 @@ public final class LearnedWordsActivity extends ComposeActivity{
         super.onCreate(savedInstanceState);
         // The window is set up before content is attached, the same order SettingsActivity uses.
         WindowSetup.apply(this);
-        ComposeContent.setContent(this, ObjectUtil.learnedWordsContent);
+        ComposeContent.setContent(this, unnamed.LearnedWordsContent.INSTANCE);
     }
 }

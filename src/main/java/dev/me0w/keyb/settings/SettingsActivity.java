@@ -14,11 +14,11 @@ import unnamed.Launcher;
 import unnamed.LazyValue;
 import unnamed.MutableStates;
 import unnamed.ObjectUtil;
-import unnamed.PackStartup;
-import unnamed.PackUpdateScheduler;
+import unnamed.PackSetup;
+import unnamed.PackUpdater;
 import unnamed.SettingsContent;
 import unnamed.SettingsLazyInit;
-import unnamed.StateValue;
+import unnamed.MutableState;
 import unnamed.StringUtil2;
 import unnamed.ToolbarAction;
 import unnamed.UpdateBlocked;
@@ -34,8 +34,8 @@ public final class SettingsActivity extends ComposeActivity{
     public final LazyValue inputMethodManager = new LazyValue(new SettingsLazyInit(this, (byte)0));
     public final LazyValue secondaryLazy = new LazyValue(new SettingsLazyInit(this, (byte)1));
 
-    public final StateValue hasKeybEnabled = MutableStates.stateOf(Boolean.FALSE);
-    public final StateValue isDefaultIme = MutableStates.stateOf(Boolean.FALSE);
+    public final MutableState hasKeybEnabled = MutableStates.stateOf(Boolean.FALSE);
+    public final MutableState isDefaultIme = MutableStates.stateOf(Boolean.FALSE);
 
     /**
      * Recomputes both flags from system state; nothing here is cached between calls.
@@ -63,8 +63,8 @@ public final class SettingsActivity extends ComposeActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WindowSetup.apply(this);
-        PackUpdateScheduler.schedule(this);
-        PackStartup.run(this);
+        PackUpdater.schedule(this);
+        PackSetup.schedule(this);
 
         SettingsContent content = new SettingsContent(this, (byte) 1);
         ComposeContent.setContent(this, new ToolbarAction(-1500522390, true, content));

@@ -5,7 +5,7 @@ import unnamed.KSerializer;
 
 public final class AppRelease$Companion {
     
-    public final KSerializer serializer() {
+    public final KSerializer<unnamed.AppRelease> serializer() {
         return AppReleaseSerializer.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EditingPanel.Companion; its helpers are static methods. */
+public final class EditingPanelCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EmojiPickerView.Companion; its constants are static fields. */
+public final class EmojiPickerCompanion {
+}

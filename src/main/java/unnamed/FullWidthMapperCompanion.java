@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FullWidthMapper.Companion; the mapper's tables are static fields. */
+public final class FullWidthMapperCompanion {
+}

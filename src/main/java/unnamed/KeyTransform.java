@@ -1,0 +1,5 @@
+package unnamed;
+
+/** KeyboardNeighborMap.Companion; its helpers are static methods. */
+public final class KeyTransform {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** KeyboardContainerView.Companion; its constants are static fields. */
+public final class KeyboardContainerViewCompanion {
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import dev.me0w.keyb.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The learned-words screen (LearnedWordsActivity): for every enabled language, the words learned
+ * in files/learned-&lt;code&gt;.tsv, each a row; tapping a row asks "Forget" / "Cancel". Forgetting
+ * drops the word from the file and bumps typing.learnedGeneration, so the keyboard reloads its
+ * learned words. With no learned words the screen says so.
+ */
+public final class LearnedWordsContent implements ComposeLambda2 {
+    public static final LearnedWordsContent INSTANCE = new LearnedWordsContent();
+
+    private LearnedWordsContent() {
+    }
+
+    /** One learned word of one language. */
+    public static final class Entry {
+        public final String language;
+        public final String word;
+
+        public Entry(String language, String word) {
+            this.language = language;
+            this.word = word;
+        }
+    }
+
+    public static File fileFor(Context context, String language) {
+        return new File(context.getFilesDir(), "learned-" + language + ".tsv");
+    }
+
+    /** The usable learned words of every enabled language, in language order then file order. */
+    public static List<Entry> load(Context context, PreferenceStore prefs) {
+        ArrayList<Entry> out = new ArrayList<>();
+        for (Object code : prefs.getEnabledLanguages()) {
+            String language = (String) code;
+            UserDictionary dictionary = new UserDictionary(fileFor(context, language));
+            for (UserWord word : dictionary.entries()) {
+                out.add(new Entry(language, word.word));
+            }
+        }
+        return out;
+    }
+
+    /** Removes the word from its language's file and tells the keyboard to reload learned words. */
+    public static void forget(Context context, PreferenceStore prefs, Entry entry) {
+        UserDictionary dictionary = new UserDictionary(fileFor(context, entry.language));
+        synchronized (dictionary) {
+            if (dictionary.entries.remove(entry.word.toLowerCase(Locale.ROOT)) == null) {
+                return;
+            }
+            dictionary.cache = null;
+            dictionary.dirty = true;
+        }
+        dictionary.save();
+        prefs.bumpLearnedGeneration();
+    }
+
+    private static Object remember(Composer2 composer, Action factory) {
+        Object value = composer.rememberedValue();
+        if (value == CompositionMarkers.EMPTY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** A text that runs action when tapped (the dialog's buttons). */
+    private static ComposeLambda2 textButton(int label, Action action) {
+        return (c, ch) -> {
+            Composer2 composer = (Composer2) c;
+            Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
+            ConfirmDialog.text(Resources2.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer2 composer = (Composer2) composerArg;
+        composer.startRestartGroup(-1420511337);
+        Context context = (Context) composer.consume(LocalContext.context);
+        PreferenceStore prefs = SettingsCompanion.INSTANCE.get(context);
+        // generation changes after a word is forgotten, so the list is read again.
+        MutableState generation = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(0));
+        MutableState pending = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(null));
+        int current = (Integer) generation.getValue();
+        boolean reload = composer.changed(current);
+        Object words = composer.rememberedValue();
+        if (reload || words == CompositionMarkers.EMPTY) {
+            words = load(context, prefs);
+            composer.updateRememberedValue(words);
+        }
+        List<Entry> entries = (List<Entry>) words;
+        Action onBack = () -> {
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
+            }
+            return Unit.INSTANCE;
+        };
+        ComposeLambda3 list = (scope, c, ch) -> {
+            Composer2 inner = (Composer2) c;
+            if (entries.isEmpty()) {
+                ComponentHelpers.bodyText(Resources2.stringResource(R.string.learned_empty, inner), false, inner, 48, 0);
+            }
+            for (Entry entry : entries) {
+                inner.startReplaceGroup(-1086391209);
+                String language = new Locale(entry.language).getDisplayLanguage();
+                ComponentHelpers.PreferenceItem(entry.word, language, () -> {
+                    pending.setValue(entry);
+                    return Unit.INSTANCE;
+                }, inner, 0);
+                inner.endGroup();
+            }
+            return Unit.INSTANCE;
+        };
+        ComponentHelpers.SettingsScreen(Resources2.stringResource(R.string.typing_learned_words, composer), onBack,
+                Composables.lambda(-1533097560, list, composer), composer, 0);
+        Entry asked = (Entry) pending.getValue();
+        if (asked != null) {
+            composer.startReplaceGroup(-1733120946);
+            Action dismiss = () -> {
+                pending.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Action confirm = () -> {
+                forget(context, prefs, asked);
+                pending.setValue(null);
+                generation.setValue(current + 1);
+                return Unit.INSTANCE;
+            };
+            ComposeLambda2 title = (c, ch) -> {
+                ConfirmDialog.text(asked.word, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
+                return Unit.INSTANCE;
+            };
+            FlowFactory.ConfirmDialog(dismiss, textButton(R.string.learned_forget, confirm), null, textButton(R.string.learned_cancel, dismiss),
+                    title, null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+            composer.endGroup();
+        } else {
+            composer.startReplaceGroup(-1733093071);
+            composer.endGroup();
+        }
+        ScopeRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = this;
+        }
+        return Unit.INSTANCE;
+    }
+}

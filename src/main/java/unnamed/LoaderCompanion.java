@@ -1,0 +1,5 @@
+package unnamed;
+
+/** KeyboardLayoutLoader.Companion; the loader's constants are static fields of the loader itself. */
+public final class LoaderCompanion {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import dev.me0w.keyb.ime.KeybInputMethodService;
+
+/**
+ * Reloads the keyboard's settings when a preference changes: one reload (PackInstaller mode 2)
+ * is posted to the main thread for a burst of changes.
+ */
+public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final KeybInputMethodService service;
+    private final PackInstaller reload;
+    private boolean posted;
+
+    public PrefsChangeListener(KeybInputMethodService service) {
+        this.service = service;
+        this.reload = new PackInstaller(service, (byte) 2);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if (posted) {
+            return;
+        }
+        posted = true;
+        service.mainHandler.post(() -> {
+            posted = false;
+            reload.run();
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a composable slot that takes an action (a button's content given its onClick).
+package unnamed;
+
+/** Composes its content for the given action. */
+public interface ActionButton {
+    void content(Action action, Composer2 composer, int changed);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the magnifier's sourceCenter lambda: the point to magnify.
+package unnamed;
+
+/** The magnified point (packed offset, px) for the given density. */
+public interface CenterProvider {
+    long center(DensityScope density);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a resource a composable closes when it is disposed.
+package unnamed;
+
+/** A resource closed on dispose. */
+public interface CloseableResource {
+    void close();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's default lazy-item lambdas.
+package unnamed;
+
+/** contentTypeNone: every item's content type is null. */
+public final class DefaultLambdas implements Callback4 {
+    public static final DefaultLambdas contentTypeNone = new DefaultLambdas();
+
+    private DefaultLambdas() {
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose foundation's WindowInsets value (left, top, right, bottom in px).
+package unnamed;
+
+/** Insets in pixels. */
+public class EdgeInsets {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public EdgeInsets(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

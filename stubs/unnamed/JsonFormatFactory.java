@@ -1,0 +1,26 @@
+// Stand-in for the app's Json { ... } configuration lambdas.
+package unnamed;
+
+/** Configures a JsonSettings; kind selects which configuration (4: keyboard layouts). */
+public final class JsonFormatFactory implements Callback4 {
+    public final byte kind;
+
+    public JsonFormatFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        JsonSettings settings = (JsonSettings) arg;
+        switch (kind) {
+            case 4:
+                // Layout files are hand-written: extra keys are ignored and bare words accepted.
+                settings.ignoreUnknownKeys = true;
+                settings.isLenient = true;
+                break;
+            default:
+                throw new IllegalStateException("JsonFormatFactory kind " + kind);
+        }
+        return Unit.INSTANCE;
+    }
+}

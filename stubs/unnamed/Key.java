@@ -1,0 +1,6 @@
+// Stand-in for kotlin.reflect.KCallable-like keys (TypedKey implements it).
+package unnamed;
+
+/** A named, typed reference used as a key. */
+public interface Key {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's SubcomposeLayout side-effect lambda (forces a remeasure of the layout state).
+package unnamed;
+
+/** Kind 16: after composition, asks the subcompose state to refresh its node. */
+public final class LayoutAction implements Action {
+    public final Object state;
+    public final byte kind;
+
+    public LayoutAction(Object state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's placement lambdas of a layout modifier node.
+package unnamed;
+
+/** Kind 2 places the measured child at the origin; the view stand-in lays views out itself. */
+public final class LayoutArgs implements Callback4 {
+    public final LayoutNode2 placeable;
+    public final byte kind;
+
+    public LayoutArgs(LayoutNode2 placeable, byte kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return Unit.INSTANCE;
+    }
+}

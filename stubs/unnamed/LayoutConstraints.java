@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's RowColumnParentData of a row or column child.
+package unnamed;
+
+/** A row/column child's weight, fill flag and cross-axis alignment. */
+public class LayoutConstraints {
+    public float weight;
+    public boolean fill = true;
+    public Object crossAxisAlignment;
+}

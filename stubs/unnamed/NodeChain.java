@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's NodeChain: the modifier nodes of a layout node, head to tail.
+package unnamed;
+
+/** The modifier nodes of a layout node; the view stand-in keeps none, so the chain is empty. */
+public final class NodeChain {
+    public AbstractBinding head;
+    public AbstractBinding tail;
+    public int aggregateFlags;
+    public LayoutOwner innerCoordinator = new LayoutOwner();
+
+    public void sync() {
+    }
+
+    public boolean has(int flag) {
+        return (aggregateFlags & flag) != 0;
+    }
+}

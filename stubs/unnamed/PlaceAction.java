@@ -1,0 +1,23 @@
+// Stand-in for the placement block of Compose foundation's VerticalScrollLayoutModifier.
+package unnamed;
+
+/** Places the text field content shifted up by the scroller's offset, after clamping that offset to the content. */
+public final class PlaceAction implements Callback4 {
+    public final VerticalScrollElement element;
+    public final LayoutNode2 placeable;
+    public final int height;
+
+    public PlaceAction(VerticalScrollElement element, LayoutNode2 placeable, int height) {
+        this.element = element;
+        this.placeable = placeable;
+        this.height = height;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        ScrollerState scroller = element.scrollerPosition;
+        scroller.update(height, placeable.height);
+        LayoutContext.placeRelative((LayoutContext) scope, placeable, 0, -Math.round(scroller.offset.getFloatValue()));
+        return Unit.INSTANCE;
+    }
+}

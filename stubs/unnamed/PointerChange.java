@@ -1,0 +1,41 @@
+// Stand-in for Compose UI's PointerInputChange: one pointer's current and previous state.
+package unnamed;
+
+import java.util.List;
+
+/** A pointer change (positions packed x high, y low). */
+public final class PointerChange {
+    public final long id;
+    public final long uptime;
+    public final long position;
+    public final boolean pressed;
+    public final float pressure;
+    public final long previousUptime;
+    public final long previousPosition;
+    public final boolean previousPressed;
+    public final int type;
+    public final List historical;
+    public final long scrollDelta;
+    public final long originalEventPosition;
+    public final float scaleFactor;
+    public final long panOffset;
+
+    public PointerChange(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime,
+            long previousPosition, boolean previousPressed, int type, List historical, long scrollDelta,
+            long originalEventPosition, float scaleFactor, long panOffset) {
+        this.id = id;
+        this.uptime = uptime;
+        this.position = position;
+        this.pressed = pressed;
+        this.pressure = pressure;
+        this.previousUptime = previousUptime;
+        this.previousPosition = previousPosition;
+        this.previousPressed = previousPressed;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
+        this.originalEventPosition = originalEventPosition;
+        this.scaleFactor = scaleFactor;
+        this.panOffset = panOffset;
+    }
+}

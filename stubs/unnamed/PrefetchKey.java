@@ -1,0 +1,11 @@
+// Stand-in for the key a PrefetchFactory builds a Prefetcher for.
+package unnamed;
+
+/** Identifies what to prefetch. */
+public final class PrefetchKey {
+    public final String id;
+
+    public PrefetchKey(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's rowMeasurePolicy.
+package unnamed;
+
+import android.view.Gravity;
+
+/** Row measure policies: children start to end, placed across by the vertical alignment. */
+public final class Rows {
+    private Rows() {
+    }
+
+    public static LayoutPolicy measurePolicy(ColumnArrangement arrangement, Object verticalAlignment, Composer2 composer, int changed) {
+        return new LayoutPolicy(LayoutPolicy.ROW, arrangement, LayoutPolicy.gravityOf(verticalAlignment, Gravity.TOP), false);
+    }
+}

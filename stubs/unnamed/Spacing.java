@@ -1,0 +1,18 @@
+// Stand-in for a grab-bag: Kotlin's Ref.IntRef (count, value), foundation's Spacer, and the zero corner size.
+package unnamed;
+
+/** A mutable int holder (count of pending results, or a spacing in px) plus the Spacer composable. */
+public final class Spacing {
+    /** Results still outstanding, counted down by their callbacks. */
+    public int count;
+    /** A spacing in pixels. */
+    public int value;
+
+    /** The zero corner size. */
+    public static final EdgeInsets NONE = new EdgeInsets(0, 0, 0, 0);
+
+    /** Spacer(modifier): an empty node that only takes up the modifier's size. */
+    public static void spacer(Composer2 composer, Modifier modifier) {
+        Boxes.box(modifier, composer, 0);
+    }
+}

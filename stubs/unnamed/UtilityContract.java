@@ -1,0 +1,6 @@
+// Stand-in for the marker interface CommonUtils implements.
+package unnamed;
+
+/** Marker for the CommonUtils helper holder. */
+public interface UtilityContract {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated Compose internal.
+package unnamed;
+
+/** A selection manager (DispatchLambda kind 15); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
+public class ek0 {
+    public Object d;
+}
