@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.text.BreakIterator;
+import android.icu.text.BreakIterator;
 
 /** Text and file helpers. */
 public final class Chars2 {

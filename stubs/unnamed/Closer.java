@@ -66,4 +66,11 @@ public final class Closer {
             throw new IllegalStateException("OffsetMapping.transformedToOriginal returned invalid mapping: " + transformed + " -> " + offset + " is not in range of original text [0, " + limit + "]");
         }
     }
+
+    /** WorkManager's Data size check (android-glue): work input must stay within 10240 characters of values. */
+    public static void validate(WorkData data) {
+        if (String.valueOf(data.values).length() > 10240) {
+            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+        }
+    }
 }

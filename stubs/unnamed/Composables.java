@@ -1,7 +1,7 @@
-// Stand-in for Compose's rememberComposableLambda (ComposableLambdaKt).
+// Stand-in for Compose's rememberComposableLambda (ComposableLambdaKt) and the clickable/selectable modifiers.
 package unnamed;
 
-/** Composable lambda helpers. */
+/** Composable lambda helpers, and the click modifiers called under this name. */
 public final class Composables {
     private Composables() {
     }
@@ -18,5 +18,25 @@ public final class Composables {
             lambda.block = block;
         }
         return lambda;
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick); mask bit 0: enabled defaults to true. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, Action onClick, int mask) {
+        return modifier.then(new ClickModifiers(onClick, (mask & 1) != 0 || enabled));
+    }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, role, onClick): the ripple is left to the view. */
+    public static Modifier clickable(Modifier modifier, Modifier2 interactionSource, DefaultIndication indication, boolean enabled, Object role, Action onClick, int mask) {
+        return modifier.then(new ClickModifiers(onClick, enabled));
+    }
+
+    /** Modifier.selectable: a click runs onClick; the view shows selected as its checked state. */
+    public static Modifier selectable(Modifier modifier, boolean selected, RoleValue role, Action onClick) {
+        return modifier.then(new ClickModifiers(onClick, true)).then(new Modifier() {
+            @Override
+            public void applyTo(Names node) {
+                node.checked = selected;
+            }
+        });
     }
 }

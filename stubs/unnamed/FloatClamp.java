@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt (coerceIn, until), Compose's lerp helpers and its ScopeMap operations.
+// Stand-in for kotlin.ranges.RangesKt (coerceIn, until) and Compose's lerp helpers.
 package unnamed;
 
 /** Clamping, ranges and linear interpolation. */
@@ -60,40 +60,5 @@ public final class FloatClamp {
     public static Object checkPresent(Object value) {
         if (value == null) throw new IllegalStateException("Required value was null.");
         return value;
-    }
-
-    /** A new scope map (Compose's ScopeMap over a MutableScatterMap): value -> scope or set of scopes. */
-    public static IdentityMap newIdentityMap() {
-        return new IdentityMap();
-    }
-
-    /** ScopeMap.add: records that scope read value. */
-    public static void addContextual(IdentityMap map, Object value, Object scope) {
-        Object current = map.get(value);
-        if (current == null) {
-            map.put(value, scope);
-        } else if (current instanceof java.util.LinkedHashSet) {
-            ((java.util.LinkedHashSet) current).add(scope);
-        } else if (current != scope) {
-            java.util.LinkedHashSet set = new java.util.LinkedHashSet();
-            set.add(current);
-            set.add(scope);
-            map.put(value, set);
-        }
-    }
-
-    /** ScopeMap.removeScope: forgets scope under every value; values left with no scope are dropped. */
-    public static void removeRecord(IdentityMap map, Object scope) {
-        for (Object value : map.keys.clone()) {
-            if (value == null) continue;
-            Object current = map.get(value);
-            if (current == scope) {
-                map.remove(value);
-            } else if (current instanceof java.util.LinkedHashSet) {
-                java.util.LinkedHashSet set = (java.util.LinkedHashSet) current;
-                set.remove(scope);
-                if (set.isEmpty()) map.remove(value);
-            }
-        }
     }
 }

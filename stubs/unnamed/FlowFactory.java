@@ -1,4 +1,4 @@
-// Stand-in for Compose UI / material3 helpers: colours, packed sizes, background and callback modifiers, spacer, AlertDialog.
+// Stand-in for Compose UI / material3 helpers (colours, packed sizes, background and callback modifiers, spacer, AlertDialog) and kotlinx MutableStateFlow/Channel factories.
 package unnamed;
 
 import android.content.Context;
@@ -27,6 +27,16 @@ public final class FlowFactory {
     };
 
     private FlowFactory() {
+    }
+
+    /** MutableStateFlow(initial). */
+    public static <T> StateFlowHolder stateFlow(T initial) {
+        return new StateFlowHolder(initial);
+    }
+
+    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default mask (mask 6: buffered, suspend on overflow). */
+    public static ChannelKey channel(int capacity, int mask, Object onUndeliveredElement) {
+        return new ResultChannel(capacity);
     }
 
     /** Size(width, height) packed as two float bit patterns. */

@@ -69,4 +69,36 @@ public final class FoundationModifiers {
             }
         });
     }
+
+    /** DelegatableNode.invalidateDraw: redraws the view of the node's layout node, if it has one yet. */
+    public static void invalidateDraw(AbstractBinding node) {
+        Names layoutNode = node.layoutNode;
+        if (layoutNode != null && layoutNode.view != null) {
+            layoutNode.view.invalidate();
+        }
+    }
+
+    /** DelegatableNode.requireLayoutNode: the layout node (with its density and layout direction) the node is attached to. */
+    public static Names requireLayoutNode(AbstractBinding node) {
+        Names layoutNode = node.layoutNode;
+        if (layoutNode == null) throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        return layoutNode;
+    }
+
+    /**
+     * resolveDefaults(style, ...): the stand-in's text style carries its font fields as given and
+     * TextViews apply the display density themselves, so the style is already resolved.
+     */
+    public static Style resolveStyle(Style style, DensityScope density) {
+        return style;
+    }
+
+    /**
+     * calculateAlignmentAndPlaceChildAsNeeded: the view-backed tree keeps no alignment lines (the
+     * Android views align themselves), so every line is unknown (Integer.MIN_VALUE, Compose's
+     * AlignmentLine.Unspecified).
+     */
+    public static int alignmentLineOf(Object node, Object line) {
+        return Integer.MIN_VALUE;
+    }
 }

@@ -26,4 +26,29 @@ public final class MutableStates {
     public static SavedMutableState C(Object value) {
         return mutableStateOf(value);
     }
+
+    /** WorkManager.getInstance(context): the app's in-process work manager (android-glue). */
+    public static WorkController workManager(android.content.Context context) {
+        return WorkController.getInstance(context);
+    }
+
+    /** Kotlin's Result.throwOnFailure: rethrows the exception of a failed result. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's Continuation.intercepted(): the continuation wrapped by its context's dispatcher. */
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** Kotlin's createCoroutineUnintercepted(receiver, completion) of a suspend lambda. */
+    public static kotlin.coroutines.Continuation createContinuation(Object receiver, kotlin.coroutines.Continuation completion, ComposeLambda2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** Kotlin's lazy(mode, initializer). */
+    public static LazyValue lazy(LazyMode mode, Action initializer) {
+        return new LazyValue(mode, initializer);
+    }
 }

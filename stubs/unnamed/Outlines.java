@@ -1,7 +1,7 @@
 // Stand-in for Kotlin data-class helpers: hashCode steps and toString building.
 package unnamed;
 
-/** Data-class hashCode and toString steps over packed long values. */
+/** Data-class hashCode steps over packed long values and toString building. */
 public final class Outlines {
     private Outlines() {
     }
@@ -11,11 +11,11 @@ public final class Outlines {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static StringBuilder concatBuilder(String a, long first, String b, long second, String c) {
+    public static StringBuilder concatBuilder(String a, String first, String b, String second, String c) {
         return new StringBuilder().append(a).append(first).append(b).append(second).append(c);
     }
 
-    public static String appendAndBuild(StringBuilder sb, long value, String suffix) {
+    public static String appendAndBuild(StringBuilder sb, String value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Builds pointer-input modifiers. The view bridge turns clicks and toggles into listeners, but
- * raw pointer handlers (drag gestures) get no events, so the element only records its handler.
+ * raw pointer handlers get no events: the element records its handler, and gives the view's
+ * touches to a handler that is also a View.OnTouchListener (the languages drag handle).
  */
 public final class PointerInputs {
     private PointerInputs() {}
@@ -22,6 +23,20 @@ public final class PointerInputs {
         public Element(Object key, PointerInputEventHandler handler) {
             this.key = key;
             this.handler = handler;
+        }
+
+        /** A handler that is also a View.OnTouchListener gets the node view's touches. */
+        @Override
+        public void applyTo(Names node) {
+            if (handler instanceof android.view.View.OnTouchListener listener) {
+                java.util.function.Consumer<android.view.View> previous = node.viewBinder;
+                node.viewBinder = v -> {
+                    if (previous != null) {
+                        previous.accept(v);
+                    }
+                    v.setOnTouchListener(listener);
+                };
+            }
         }
     }
 }

@@ -13,6 +13,8 @@ public final class SemanticsKeys {
     public static final AccessibilityKey imeAction = new AccessibilityKey("ImeAction");
     public static final AccessibilityKey autofillKey = new AccessibilityKey("ContentType");
     public static final AccessibilityKey PROGRESS_RANGE = new AccessibilityKey("ProgressBarRangeInfo");
+    public static final AccessibilityKey stateDescription = new AccessibilityKey("StateDescription");
+    public static final AccessibilityKey customActions = new AccessibilityKey("CustomActions");
 
     private SemanticsKeys() {}
 }

@@ -9,13 +9,13 @@ public final class SetUtils {
     private SetUtils() {
     }
 
-    public static Set plus(Set set, Object element) {
+    public static LinkedHashSet plus(Set set, Object element) {
         LinkedHashSet out = new LinkedHashSet(set);
         out.add(element);
         return out;
     }
 
-    public static Set minus(Set set, Object element) {
+    public static LinkedHashSet minus(Set set, Object element) {
         LinkedHashSet out = new LinkedHashSet(set);
         out.remove(element);
         return out;

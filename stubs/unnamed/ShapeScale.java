@@ -7,12 +7,17 @@ package unnamed;
  * bottom extra large increased (32), top extra extra large (48).
  */
 public final class ShapeScale {
-    public final Shape start = CornerShapes.rounded(4.0F);
-    public final Shape outline = CornerShapes.rounded(8.0F);
-    public final Shape corner = CornerShapes.rounded(12.0F);
-    public final Shape end = CornerShapes.rounded(16.0F);
-    public final Shape fill = CornerShapes.rounded(20.0F);
-    public final Shape middle = CornerShapes.rounded(28.0F);
-    public final Shape bottom = CornerShapes.rounded(32.0F);
-    public final Shape top = CornerShapes.rounded(48.0F);
+    public final ShapeOps start = rounded(4);
+    public final ShapeOps outline = rounded(8);
+    public final ShapeOps corner = rounded(12);
+    public final ShapeOps end = rounded(16);
+    public final ShapeOps fill = rounded(20);
+    public final ShapeOps middle = rounded(28);
+    public final ShapeOps bottom = rounded(32);
+    public final ShapeOps top = rounded(48);
+
+    private static ShapeOps rounded(int dp) {
+        EdgeInsets corner = new EdgeInsets(dp, dp, dp, dp);
+        return new ShapeOps(corner, corner, corner, corner);
+    }
 }

@@ -12,7 +12,7 @@ public final class Sliders {
     }
 
     /**
-     * valueRange is a ClosedFloatingPointRange of Float (0..1 otherwise). Every change that the
+     * valueRange is a FloatRange (or a Kotlin float range; 0..1 otherwise). Every change that the
      * binder did not make itself reports the new value; the end of a drag, or a change made in
      * code, then reports onValueChangeFinished.
      */
@@ -21,7 +21,10 @@ public final class Sliders {
             Composer2 composer, int changed, int changed1) {
         float start = 0.0F;
         float end = 1.0F;
-        if (valueRange instanceof ClosedFloatingPointRange<?> range) {
+        if (valueRange instanceof FloatRange range) {
+            start = range.start;
+            end = range.endInclusive;
+        } else if (valueRange instanceof ClosedFloatingPointRange<?> range) {
             start = ((Number) range.getStart()).floatValue();
             end = ((Number) range.getEndInclusive()).floatValue();
         }

@@ -32,6 +32,17 @@ public abstract class Snapshot {
     public void notifyObjectsInitialized() {
     }
 
+    /** Makes this snapshot current on this thread; returns the one it replaces. */
+    public final Snapshot makeCurrent() {
+        Snapshot previous = SnapshotGlobals.currentSnapshot();
+        SnapshotGlobals.setCurrent(this);
+        return previous;
+    }
+
+    public void dispose() {
+        disposed = true;
+    }
+
     /** A nested snapshot that may write, observed by the two observers. */
     public abstract Snapshot takeSnapshotPair(Callback4 readObserver, Callback4 writeObserver);
 

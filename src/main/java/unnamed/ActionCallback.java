@@ -42,11 +42,11 @@ public final class ActionCallback implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        Composer2 composer = (Composer2) p1;
         ((Integer) p2).getClass();
         // The incoming changed value is only null-checked, and the value from
         // Cursors.changedFlags(1) is passed instead.
-        int changed = Cursors.changedFlags(1);
+        int changed = Arguments.updateChangedFlags(1);
         ComponentHelpers.ChipGrid(
                 name, arguments, owner, kind, label, listener, composer, changed, flags);
         return Unit.INSTANCE;

@@ -171,12 +171,12 @@ public final class ActionTask implements Action {
 
                 // Replacing the data alone is not saved; setting dirty makes saveIfDirty write the
                 // new empty state.
-                store.data = new bb2();
+                store.data = new UsageStatsData();
                 store.dirty = true;
                 store.saveIfDirty();
                 // Both generation counters advance: the stored one and the observed one, which
                 // goes up by one.
-                pref.incrementLearnedGeneration();
+                pref.bumpLearnedGeneration();
                 generation.writeValue(generation.readValue() + 1);
                 break;
             }
@@ -237,7 +237,7 @@ public final class ActionTask implements Action {
                     kj1 processor = updater.b;
                     // Removal from g and insertion into f both happen while holding processor.k.
                     synchronized (processor.k) {
-                        xy0.d().e(kj1.l, "Moving WorkSpec (" + id + ") to the foreground");
+                        WorkLogger.get().debug(kj1.l, "Moving WorkSpec (" + id + ") to the foreground");
                         il2 wrapper = (il2) processor.g.remove(id);
                         if (wrapper != null) {
                             // processor.a is created and acquired only when it is still null.

@@ -5,14 +5,14 @@ import android.content.IntentSender;
 
 public final class ActivityResultSendError implements Runnable {
 
-    public final ResultLauncher launcher;
+    public final ResultRegistry launcher;
 
     public final int requestCode;
     public final IntentSender.SendIntentException exception;
 
     @Override
     public final void run() {
-        ResultLauncher resultLauncher = launcher;
+        ResultRegistry resultLauncher = launcher;
 
         // The send failure is delivered as result code 0, the platform's RESULT_CANCELED, with the
         // exception carried in the extra.
@@ -20,7 +20,7 @@ public final class ActivityResultSendError implements Runnable {
         resultLauncher.dispatchResult(requestCode, 0, data);
     }
 
-    public ActivityResultSendError(ResultLauncher activity, int i, IntentSender.SendIntentException sendIntentException) {
+    public ActivityResultSendError(ResultRegistry activity, int i, IntentSender.SendIntentException sendIntentException) {
 
         launcher = activity;
         requestCode = i;

@@ -94,7 +94,7 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
         ChildNode node = this.currentNode;
         if (node == null) {
             if (this.useSecondary) {
-                Snapshots.runOnCommit(this, new RunnableTask(this, (byte) 10));
+                Snapshots.runOnCommit(this, this::refreshNode);
             }
             Destination destination = this.useSecondary ? this.secondaryDestination : this.primaryDestination;
             if (destination != null) {
@@ -114,7 +114,7 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
     }
 
     public final boolean shouldLayoutLtr() {
-        LayoutDirection direction = this.isAttached ? Chars2.getLayoutDirection(this).layoutDirection : LayoutDirection.Ltr;
+        LayoutDirection direction = this.isAttached ? FoundationModifiers.requireLayoutNode(this).layoutDirection : LayoutDirection.Ltr;
         Orientation orientation = this.orientation;
         // Layout is left-to-right unless the direction is Rtl and the orientation is not Vertical.
         // A node that is not attached assumes Ltr.

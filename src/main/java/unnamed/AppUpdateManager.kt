@@ -9,11 +9,11 @@ import androidx.core.content.edit
 import dev.me0w.keyb.update.UpdateReceiver
 import java.io.File
 
-class AppUpdateManager(val context: Context) {
+class AppUpdateManager(@JvmField val context: Context) {
     val settings = PreferenceStore.getInstance(context)
-    val scope = Elevation.createScope(ComposeHelpers.combine(IoDispatcher, RootJob(null)))
+    @JvmField val scope = Elevation.createScope(ComposeHelpers.combine(IoDispatcher, RootJob(null)))
     
-    val updateState = FlowFactory.stateFlow<UpdateState>(UpdateState.UpToDate)
+    @JvmField val updateState = FlowFactory.stateFlow<UpdateState>(UpdateState.UpToDate)
     val state = ReadOnlyFlow(updateState)
     
     val updateDismissed = FlowFactory.stateFlow(settings.prefs.getInt(UPDATE_DISMISSED_KEY, 0))
@@ -61,7 +61,7 @@ class AppUpdateManager(val context: Context) {
         val release = when (val s = updateState.value) {
             is UpdateState.UpdateAvailable -> s.release
             is UpdateState.UpdateBlocked -> s.release
-            is UpdateState.FailedResult -> s.release
+            is FailedResult -> s.release
             else -> return
         }
         
@@ -118,8 +118,12 @@ class AppUpdateManager(val context: Context) {
         
         @Volatile
         var instance: AppUpdateManager? = null
+
+        /** The one manager of the process, made on first use (UpdateReceiver, SettingsActivity). */
+        fun getInstance(context: Context): AppUpdateManager =
+            instance ?: synchronized(this) { instance ?: AppUpdateManager(context.applicationContext).also { instance = it } }
         
-        fun AppRelease.stateForRelease(): UpdateState {
+        @JvmStatic fun AppRelease.stateForRelease(): UpdateState {
             // Release data without a .apk name, a positive size and a 64-character sha256 counts
             // as up to date.
             val isValid = file.endsWith(".apk") && size > 0 && sha256.length == 64

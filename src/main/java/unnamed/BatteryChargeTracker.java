@@ -5,6 +5,6 @@ public abstract class BatteryChargeTracker {
 
    static {
       // Log tag built from the shortened tracker name.
-      TAG = LogTags.tagFor("BatteryChrgTracker");
+      TAG = WorkLogger.tagWithPrefix("BatteryChrgTracker");
    }
 }

@@ -278,7 +278,7 @@ public abstract class ComponentHelpers {
      * ChunkedRows, and another hairline. Unlike LabeledText, a non-null but empty subtitle still
      * produces its own text element.
      */
-    public static final void ChipGrid(String title, List options, Object selectedId, LabelLambda labelFor, String subtitle, Callback4 onSelected, Composer2 composer, int changed, int defaultMask) {
+    public static final void ChipGrid(String title, List options, Object selectedId, ComposeLambda3 labelFor, String subtitle, Callback4 onSelected, Composer2 composer, int changed, int defaultMask) {
         composer.startRestartGroup(-908816357);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(options) ? 32 : 16) | (composer.changed(selectedId) ? 256 : 128) | (composer.changedInstance(labelFor) ? 2048 : 1024);
         int subtitleDefault = defaultMask & 0x10;
@@ -785,12 +785,12 @@ public abstract class ComponentHelpers {
         return FlowFactory.blend(blendFactor, FlowFactory.colorFromLong(isDarkTheme ? darkBase : lightBase), accent.value);
     }
 
-    public static final void OptionsDialog(String title, String icon, String selectedId, Action onSelected, LabelLambda labelFor, Composer2 composer, int changed) {
+    public static final void OptionsDialog(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, Composer2 composer, int changed) {
         composer.startRestartGroup(-184882283);
         // 0x6000 marks labelFor's slot (bits 13 to 15) as needing no comparison.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(selectedId) ? 256 : 128) | (composer.changedInstance(onSelected) ? 2048 : 1024)
                 | 0x6000;
-        LabelLambda resolvedLabel;
+        ComposeLambda3 resolvedLabel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             resolvedLabel = SettingsLambdas.defaultLabel;
             // The options body is the only slot of one CardGroup, so it gets the card background
@@ -827,7 +827,7 @@ public abstract class ComponentHelpers {
      * Lays the items out as a grid of equal-width cells separated by hairlines. A cell is selected
      * when its item equals selected under ObjectUtil.areEqual.
      */
-    public static final void ChunkedRows(List items, Object selected, LabelLambda labelFor, Callback4 onSelect, Composer2 composer, int changed) {
+    public static final void ChunkedRows(List items, Object selected, ComposeLambda3 labelFor, Callback4 onSelect, Composer2 composer, int changed) {
         NodeSetter setModifier = CandidateSource.setModifier;
         NodeSetter setKeyHash = CandidateSource.setCompositeKeyHash;
         NodeSetter setLocalMap = CandidateSource.setLocalMap;
@@ -877,7 +877,7 @@ public abstract class ComponentHelpers {
             Updater.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-334778417);
             if (columns <= 0 || columns <= 0) {
-                CommonUtils.fail(Texts.concat(columns, "size ", " must be greater than zero."));
+                Checks.fail(Texts.concat(columns, "size ", " must be greater than zero."));
                 return;
             }
             ArrayList rows;
@@ -1209,7 +1209,7 @@ public abstract class ComponentHelpers {
      * spacer, then the slider with weight 0.56. The two weights share whatever width is left after
      * the fixed 44.
      */
-    public static final void SliderRow(String label, float value, SliderStyle style, Callback4 onValueChange, Action onValueChangeFinished, Composer2 composer, int changed) {
+    public static final void SliderRow(String label, float value, FloatRange style, Callback4 onValueChange, Action onValueChangeFinished, Composer2 composer, int changed) {
         composer.startRestartGroup(945854965);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInstance(onValueChangeFinished) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -1314,13 +1314,13 @@ public abstract class ComponentHelpers {
     /** Accent colour of the selected theme preset, or null when the preset has none. */
     public static final TransformValue resolveAccentColor(Composer2 composer) {
         Context context = (Context) composer.consume(LocalContext.context);
-        PreferenceStore store = PreferenceStore.Companion.getInstance(context);
-        Defaults4.DEFAULT.ensureLoaded();
-        List presets = ThemePresets.PRESETS;
+        PreferenceStore store = PreferenceStore.Companion.get(context);
+        Defaults4.DEFAULT.readValue();
+        List presets = AccentRegistry.ACCENTS;
         // The result depends on the theme id, dark mode and the accent setting, so one preset can
         // yield different accents in light and dark. Each call reads the store again, and
         // AppTheme, TitleBlock and IconTitleRow call it during composition.
-        Number accent = ThemePresets.resolve(context, store.themeId(), Launcher.isDarkTheme(composer), store.accentSetting()).accentColor;
+        Number accent = ThemePresets.themeWithAccent(context, store.getTheme(), Launcher.isDarkTheme(composer), store.getHighlight()).accent;
         if (accent != null) {
             // The preset's accent int is treated as an ARGB colour.
             long color = FlowFactory.colorFromInt(accent.intValue());

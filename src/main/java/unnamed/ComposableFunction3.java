@@ -19,11 +19,11 @@ public final class ComposableFunction3 implements ComposeLambda3 {
                 // When bits 1–2 of changed carry no state, they are filled from composer.e(value):
                 // 4 when it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.e(value) ? 4 : 2;
+                    changed |= composer.changed(value) ? 4 : 2;
                 }
                 // When the composer reports nothing to do, the body is skipped via Q.
-                if (!composer.N(changed & 1, (changed & 19) != 18)) {
-                    composer.Q();
+                if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Moves the value's changed bits up by three so they line up with the callee's
                     // second parameter.
@@ -35,8 +35,8 @@ public final class ComposableFunction3 implements ComposeLambda3 {
                 b52 scope = (b52) obj;
                 Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
-                if (!composer.N(changed & 1, (changed & 17) != 16)) {
-                    composer.Q();
+                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     ((ComposeLambda2) this.captured).invoke(composer, 0);
                 }

@@ -1578,7 +1578,7 @@ public abstract class ComposeHelpers {
      * status line, a switch and an optional drag handle, then optional trailing content and a
      * closing divider.
      */
-    public static final void languageRow(final LanguageInfo language, final boolean enabled, final Callback4 onToggle,
+    public static final void languageRow(final LanguageEntry language, final boolean enabled, final Callback4 onToggle,
             final Modifier modifier, final List actions, final Modifier handleModifier, final String status,
             boolean showDivider, final ComposeLambda2 trailing, final Composer2 composer, final int changed, final int defaults) {
         composer.startRestartGroup(514196579);
@@ -1834,13 +1834,13 @@ public abstract class ComposeHelpers {
             Object enabledValue = composer.rememberedValue();
             final Object empty = CompositionMarkers.EMPTY;
             if (enabledValue == empty) {
-                enabledValue = MutableStates.mutableStateOf(prefs.enabledLanguages());
+                enabledValue = MutableStates.mutableStateOf(prefs.getEnabledLanguages());
                 composer.updateRememberedValue(enabledValue);
             }
             MutableState enabledState = (MutableState) enabledValue;
             Object layoutsValue = composer.rememberedValue();
             if (layoutsValue == empty) {
-                final Iterable languages = LanguageCatalog.ALL;
+                final Iterable languages = LanguageLookup.languages;
                 // The map capacity is derived from the catalog size but never goes below 16, and
                 // LinkedHashMap keeps the languages in catalog order.
                 final int expected = MapUtils.mapCapacity(CollectionUtil.sizeOrDefault(languages, 10));
@@ -1848,9 +1848,9 @@ public abstract class ComposeHelpers {
                 final Map map = new LinkedHashMap<>(capacity);
                 // Each language's layout is read from prefs once, when the state is first created,
                 // and later pref changes do not rebuild it.
-                for (LanguageInfo language : (Iterable<LanguageInfo>) languages) {
+                for (LanguageEntry language : (Iterable<LanguageEntry>) languages) {
                     final String code = language.code;
-                    map.put(code, prefs.layoutFor(code));
+                    map.put(code, prefs.getLayout(code));
                 }
                 layoutsValue = MutableStates.mutableStateOf(map);
                 composer.updateRememberedValue(layoutsValue);
@@ -1883,7 +1883,7 @@ public abstract class ComposeHelpers {
             final PackStore packStore = (PackStore) storeValue;
             Object installedValue = composer.rememberedValue();
             if (installedValue == empty) {
-                installedValue = MutableStates.mutableStateOf(packStore.installedPacks());
+                installedValue = MutableStates.mutableStateOf(packStore.listPacks());
                 composer.updateRememberedValue(installedValue);
             }
             final MutableState installedState = (MutableState) installedValue;
@@ -1985,7 +1985,7 @@ public abstract class ComposeHelpers {
                 composer.startReplaceGroup(-782302452);
                 final int nextIndex = index + 1;
                 final String code = (String) codes.next();
-                final LanguageInfo language = LanguageCatalog.find(code);
+                final LanguageEntry language = LanguageLookup.find(code);
                 // Codes missing from the catalog produce no row, but their index still counts
                 // toward the move actions.
                 if (language == null) {
@@ -2099,7 +2099,7 @@ public abstract class ComposeHelpers {
                     String status;
                     // Status text appears only for languages whose pack is neither installed nor
                     // built in.
-                    if (!((Map) installedState.getValue()).containsKey(rowCode) && !packStore.isBuiltIn(rowCode)) {
+                    if (!((Map) installedState.getValue()).containsKey(rowCode) && !packStore.hasPack(rowCode)) {
                         final Iterable entries = (List) workInfos.getValue();
                         final ArrayList matching = new ArrayList<>();
                         for (Object entry : entries) {
@@ -2191,7 +2191,7 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-780627987);
-                final LanguageInfo language = LanguageCatalog.find(pendingCode);
+                final LanguageEntry language = LanguageLookup.find(pendingCode);
                 String name;
                 if (language == null || (name = language.displayName) == null) {
                     name = pendingCode;
@@ -2216,10 +2216,10 @@ public abstract class ComposeHelpers {
                 composer.end(false);
             }
             // Languages not yet enabled are listed in catalog order.
-            final Iterable all = LanguageCatalog.ALL;
+            final Iterable all = LanguageLookup.languages;
             final ArrayList others = new ArrayList<>();
             for (Object item : all) {
-                final LanguageInfo language = (LanguageInfo) item;
+                final LanguageEntry language = (LanguageEntry) item;
                 if (!((List) enabledState.getValue()).contains(language.code)) {
                     others.add(item);
                 }
@@ -2232,7 +2232,7 @@ public abstract class ComposeHelpers {
                 while (k < size) {
                     final Object item = others.get(k);
                     k++;
-                    final LanguageInfo language = (LanguageInfo) item;
+                    final LanguageEntry language = (LanguageEntry) item;
                     final boolean toggleChanged = ((dirty & 0xe) == 4 || composer.changedInstance(prefs)) | composer.changedInstance(packStore)
                             | composer.changedInstance(context) | composer.changedInstance(language);
                     Object toggleValue = composer.rememberedValue();
@@ -2324,9 +2324,9 @@ public abstract class ComposeHelpers {
             prefs.setEnabledLanguages(list);
             if (enable) {
                 // A download is queued only when the pack is neither installed nor built in.
-                if (!((Map) installedState.getValue()).containsKey(code) && !packStore.isBuiltIn(code)) {
+                if (!((Map) installedState.getValue()).containsKey(code) && !packStore.hasPack(code)) {
                     PackDownloadWorker.Companion.getClass();
-                    PackDownloads.enqueue(context, code, false);
+                    PackDownloadWorker.Companion.enqueue(context, code, false);
                     return;
                 }
             } else {
@@ -2338,13 +2338,13 @@ public abstract class ComposeHelpers {
                 final String workName = "pack-download-".concat(code);
                 final Tracer tracer = controller.config.tracer;
                 final String label = "CancelWorkByName_".concat(workName);
-                final TaskRunner runner = (TaskRunner) controller.taskExecutor.serialExecutor;
+                final SerialExecutor runner = (SerialExecutor) controller.taskExecutor.serialExecutor;
                 runner.getClass();
                 // The cancel runs on the work manager's serial executor inside a trace section
                 // labelled with the work name.
                 BaseInputState.launchTraced(tracer, label, runner, new CancelLambda(workName, controller, (byte) 11));
                 // The delete dialog is requested only for installed packs that are not built in.
-                if (((Map) installedState.getValue()).containsKey(code) && !packStore.isBuiltIn(code)) {
+                if (((Map) installedState.getValue()).containsKey(code) && !packStore.hasPack(code)) {
                     pendingDelete.setValue(code);
                 }
             }
@@ -2483,5 +2483,9 @@ public abstract class ComposeHelpers {
             high = mid - 1;
         }
         return ~low;
+    }
+    /** Joins two coroutine contexts (AppUpdateManager's scope: IO dispatcher plus its own job). */
+    public static kotlin.coroutines.CoroutineContext combine(Object first, Object second) {
+        return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext) second);
     }
 }

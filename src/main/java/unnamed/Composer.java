@@ -63,6 +63,12 @@ public interface Composer {
         return null;
     }
 
+    /** Multi-tap cycling: the last typed character is replaced by text. */
+    default ComposeResult replaceLast(String text) {
+        takeCommit();
+        return append(text);
+    }
+
     /** Restarts composing from text already in the field. */
     default ComposeResult start(String text) {
         reset();

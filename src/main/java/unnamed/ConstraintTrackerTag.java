@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class ConstraintTrackerTag {
    /**
-    * The tag is computed once at class load through xy0.f.
+    * The tag is computed once at class load through WorkLogger.tagWithPrefix.
     */
-   public static final String TAG = xy0.f("BrdcstRcvrCnstrntTrckr");
+   public static final String TAG = WorkLogger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 }

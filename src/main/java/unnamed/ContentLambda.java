@@ -55,7 +55,7 @@ public final class ContentLambda implements ComposeLambda2 {
             Modifier offsetModifier = Offsets.applyOffset(sizedModifier, this.fontStyle, surfaceColor, this.alignment, ((DensityScope) density).dpToPx(f));
             Modifier wrappedModifier = Composables.clickable(offsetModifier, this.shape, Animations.spec(false, 0.0f, 7), this.enabled, null, this.content, 24).then(new Wrapper(new Sink((byte) 28)));
             LayoutPolicy boxPolicy = Boxes.measurePolicy(CandidateSource.BOX_ALIGNMENT, true);
-            int keyHash = ComposeHelpers.compositeKeyHash(composer2);
+            int keyHash = ComposeHelpers.getCompositionHash(composer2);
             LocalValueMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer2, wrappedModifier);
             composer2.startNode();
@@ -70,7 +70,7 @@ public final class ContentLambda implements ComposeLambda2 {
             // The ID is written only on insert or when the remembered key hash differs, which
             // avoids redundant writes.
             if (composer2.inserting || !ObjectUtil.equals(composer2.rememberedValue(), (Object) keyHash)) {
-                CommonUtils.applyKeyHash(keyHash, composer2, keyHash, setKey);
+                composer2.updateRememberedValue(keyHash); composer2.apply(setKey, keyHash);
             }
             BaseInputState.set(CandidateSource.SET_MODIFIER, composer2, materialized);
             // Invoked before end(true), so whatever callback emits becomes children of this node.

@@ -15,7 +15,7 @@ public abstract class ContentLayout {
         // unchanged, so the group may be skipped.
         if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int hashCode = Long.hashCode(composer2.compositeKeyHash);
-            nb0 currentScope = ComposeHelpers.currentScope(composer2);
+            SubcompositionContext currentScope = ComposeHelpers.rememberSubcomposition(composer2);
             Modifier withModifier = Decor.materialize(composer2, modifier);
             LocalValueMap applier = composer2.currentCompositionLocalMap();
             composer2.startNode();
@@ -43,7 +43,7 @@ public abstract class ContentLayout {
                     remembered = new LayoutAction(layoutNode, (byte) 16);
                     composer2.updateRememberedValue(remembered);
                 }
-                ComposeHelpers.primaryRole((Action) remembered, composer2);
+                ComposeHelpers.sideEffect((Action) remembered, composer2);
                 composer2.end(false);
             } else {
                 composer2.startReplaceableGroup(-1259187287);

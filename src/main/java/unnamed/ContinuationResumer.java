@@ -20,7 +20,7 @@ public final class ContinuationResumer extends ResumableTask {
         // A Failure result resumes the continuation with its exception; any other result is passed
         // through unchanged as a success value.
         if (isFailure) {
-            cont.resume(MutableState.failure(((Failure) o).exception));
+            cont.resume(kotlin.ResultKt.createFailure(((Failure) o).exception));
             return;
         }
         cont.resume(BaseContainer.success(o));

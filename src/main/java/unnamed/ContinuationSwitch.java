@@ -37,7 +37,7 @@ public final class ContinuationSwitch implements Callback4 {
                         (FloatHolder) this.third, (ScrollCallback) this.fourth, (AnimationFrame) input);
             case 2:
                 return stickyBoundsUpdate((MutableState) this.first, (AnimationGroup) this.second,
-                        (FloatHolder) this.third, (FrameScope) this.fourth, (Long) input);
+                        (FloatHolder) this.third, (CoroutineScopeArg) this.fourth, (Long) input);
             case 3:
                 return decodeTaskRunner((HandleOwner) this.first, (Decoders) this.second,
                         (Initializers) this.third, (VisibilityConfig) this.fourth, (EffectScope) input);
@@ -45,14 +45,14 @@ public final class ContinuationSwitch implements Callback4 {
                 return wrapUp((FloatHolder) this.first, (ScrollLogic) this.second,
                         (ScrollScope) this.third, (ScrollPredicate) this.fourth, (AnimationFrame) input);
             case 5:
-                return onContactsPermissionResult((SettingsModel) this.first, (Context) this.second,
+                return onContactsPermissionResult((PreferenceStore) this.first, (Context) this.second,
                         (PermissionLauncher) this.third, (MutableState) this.fourth, (Boolean) input);
             case 6:
                 return intHeardListener((Context) this.first, (String) this.second, (String) this.third, (MutableState) this.fourth, (Uri) input);
             // Any kind outside 0 to 6 also lands here and is treated as the preference list
             // callback.
             default:
-                return preferencesListCallback((List) this.first, (SettingsModel) this.second,
+                return preferencesListCallback((List) this.first, (PreferenceStore) this.second,
                         (MutableState) this.third, (MutableState) this.fourth, (ListScope) input);
         }
     }
@@ -108,7 +108,7 @@ public final class ContinuationSwitch implements Callback4 {
     }
 
     private static Unit stickyBoundsUpdate(MutableState trackVelocity, AnimationGroup calc, FloatHolder lastFrame,
-                                           FrameScope owner, long player) {
+                                           CoroutineScopeArg owner, long player) {
         MutableState newTrackVelocity = (MutableState) trackVelocity.getValue();
         // With no tracked state value, the frame time passed in is used as the current time.
         long currentTime = newTrackVelocity != null
@@ -118,14 +118,14 @@ public final class ContinuationSwitch implements Callback4 {
         ObjectVector localList = calc.animations;
         // Restart all tracks on the first frame or when the scale changed.
         if (newPlayTime == Long.MIN_VALUE
-                || lastFrame.value != FloatMath.scaleOf(owner.getContext())) {
+                || lastFrame.value != FloatMath.scaleOf(owner.getCoroutineContext())) {
             calc.startTime = player;
             Object[] tracks = localList.content;
             int size = localList.size;
             for (int i = 0; i < size; i++) {
                 ((AnimationTrack) tracks[i]).startPending = true;
             }
-            lastFrame.value = FloatMath.scaleOf(owner.getContext());
+            lastFrame.value = FloatMath.scaleOf(owner.getCoroutineContext());
         }
         float lastFrameTime = lastFrame.value;
         // A zero scale jumps every track straight to its target.
@@ -210,13 +210,13 @@ public final class ContinuationSwitch implements Callback4 {
         return Unit.INSTANCE;
     }
 
-    private static Unit onContactsPermissionResult(SettingsModel block, Context context, PermissionLauncher launcher,
+    private static Unit onContactsPermissionResult(PreferenceStore block, Context context, PermissionLauncher launcher,
                                                    MutableState recomposeHelper, Boolean payload) {
         boolean granted = payload.booleanValue();
         // A denied request turns contacts off immediately.
         if (!granted) {
             recomposeHelper.setValue(false);
-            block.setContactsEnabled(false);
+            block.setContactNames(false);
             return Unit.INSTANCE;
         }
         context.getClass();
@@ -225,7 +225,7 @@ public final class ContinuationSwitch implements Callback4 {
         int result = context.checkSelfPermission("android.permission.READ_CONTACTS");
         if (result == 0) {
             recomposeHelper.setValue(true);
-            block.setContactsEnabled(true);
+            block.setContactNames(true);
         } else {
             launcher.launch("android.permission.READ_CONTACTS");
         }
@@ -257,12 +257,12 @@ public final class ContinuationSwitch implements Callback4 {
         return Unit.INSTANCE;
     }
 
-    private static Unit preferencesListCallback(List items, SettingsModel preferencesViewModel, MutableState isAtLimit,
+    private static Unit preferencesListCallback(List items, PreferenceStore preferencesViewModel, MutableState isAtLimit,
                                                 MutableState selectedCount, ListScope staggered) {
         staggered.getClass();
         int count = items.size();
         PreferenceRow row = new PreferenceRow(items, preferencesViewModel, isAtLimit, selectedCount);
-        ComposableBlock content = new ComposableBlock(2031380814, true, row);
+        ToolbarAction content = new ToolbarAction(2031380814, true, row);
         DefaultLambdas contentType = DefaultLambdas.contentTypeNone;
         Config config = new Config(null, contentType, content);
         // Adds one interval holding as many items as the list has.

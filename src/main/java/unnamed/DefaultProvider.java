@@ -65,7 +65,7 @@ public final class DefaultProvider implements Action {
             case 9:
                 {
                     StringSerializer text = StringSerializer.INSTANCE;
-                    ValueCodec value = ValueCodec.INSTANCE;
+                    KSerializer value = text;
                     return new NullableWrapper(value);
                 }
             case 10:

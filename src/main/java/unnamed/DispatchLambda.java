@@ -363,9 +363,9 @@ public final class DispatchLambda implements Callback4 {
             }
             case 25: {
                 r5 sink = (r5) this.captured;
-                aa2 shared = ComposeHelpers.p;
+                Converter shared = ComposeHelpers.p;
                 da entry = (da) obj;
-                sink.g(entry.e.getValue(), shared.b.j(entry.f));
+                sink.g(entry.e.getValue(), shared.fromVector.invoke(entry.f));
                 return Unit.INSTANCE;
             }
             case 26: {

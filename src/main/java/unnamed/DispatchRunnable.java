@@ -16,6 +16,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((MessageReceiver) this.target.receiver).receive(this.code, this.payload);
+        ((ResultListener) this.target.receiver).onResult(this.code, this.payload);
     }
 }

@@ -59,7 +59,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PackInfo pack;
+        ManifestPack pack;
         switch (this.kind) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -90,9 +90,9 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                         // error.
                         return workerParams.c < 3 ? new RetryResult() : packDownloadWorker.failWith(fetchError);
                     }
-                    Iterable<PackInfo> iterable = manifest.packs;
+                    Iterable<ManifestPack> iterable = manifest.packs;
                     ArrayList<Object> candidates = new ArrayList<>();
-                    for (final PackInfo entry : iterable) {
+                    for (final ManifestPack entry : iterable) {
                         // Only entries for this id with formatVersion 9 or lower are candidates.
                         if (ObjectUtil.areEqual(entry.id, packId) && entry.formatVersion <= 9) {
                             candidates.add(entry);
@@ -104,10 +104,10 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                     if (it.hasNext()) {
                         best = it.next();
                         if (it.hasNext()) {
-                            int bestVersion = ((PackInfo) best).version;
+                            int bestVersion = ((ManifestPack) best).version;
                             do {
                                 Object next = it.next();
-                                int nextVersion = ((PackInfo) next).version;
+                                int nextVersion = ((ManifestPack) next).version;
                                 if (bestVersion < nextVersion) {
                                     best = next;
                                     bestVersion = nextVersion;
@@ -115,7 +115,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                             } while (it.hasNext());
                         }
                     }
-                    pack = (PackInfo) best;
+                    pack = (ManifestPack) best;
                     // No usable entry is a final failure carrying the localized no-pack message,
                     // with no retry.
                     if (pack == null) {
@@ -150,13 +150,13 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 // version at or above the target succeeds without downloading. A direct url always
                 // downloads.
                 if (pack != null) {
-                    InstalledPack installed = PackStore.Companion.get(context).findInstalled(packId);
+                    InstalledPack installed = PackStore.Companion.get(context).loadPack(packId);
                     if ((installed != null ? installed.header.version : 0) >= version) {
                         return new SuccessResult();
                     }
                 }
                 PackStore packStore = PackStore.Companion.get(context);
-                File rootDir = packStore.rootDir;
+                File rootDir = packStore.storageDir;
                 // For id "ko" and version 3 this is "ko/download-3.part" under rootDir, and the
                 // decompressed file goes to "ko/staging.tmp".
                 File partFile = new File(rootDir,
@@ -184,7 +184,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 Exception failure = null;
                 try {
                     LongValue longValue = new LongValue();
-                    ManifestLoader.download(url, partFile, size, new WorkerCallback(packDownloadWorker, (byte) 3),
+                    ManifestLoader.downloadFile(url, partFile, size, new WorkerCallback(packDownloadWorker, (byte) 3),
                             new ProgressReporter(longValue, size, packDownloadWorker));
                 } catch (CancellationException cancellation) {
                     stagingFile.delete();
@@ -229,7 +229,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                         // Reached only after a successful install. The pack id joins the
                         // "packs.updates" set, and apply() writes it asynchronously.
                         partFile.delete();
-                        PreferenceStore preferenceStore = PreferenceStore.Companion.getInstance(context);
+                        PreferenceStore preferenceStore = PreferenceStore.Companion.get(context);
                         LinkedHashSet updatedPacks = SetUtils.plus(preferenceStore.getPackUpdates(), packId);
                         SharedPreferences.Editor editor = preferenceStore.prefs.edit();
                         editor.putStringSet("packs.updates", updatedPacks);

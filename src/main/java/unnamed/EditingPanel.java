@@ -96,7 +96,7 @@ public final class EditingPanel extends LinearLayout {
       entries[3] = new JamoPair(R.string.editing_paste, PanelKey.PASTE);
 
       // This list order sets the top-to-bottom order of the shortcut buttons.
-      for (JamoPair entry : (List<JamoPair>)CollectionUtils.listOf(entries)) {
+      for (JamoPair entry : (List<JamoPair>)CollectionUtil.listOf(entries)) {
          int labelRes = ((Number)entry.first).intValue();
          PanelKey action = (PanelKey)entry.second;
          text = context.getString(labelRes);
@@ -288,7 +288,7 @@ public final class EditingPanel extends LinearLayout {
                throw null;
             }
 
-            session.flush();
+            session.commitComposition();
             // shift meta state while selecting
             int meta;
             if (selecting) {

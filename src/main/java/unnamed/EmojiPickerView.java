@@ -372,7 +372,7 @@ public final class EmojiPickerView extends View {
                     EmojiPickerListener current = listener;
                     if (current != null) {
                         JapaneseImeController session = ((ImeListenerAdapter) current).service.session;
-                        session.sendBackspace();
+                        session.undoLastCorrection();
                     }
                     handler.postDelayed(backspaceTask = new RepeatRunnable(this, (byte) 1), ViewConfiguration.getLongPressTimeout());
                 } else if (index >= 0) {
@@ -586,7 +586,7 @@ public final class EmojiPickerView extends View {
         EmojiPickerListener current = listener;
         if (current != null) {
             JapaneseImeController session = ((ImeListenerAdapter) current).service.session;
-            session.commitText(emoji);
+            session.commitRaw(emoji);
         }
         // Move the emoji to the front of the recent list, keeping at most 32 entries.
         List single = CollectionUtil.singleList(emoji);

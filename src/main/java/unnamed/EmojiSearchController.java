@@ -291,7 +291,7 @@ public final class EmojiSearchController implements TextIntrinsics {
             imeService.requireInputView().closeRow.setVisibility(8);
             ToolStripView strip = imeService.requireInputView().getStrip();
             strip.setContent(StripContent.EMPTY);
-            imeService.applyLanguage(imeService.currentLanguage.value);
+            imeService.applyLanguage(imeService.currentLanguage.code);
             KeyboardView keyboard = imeService.requireInputView().getKeyboard();
             JapaneseImeController session = imeService.session;
             if (session == null) {
@@ -725,10 +725,10 @@ public final class EmojiSearchController implements TextIntrinsics {
     public EmojiSearchController(Executor act) {
         listeners = new Handler(Looper.getMainLooper());
         pending = new MainThreadExecutor(this);
-        lock = new OrderedExecutor(act);
+        lock = new SerialExecutor(act);
         TaskDispatcher dispatcher = DispatcherSupport.fromExecutor((Executor) lock);
         items = dispatcher;
-        DispatcherSupport.fromExecutor(new OrderedExecutor(act));
+        DispatcherSupport.fromExecutor(new SerialExecutor(act));
         state = Scopes.create(dispatcher);
     }
 

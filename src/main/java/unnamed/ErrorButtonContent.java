@@ -75,10 +75,10 @@ public final class ErrorButtonContent implements ComposeLambda2 {
             // is used as padding.
             float offset = ((DensityScope)composer.consume(SettingsContent.LocalDensity)).toPx(resolved);
             base = Launcher.padding(clickable, 0.0F, offset / 2.0F, 0.0F, 0.0F, 13);
-            composer.endBlock(false);
+            composer.end(false);
          } else {
             composer.startGroup(-903106918);
-            composer.endBlock(false);
+            composer.end(false);
          }
 
          Modifier combined = this.modifier.then(base);

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Runs on the main looper after a burst of edits (kind 7): the edits made through the helper
- * since the last flush are settled, so its count of pending edits goes back to 0.
+ * Runs on the main looper after a burst of edits (kind 7): records the selection those edits
+ * left, so the selection update the editor echoes back can be told apart from a cursor move by
+ * the user.
  */
 public final class FlushTask implements Runnable {
     public final InputConnectionHelper helper;
@@ -18,6 +19,7 @@ public final class FlushTask implements Runnable {
         if (kind != 7) {
             throw new IllegalStateException("FlushTask kind " + kind);
         }
-        helper.batchDepth = 0;
+        helper.pendingSelection = InputConnectionHelper.readSelection(helper.service.getCurrentInputConnection());
+        helper.synced = false;
     }
 }

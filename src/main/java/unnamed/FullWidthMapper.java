@@ -5,31 +5,31 @@ import java.util.Map;
 import java.util.Set;
 
 public final class FullWidthMapper {
-    public final JapaneseImeController host;
-    public final ImeListenerAdapter callbacks;
-    public final HashSet pending;
-    public boolean active;
-    public boolean paused;
+    public final JapaneseImeController session;
+    public final ImeListenerAdapter listener;
+    public final HashSet handledKeys;
+    public boolean shiftDown;
+    public boolean switching;
     public static final FullWidthMapperCompanion Companion = new FullWidthMapperCompanion();
     // Half-width characters and their full-width replacements.
     public static final Map replacements = MapUtils.mapOf(new JamoPair("[", "「"), new JamoPair("]", "」"), new JamoPair("~", "～"), new JamoPair("/", "・"));
     // Android key codes.
-    public static final Set primaryCodes = pc.o0(new Integer[]{204, 211, 218, 212});
-    public static final Set secondaryCodes = pc.o0(new Integer[]{59, 60, 113, 114, 57, 58, 117, 118, 115, 143, 116, 119, 63});
+    public static final Set primaryCodes = ArrayCopy.toSet(new Integer[]{204, 211, 218, 212});
+    public static final Set secondaryCodes = ArrayCopy.toSet(new Integer[]{59, 60, 113, 114, 57, 58, 117, 118, 115, 143, 116, 119, 63});
 
     public FullWidthMapper(JapaneseImeController japaneseImeController, ImeListenerAdapter imeListenerAdapter) {
-        // host must not be null, and callbacks is stored without a check.
+        // session must not be null, and listener is stored without a check.
         japaneseImeController.getClass();
-        this.host = japaneseImeController;
-        this.callbacks = imeListenerAdapter;
-        this.pending = new HashSet();
+        this.session = japaneseImeController;
+        this.listener = imeListenerAdapter;
+        this.handledKeys = new HashSet();
     }
 
     /**
-     * Delegates straight to the host and does not read pending, active or paused.
+     * Delegates straight to the host and does not read handledKeys, shiftDown or switching.
      */
     public final void flush() {
-        this.host.commitComposition();
+        this.session.commitComposition();
     }
 
     /**
@@ -38,6 +38,6 @@ public final class FullWidthMapper {
     public final void sendText(KeyType lang, String text) {
         KeyDefinition keyDefinition = new KeyDefinition(lang, text, 0.0f, null, false, null, null, 2044);
         JapaneseCompanion companion = JapaneseImeController.Companion;
-        this.host.handleKeyEvent(keyDefinition, null, false, null);
+        this.session.handleKeyEvent(keyDefinition, null, false, null);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class HangulSuggestions {
 
-    public static final Companion Companion;
+    public static final HangulSuggestionsCompanion Companion;
     // Korean initial-consonant abbreviations mapped to their expansions.
     public static final Map abbreviationMap;
     public final Lexicon store;
@@ -17,7 +17,7 @@ public final class HangulSuggestions {
     public final LazyValue lazyIndex;
 
     static {
-        Companion = new Companion();
+        Companion = new HangulSuggestionsCompanion();
         // The array size must equal the number of filled entries. Keys match a typed string only
         // when the whole string is equal.
         JamoPair[] jamoPairArr = new JamoPair[20];

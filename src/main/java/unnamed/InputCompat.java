@@ -86,13 +86,13 @@ public abstract class InputCompat {
         }
         between.putBundle("subtitle_style", answer2);
 
-        rh0 answer3 = new rh0(between);
+        Bundle answer3 = between;
 
-        // This version string must be in ic2.a's set. Otherwise the illegal-argument helper is
+        // This version string must be a supported inline-style version (v1). Otherwise the illegal-argument helper is
         // called and null is returned.
         String a = "androidx.autofill.inline.ui.version:v1";
         ArrayList arrayList = new ArrayList();
-        if (ic2.a.contains(a)) {
+        if (java.util.Set.of("androidx.autofill.inline.ui.version:v1").contains(a)) {
             arrayList.add(answer3);
             // The list was just added to, so it cannot be empty at this point.
             if (arrayList.isEmpty()) {
@@ -109,10 +109,10 @@ public abstract class InputCompat {
         Bundle answer4 = new Bundle();
         ArrayList<String> arrayList2 = new ArrayList<>();
         for (Object obj : arrayList) {
-            rh0 style = (rh0) obj;
+            Bundle style = (Bundle) obj;
             style.getClass();
             arrayList2.add(a);
-            answer4.putBundle(a, style.a);
+            answer4.putBundle(a, style);
         }
         answer4.putStringArrayList("androidx.autofill.inline.ui.version:key", arrayList2);
 

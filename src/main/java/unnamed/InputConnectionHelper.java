@@ -28,6 +28,9 @@ public final class InputConnectionHelper {
     public final Handler mainHandler;
     public boolean composing;
     public int batchDepth;
+    /** The last selection the editor reported, and whether it matched what our own edits left. */
+    public JamoPair selection;
+    public boolean synced;
 
     public InputConnectionHelper(KeybInputMethodService service, ServiceAction textAccessor, ServiceAction selectionAccessor, ClockFunction options) {
         this.service = service;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ItemState {
-    public final aa2 type;
+    public final Converter type;
     public final Object payload;
     public final long sequence;
     public final Action source;
@@ -17,7 +17,7 @@ public final class ItemState {
      */
     public final MutableState active = MutableStates.C(Boolean.TRUE);
 
-    public ItemState(Object initialValue, aa2 type, ka policy, long sizeLimit, Object payload, long sequence, Action source) {
+    public ItemState(Object initialValue, Converter type, ka policy, long sizeLimit, Object payload, long sequence, Action source) {
         this.type = type;
         this.payload = payload;
         this.sequence = sequence;

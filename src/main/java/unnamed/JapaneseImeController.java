@@ -1080,7 +1080,7 @@ public final class JapaneseImeController {
                             ime.commitTypingLog(plan.logId);
                         }
                         commitComposition();
-                        EditorInfo info = editor.textAccessor.owner.editorInfo;
+                        EditorInfo info = ime.getCurrentInputEditorInfo();
                         InputConnection connection = editor.prepareConnection();
                         if (connection != null) {
                             if (info != null) {
@@ -1535,7 +1535,7 @@ public final class JapaneseImeController {
                             if (entry.kept) {
                                 KeybInputMethodService ime = this.ime;
                                 int id = entry.id;
-                                GlyphAccumulator recorder = ime.recorder;
+                                GlyphAccumulator recorder = ime.typingRecorder;
                                 if (recorder == null) {
                                     Checks.throwUninitialized("recorder");
                                     throw null;
@@ -1952,7 +1952,7 @@ public final class JapaneseImeController {
                                 Mode mode = settings.getAutocorrectForLanguage(pack);
                                 if (mode != Mode.OFF) {
                                     PersistentWordStats limiter = engine.toleranceModel;
-                                    if (!engine.settings.isRateLimitEnabled()) {
+                                    if (!engine.settings.isPersonalised()) {
                                         limiter = null;
                                     }
                                     // When the limiter is enabled, it can block lookups as a whole
@@ -1974,7 +1974,7 @@ public final class JapaneseImeController {
                                                 // contains a letter.
                                                 for (int i = 0; i < nextWord.length(); i++) {
                                                     if (Character.isLetter(nextWord.charAt(i))) {
-                                                        if (engine.loggingEnabled && engine.settings.isCorrectionLogEnabled()) {
+                                                        if (engine.loggingEnabled && engine.settings.prefs.getBoolean("privacy.typingLog", false)) {
                                                             CorrectionLog log = engine.correctionLog;
                                                             if (log != null) {
                                                                 log.record(word, found, nextWord);
@@ -2408,7 +2408,7 @@ public final class JapaneseImeController {
                     }
                     length--;
                 }
-                CollectionUtils.addAllTo(learned, collected);
+                CollectionUtils.addAllInto(learned, collected);
                 PrefixTrie index = engine.prefixIndex;
                 if (index != null) {
                     // Then the longest suffix, up to the index depth, that has prefix-index
@@ -2425,14 +2425,14 @@ public final class JapaneseImeController {
                         } else {
                             found = items;
                         }
-                        CollectionUtils.addAllTo(found, collected);
+                        CollectionUtils.addAllInto(found, collected);
                         break;
                     }
                 }
                 // Default predictions are used only when nothing else was found and an index
                 // exists. At most 8 are shown.
                 if (collected.isEmpty() && engine.prefixIndex != null) {
-                    CollectionUtils.addAllTo(JapaneseInput.DEFAULT_PREDICTIONS, collected);
+                    CollectionUtils.addAllInto(JapaneseInput.DEFAULT_PREDICTIONS, collected);
                 }
                 predictions = ListUtil.take(collected, 8);
             } else {
@@ -2645,7 +2645,7 @@ public final class JapaneseImeController {
     public final boolean isAutoCapitalizeContext() {
         if (!usesKanaComposer()) {
             InputConnectionHelper editor = this.editor;
-            EditorInfo info = editor.textAccessor.owner.editorInfo;
+            EditorInfo info = ime.getCurrentInputEditorInfo();
             if (info != null) {
                 int inputType = info.inputType;
                 boolean autoCap = (Boolean) editor.selectionAccessor.invoke();
@@ -2992,7 +2992,7 @@ public final class JapaneseImeController {
                         source = typedSource;
                     }
                     KeybInputMethodService ime = this.ime;
-                    GlyphAccumulator recorder = ime.recorder;
+                    GlyphAccumulator recorder = ime.typingRecorder;
                     if (recorder == null) {
                         Checks.throwUninitialized("recorder");
                         throw null;
@@ -3036,8 +3036,8 @@ public final class JapaneseImeController {
                             samples.clear();
                             tapBuffer.enabled = true;
                         } else {
-                            KeyGeometry geometry = (KeyGeometry) recorder.listenerSource.invoke();
-                            GeometryLookup centers = new GeometryLookup(geometry, (byte) 24);
+                            ImeListenerAdapter geometry = (ImeListenerAdapter) recorder.listenerSource.invoke();
+                            DispatchLambda centers = new DispatchLambda(geometry, (byte) 24);
                             // Taps are kept only when they spell the word with at most one differing letter
                             List normalized = EmptyList.INSTANCE;
                             // Taps are kept only when every tap was recorded, the lengths match,
@@ -3098,7 +3098,7 @@ public final class JapaneseImeController {
                     }
                     if (ime.typingLogEnabled) {
                         TypingLogWriter writer = ime.getTypingLog();
-                        GlyphAccumulator logRecorder = ime.recorder;
+                        GlyphAccumulator logRecorder = ime.typingRecorder;
                         if (logRecorder == null) {
                             Checks.throwUninitialized("recorder");
                             throw null;
@@ -3906,5 +3906,56 @@ public final class JapaneseImeController {
             }
         }
         return ListUtil.plus(first, others);
+    }
+
+    // State the service keeps on the session.
+    /** Signature (layout, autocorrect, kana style) of the composer in use; a change makes the service build a new one. */
+    public String composerKey;
+    /** Set while the service itself moves the selection, so its own selection updates are ignored. */
+    public boolean updatingSelection;
+    /** The dictionary status shown in the strip (missing / downloading), or null. */
+    public String statusMessage;
+    /** Editor actions sent by the service. */
+    public int actionCount;
+
+    /** The suggestion or conversion providers changed: drops pending work and shows fresh suggestions. */
+    public final void refreshProviders() {
+        cancelPendingRequest();
+        if (isComposing()) {
+            refreshSuggestions();
+        } else {
+            setCandidates(StripContent.EMPTY);
+        }
+    }
+
+    /** Set by the service per field: a search field, and whether the field is typed on the touch screen. */
+    public boolean searchField;
+    public boolean touchInput = true;
+    /** Emoji for a typed word (the service's emoji-by-name source), or null. */
+    public Callback4 emojiSource;
+    /** Cursor scrub: which of lastSpaceMarks' positions the caret is on. */
+    public int selectionAnchor;
+    /** Set when a glided word was just committed (its alternatives are in the strip). */
+    public boolean glideCommitted;
+
+    /** The field restarted: shows the composing text again, so it stays pending only while something is composed. */
+    public final void resync() {
+        String text = composer.text();
+        if (text.length() > 0) {
+            editor.setComposing(applyKatakana(text));
+        }
+        composingDirty = text.length() > 0;
+    }
+
+    /** Drops strip content that belonged to the previous field (pending lookups and suggestions). */
+    public final void clearTransientStrip() {
+        cancelPendingRequest();
+        candidateIndex = -1;
+        setCandidates(StripContent.EMPTY);
+    }
+
+    /** A new field started: the shift state follows its text. */
+    public final void onInputStarted() {
+        updateShiftAuto();
     }
 }

@@ -24,8 +24,8 @@ public final class KeyPopup {
         this.callback = callback;
     }
 
-    /** Without a callback; mask bit 3 leaves anchorX at the anchor key's centre. */
+    /** Without a callback (mask bit 3); mask bit 4 puts anchorX at the anchor key's centre. */
     public KeyPopup(PlacedKey anchor, List options, int defaultIndex, float anchorX, int mask) {
-        this(anchor, options, defaultIndex, null, (mask & 8) != 0 ? anchor.centerX() : anchorX);
+        this(anchor, options, defaultIndex, null, (mask & 16) != 0 ? anchor.centerX() : anchorX);
     }
 }

@@ -163,7 +163,7 @@ public final class KeyboardActionHandler implements Callback4 {
                                     keybInputMethodService.switchInputMethod((String) serviceAction.language, (InputMethodSubtype) serviceAction.subtype);
                                     switchResult = Unit.INSTANCE;
                                 } catch (Throwable th) {
-                                    switchResult = new kotlin.Result.Failure(th);
+                                    switchResult = new Failure(th);
                                 }
                                 if (Results.exceptionOrNull(switchResult) != null) {
                                     ToolStripView strip2 = keybInputMethodService.requireInputView().getStrip();
@@ -230,18 +230,18 @@ public final class KeyboardActionHandler implements Callback4 {
                             // scheduling all happen under the engine lock. The put replaces any
                             // existing entry with the same key.
                             synchronized (suggestionEngine.lock) {
-                                UserDictionary userDictionary = suggestionEngine.userDictionary;
+                                UserDictionary userDictionary = suggestionEngine.learnedWords;
                                 if (userDictionary != null) {
                                     // The key is normalized and then lowercased with Locale.ROOT,
                                     // so case variants share one entry.
-                                    String normalized = suggestionEngine.normalize(str4);
+                                    String normalized = suggestionEngine.maybeTransliterate(Chars.normalize(str4));
                                     normalized.getClass();
                                     String wordKey = normalized.toLowerCase(Locale.ROOT);
                                     wordKey.getClass();
                                     userDictionary.entries.put(wordKey, new UserWord(wordKey, -1, ((Number) userDictionary.timeSource.get()).intValue(), 0));
                                     userDictionary.dirty = true;
                                     userDictionary.cache = null;
-                                    suggestionEngine.changeCount++;
+                                    suggestionEngine.generation++;
                                     userDictionary.scheduleSave();
                                 }
                             }

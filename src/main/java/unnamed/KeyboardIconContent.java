@@ -24,7 +24,7 @@ public final class KeyboardIconContent implements ComposeLambda2 {
         // The flags come from a fixed argument. The constructor's changed parameter is never
         // stored.
         int changedFlags = Arguments.updateChangedFlags(57);
-        ComposeHelpers.e(this.state, this.enabled, this.shape, this.colors, this.actions, this.textStyle, this.label, this.pressed, this.content, composer2, changedFlags, this.flags);
+        ComposeHelpers.languageRow(this.state, this.enabled, this.shape, this.colors, this.actions, this.textStyle, this.label, this.pressed, this.content, composer2, changedFlags, this.flags);
         return Unit.INSTANCE;
     }
 

@@ -116,7 +116,7 @@ public final class KeyboardLayoutLoader {
         KeyboardLayoutData layoutData = loadLayoutData(layerName);
         LinkedHashMap layers = new LinkedHashMap();
         collectLayers(layoutData, layers, new LinkedHashSet());
-        List overrides = new ArrayList(CollectionUtils.sizeOrDefault(languageIds, 10));
+        List overrides = new ArrayList(CollectionUtil.sizeOrDefault(languageIds, 10));
         // Each language id is read as a LayoutOverride from the same folder. A missing file throws
         // before any layer is built.
         for (String langId : (List<String>) languageIds) {
@@ -139,10 +139,10 @@ public final class KeyboardLayoutLoader {
             String layerKey = (String) entry.getKey();
             KeyLayerDef layerDef = (KeyLayerDef) entry.getValue();
             List rowDefs = layerDef.layers;
-            List rows = new ArrayList(CollectionUtils.sizeOrDefault(rowDefs, 10));
+            List rows = new ArrayList(CollectionUtil.sizeOrDefault(rowDefs, 10));
             for (KeyRowDef rowDef : (Iterable<KeyRowDef>) rowDefs) {
                 List keyDefs = rowDef.keys;
-                List keys = new ArrayList(CollectionUtils.sizeOrDefault(keyDefs, 10));
+                List keys = new ArrayList(CollectionUtil.sizeOrDefault(keyDefs, 10));
                 for (KeyDef def : (Iterable<KeyDef>) keyDefs) {
                     KeyType keyType;
                     BackspaceKeyType backspaceType = BackspaceKeyType.INSTANCE;
@@ -238,10 +238,10 @@ public final class KeyboardLayoutLoader {
                 // popups, with duplicates removed. Overrides are applied in languageIds order.
                 for (LayoutOverride patch : (List<LayoutOverride>) overrides) {
                     List layerRows = layer.rows;
-                    List patchedRows = new ArrayList(CollectionUtils.sizeOrDefault(layerRows, 10));
+                    List patchedRows = new ArrayList(CollectionUtil.sizeOrDefault(layerRows, 10));
                     for (KeyRowSpec rowSpec : (List<KeyRowSpec>) layerRows) {
                         List rowKeys = rowSpec.keys;
-                        List patchedKeys = new ArrayList(CollectionUtils.sizeOrDefault(rowKeys, 10));
+                        List patchedKeys = new ArrayList(CollectionUtil.sizeOrDefault(rowKeys, 10));
                         for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                             String keyValue = keyDef.value();
                             List patchedPopups = keyValue != null
@@ -271,16 +271,16 @@ public final class KeyboardLayoutLoader {
                 // Mirrors the 10-key first-row test that decides later whether a number row is
                 // prepended.
                 boolean hasNumberRow = addNavRow && firstRow != null && firstRow.keys.size() == 10;
-                List processedRows = new ArrayList(CollectionUtils.sizeOrDefault(baseRows, 10));
+                List processedRows = new ArrayList(CollectionUtil.sizeOrDefault(baseRows, 10));
                 int rowIndex = 0;
                 for (KeyRowSpec rowSpec : (List<KeyRowSpec>) baseRows) {
                     int currentRow = rowIndex++;
                     if (currentRow < 0) {
-                        CollectionUtils.throwCountOverflow();
+                        CollectionUtil.throwOverflow();
                     }
 
                     List rowKeys = rowSpec.keys;
-                    List processedKeys = new ArrayList(CollectionUtils.sizeOrDefault(rowKeys, 10));
+                    List processedKeys = new ArrayList(CollectionUtil.sizeOrDefault(rowKeys, 10));
                     int keyIndex = 0;
                     for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                         String keyValue = keyDef.value();
@@ -306,7 +306,7 @@ public final class KeyboardLayoutLoader {
                                 String hintStr = keyDef.hint;
                                 hintStr.getClass();
                                 updated = KeyUtils.copy(keyDef, null, null,
-                                        ListUtil.plus(CollectionUtils.listOf(hintStr),
+                                        ListUtil.plus(CollectionUtil.listOf(hintStr),
                                                 ListUtil.minus(keyDef.popup, hintStr)),
                                         null, 11);
                             }
@@ -336,7 +336,7 @@ public final class KeyboardLayoutLoader {
                                 String hintStr = tmp.hint;
                                 hintStr.getClass();
                                 tmp = KeyUtils.copy(tmp, null, null,
-                                        ListUtil.plus(CollectionUtils.listOf(hintStr),
+                                        ListUtil.plus(CollectionUtil.listOf(hintStr),
                                                 ListUtil.minus(tmp.popup, hintStr)),
                                         null, 11);
                                 // A currency hint gets the other currency symbols as extras, and
@@ -347,7 +347,7 @@ public final class KeyboardLayoutLoader {
                                         : (List) ESCAPES.get(symbolHint);
                                 if (extra != null) {
                                     List head = ListUtil.plus(
-                                            CollectionUtils.listOf(symbolHint), extra);
+                                            CollectionUtil.listOf(symbolHint), extra);
                                     List tail = ListUtil.minus(tmp.popup, symbolHint);
                                     Iterable extraItems = (Iterable) ListUtil.asIterable(extra);
                                     Collection extraSet = extraItems instanceof Collection
@@ -395,10 +395,10 @@ public final class KeyboardLayoutLoader {
             if (!usedCurrency.equals("$")) {
                 String symbolKey = layer.name;
                 List symbolRows = layer.rows;
-                List shiftedRows = new ArrayList(CollectionUtils.sizeOrDefault(symbolRows, 10));
+                List shiftedRows = new ArrayList(CollectionUtil.sizeOrDefault(symbolRows, 10));
                 for (KeyRowSpec rowSpec : (List<KeyRowSpec>) symbolRows) {
                     List rowKeys = rowSpec.keys;
-                    List keyValues = new ArrayList(CollectionUtils.sizeOrDefault(rowKeys, 10));
+                    List keyValues = new ArrayList(CollectionUtil.sizeOrDefault(rowKeys, 10));
                     for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                         keyValues.add(keyDef.value());
                     }
@@ -423,7 +423,7 @@ public final class KeyboardLayoutLoader {
                     }
 
                     List rowKeys2 = rowSpec.keys;
-                    List shiftedKeys = new ArrayList(CollectionUtils.sizeOrDefault(rowKeys2, 10));
+                    List shiftedKeys = new ArrayList(CollectionUtil.sizeOrDefault(rowKeys2, 10));
                     for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys2) {
                         KeyDefinition shifted;
                         if (ObjectUtil.equal(keyDef.value(), "$")
@@ -489,11 +489,11 @@ public final class KeyboardLayoutLoader {
 
                 if (needsShiftLayer) {
                     List shiftSourceRows = baseLayer.rows;
-                    List shiftedRows = new ArrayList(CollectionUtils.sizeOrDefault(
+                    List shiftedRows = new ArrayList(CollectionUtil.sizeOrDefault(
                             shiftSourceRows, 10));
                     for (KeyRowSpec rowSpec : (List<KeyRowSpec>) shiftSourceRows) {
                         List rowKeys = rowSpec.keys;
-                        List shiftedKeys = new ArrayList(CollectionUtils.sizeOrDefault(rowKeys, 10));
+                        List shiftedKeys = new ArrayList(CollectionUtil.sizeOrDefault(rowKeys, 10));
                         for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                             KeyDefinition shiftedKey = KeyUtils.shifted(keyDef);
                             shiftedKeys.add(shiftedKey);
@@ -524,7 +524,7 @@ public final class KeyboardLayoutLoader {
                 case 1:
                     CharKeyType atKeyType = new CharKeyType("@");
                     List emailDomains = EMAIL_DOMAINS;
-                    List emailPopup = new ArrayList(CollectionUtils.sizeOrDefault(
+                    List emailPopup = new ArrayList(CollectionUtil.sizeOrDefault(
                             emailDomains, 10));
                     for (String domain : (List<String>) emailDomains) {
                         String item = "@" + domain;
@@ -539,7 +539,7 @@ public final class KeyboardLayoutLoader {
                             new CharKeyType("/"),
                             "/",
                             0.0F,
-                            CollectionUtils.listOfArray(
+                            CollectionUtil.listOf(
                                     new String[] { ".com", "www.", ":", "-", "_" }),
                             false,
                             null,
@@ -554,7 +554,7 @@ public final class KeyboardLayoutLoader {
 
         KeyDefinition symbolKey = glyphKey;
         if (symbolKey != null) {
-            List glyphLayers = CollectionUtils.listOfArray(new String[] {
+            List glyphLayers = CollectionUtil.listOf(new String[] {
                     "base", "shift", "symbols", "symbols2"
             });
 
@@ -564,10 +564,10 @@ public final class KeyboardLayoutLoader {
                 KeyLayer layer = (KeyLayer) builtLayers.get(layerKey);
                 if (layer != null) {
                     List rows = layer.rows;
-                    List updatedRows = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+                    List updatedRows = new ArrayList(CollectionUtil.sizeOrDefault(rows, 10));
                     for (KeyRowSpec rowSpec : (List<KeyRowSpec>) rows) {
                         List rowKeys = rowSpec.keys;
-                        List updatedKeys = new ArrayList(CollectionUtils.sizeOrDefault(
+                        List updatedKeys = new ArrayList(CollectionUtil.sizeOrDefault(
                                 rowKeys, 10));
                         for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                             KeyDefinition updatedKey;
@@ -580,7 +580,7 @@ public final class KeyboardLayoutLoader {
                                 } else if (ObjectUtil.equal(keyDef.value(), ".")
                                         && mode2 == KeyboardMode.EMAIL) {
                                     updatedKey = KeyUtils.copy(keyDef, null, null,
-                                            CollectionUtils.listOfArray(new String[] {
+                                            CollectionUtil.listOf(new String[] {
                                                     ".com", ".net", ".org", ".co.uk", "-", "_"
                                             }),
                                             null, 11);
@@ -611,7 +611,7 @@ public final class KeyboardLayoutLoader {
         // A digit row is prepended to base and shift only when their first row has exactly 10
         // keys. Digit hints are stripped from popups because the new row supplies the digits.
         if (addNavRow && layoutData.symbolsAllowed) {
-            List navTargets = CollectionUtils.listOfArray(
+            List navTargets = CollectionUtil.listOf(
                     new String[] { "base", "shift" });
             for (String layerKey : (List<String>) navTargets) {
                 KeyLayer layer = (KeyLayer) builtLayers.get(layerKey);
@@ -635,12 +635,12 @@ public final class KeyboardLayoutLoader {
 
                         KeyRowSpec navRow = new KeyRowSpec(
                                 numberRow, 0.8F, 0.0F, 0.0F);
-                        List navRows = CollectionUtils.listOf(navRow);
-                        List mergedRows = new ArrayList(CollectionUtils.sizeOrDefault(
+                        List navRows = CollectionUtil.listOf(navRow);
+                        List mergedRows = new ArrayList(CollectionUtil.sizeOrDefault(
                                 rows, 10));
                         for (KeyRowSpec rowSpec : (List<KeyRowSpec>) rows) {
                             List rowKeys = rowSpec.keys;
-                            List cleanedKeys = new ArrayList(CollectionUtils.sizeOrDefault(
+                            List cleanedKeys = new ArrayList(CollectionUtil.sizeOrDefault(
                                     rowKeys, 10));
                             for (KeyDefinition keyDef : (List<KeyDefinition>) rowKeys) {
                                 KeyDefinition cleaned = keyDef;
@@ -690,25 +690,25 @@ public final class KeyboardLayoutLoader {
         Companion = companion;
         // "/" gets a backslash as its extra popup entry.
         Map escapes = Collections.singletonMap("/",
-                CollectionUtils.listOf("\\"));
+                CollectionUtil.listOf("\\"));
         escapes.getClass();
         ESCAPES = escapes;
         // Indexed first by base-row index, then by letter position within the row. Rows hold 10,
         // 10 and 7 symbols, and "$" is replaced by the requested currency.
-        SYMBOL_ROWS = CollectionUtils.listOfArray(new List[] {
-                CollectionUtils.listOfArray(new String[] {
+        SYMBOL_ROWS = CollectionUtil.listOf(new List[] {
+                CollectionUtil.listOf(new String[] {
                         "%", "^", "~", "|", "[", "]", "<", ">", "{", "}"
                 }),
-                CollectionUtils.listOfArray(new String[] {
+                CollectionUtil.listOf(new String[] {
                         "@", "#", "&", "*", "-", "+", "=", "(", ")", "\\"
                 }),
-                CollectionUtils.listOfArray(new String[] {
+                CollectionUtil.listOf(new String[] {
                         "_", "$", "\"", "'", ":", ";", "/"
                 })
         });
 
         // Each domain is shown as "@" + domain in the email "@" key's popup.
-        EMAIL_DOMAINS = CollectionUtils.listOfArray(new String[] {
+        EMAIL_DOMAINS = CollectionUtil.listOf(new String[] {
                 "gmail.com",
                 "outlook.com",
                 "icloud.com",

@@ -1110,7 +1110,7 @@ public final class KeyboardView extends View {
                                     }
                                     InputConnectionHelper connection = session.editor;
                                     Composer composer = session.composer;
-                                    if (composer instanceof KanaInputPart && session.pendingConversion == null) {
+                                    if (composer instanceof KanaInputPart && session.cursorSelection == null) {
                                         String composing = ((KanaInputPart) composer).buffer.toString();
                                         Character character = Chars.lastCharOrNull(composing);
                                         // The character to cycle back is the last character of the
@@ -1124,21 +1124,21 @@ public final class KeyboardView extends View {
                                             if (cycledBack != null) {
                                                 previous = String.valueOf(cycledBack.charValue());
                                                 session.editCount++;
-                                                session.lastCommit = null;
-                                                session.updateComposing(null);
+                                                session.lastTypedCandidate = null;
+                                                session.finalizeUndo(null);
                                                 // A non-empty composing buffer is flushed and its
                                                 // last character is replaced inside the composer.
                                                 // Otherwise the committed character before the
                                                 // cursor is deleted and the new form is committed in
                                                 // its place.
                                                 if (composing.length() > 0) {
-                                                    EditAction flushed = session.composer.flush();
+                                                    ComposeResult flushed = session.composer.flush();
                                                     if (flushed != null) {
-                                                        session.apply(flushed);
+                                                        session.commitResult(flushed);
                                                     }
-                                                    session.apply(session.composer.replaceLast(previous));
-                                                    session.selectedIndex = -1;
-                                                    session.refresh();
+                                                    session.commitResult(session.composer.replaceLast(previous));
+                                                    session.candidateIndex = -1;
+                                                    session.refreshSuggestions();
                                                 } else {
                                                     connection.deleteAround(1);
                                                     connection.commit(previous);
@@ -1150,7 +1150,7 @@ public final class KeyboardView extends View {
                                     } else {
                                         previous = null;
                                     }
-                                    service.refreshState();
+                                    service.updateKanaForms();
                                 } else {
                                     previous = null;
                                 }

@@ -20,7 +20,7 @@ public final class LayoutTouchesSerializer implements TreeNode {
 
     @Override
     public KSerializer[] getChildren() {
-        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntArraySerializer.INSTANCE, new HashMapSerializer(KeyAimSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, new ListCodec(IntSerializer.INSTANCE), new HashMapSerializer(KeyAimSerializer.INSTANCE)};
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LayoutTouchesSerializer implements TreeNode {
                     seen |= 4;
                     break;
                 case 3:
-                    v3 = (int[]) reader.readValue(desc, 3, IntArraySerializer.INSTANCE, v3);
+                    v3 = cells((java.util.List) reader.readValue(desc, 3, new ListCodec(IntSerializer.INSTANCE), null));
                     seen |= 8;
                     break;
                 case 4:
@@ -92,10 +92,27 @@ public final class LayoutTouchesSerializer implements TreeNode {
         if (out.shouldEncodeElementDefault(desc, 2) || v.landscape != false) {
             out.encodeBooleanElement(desc, 2, v.landscape);
         }
-        out.encodeSerializableElement(desc, 3, IntArraySerializer.INSTANCE, v.cells);
+        out.encodeSerializableElement(desc, 3, new ListCodec(IntSerializer.INSTANCE), cellList(v.cells));
         if (out.shouldEncodeElementDefault(desc, 4) || !v.aims.equals(new java.util.LinkedHashMap())) {
             out.encodeSerializableElement(desc, 4, new HashMapSerializer(KeyAimSerializer.INSTANCE), v.aims);
         }
         out.endStructure(desc);
+    }
+
+    /** The stored heatmap as the fixed 60 x 24 grid (missing cells 0, extra ones dropped). */
+    private static int[] cells(java.util.List list) {
+        int[] cells = new int[LayoutStats.COLUMNS * LayoutStats.ROWS];
+        for (int i = 0; i < cells.length && i < list.size(); i++) {
+            cells[i] = ((Number) list.get(i)).intValue();
+        }
+        return cells;
+    }
+
+    private static java.util.List cellList(int[] cells) {
+        java.util.ArrayList list = new java.util.ArrayList(cells.length);
+        for (int c : cells) {
+            list.add(c);
+        }
+        return list;
     }
 }

@@ -10,11 +10,11 @@ public final class LifecycleAttachment implements rw0, AutoCloseable {
      * this observer to owner.g().f.
      */
     @Override
-    public final void j(tw0 owner, LifecycleEvent event)
+    public final void j(LifecycleOwner owner, LifecycleEvent event)
     {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
-            owner.g().f(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 
@@ -33,7 +33,7 @@ public final class LifecycleAttachment implements rw0, AutoCloseable {
             // The flag is set before registering, so a reentrant call during registration also
             // throws.
             this.attached = true;
-            registrar.a(this);
+            registrar.addObserver(this);
             gn provider = (gn) binding.state.e;
             eventWrapper.x(this.tag, provider);
             return;

@@ -9,6 +9,7 @@ public final class ListenerHolder {
    public boolean enabled;
    public byte kind;
    public Object source;
+   public StateListener listener;
 
    /**
     * Observers sit in a copy-on-write list, so the list can be iterated while it is being changed.

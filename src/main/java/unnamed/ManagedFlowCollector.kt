@@ -25,7 +25,7 @@ class ManagedFlowCollector(
             (installer.value as InstallHandle?)?.unsubscribe(job)
             val wrapper = (installer.value as InstallHandle?)
             if (wrapper == null) {
-                ManagerChecks.fail("Called dispose on a manager that has been disposed of")
+                RuntimeChecks.fail("Called dispose on a manager that has been disposed of")
             }
             wrapper!!.dispose()
             // Clearing the holder makes a second dispose reach the check above.

@@ -149,7 +149,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
             // no value known for this alignment line
             return Integer.MIN_VALUE;
         }
-        return Sequences.alignmentLineOf(this, line);
+        return FoundationModifiers.alignmentLineOf(this, line);
     }
 
     public final void setModifier(LayoutModifier layoutModifier) {

@@ -54,7 +54,7 @@ public final class NodeElement extends StateHolder {
         RippleHost newShape = this.shape;
         node.shape = newShape;
         View newView = Decor.requireView(node);
-        DensityScope newDensity = Drawings.requireLayoutNode(node).density;
+        DensityScope newDensity = FoundationModifiers.requireLayoutNode(node).density;
 
         // An existing instance is rebuilt when any of its settings changed
         if(node.magnifier != null) {

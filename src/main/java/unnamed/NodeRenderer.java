@@ -64,13 +64,13 @@ public final class NodeRenderer implements ComposeLambda2 {
                     Integer key = hashCode;
                     BaseInputState.set(CandidateSource.SET_KEY, composer, key);
 
-                    BaseInputState.endNode(composer);
+                    BaseInputState.endSetup(composer);
                     // The modifier is set after endNode, unlike the three setters above; keep this
                     // order.
                     BaseInputState.set(CandidateSource.SET_MODIFIER, composer, a2);
 
                     Launcher.bindTransform(brush, composer, 0);
-                    composer.setSkipping(true);
+                    composer.end(true);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -18,6 +18,6 @@ public final class PackDownloadContinuation extends ContinuationBase {
     // Sets the sign bit of state and keeps the other bits before handing this continuation back to
     // worker.c.
     this.state |= 0x80000000;
-    return this.worker.c(this);
+    return this.worker.doWork(this);
   }
 }

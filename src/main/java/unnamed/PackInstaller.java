@@ -32,8 +32,8 @@ public final class PackInstaller implements Runnable {
                 KeybCompanion companion = KeybInputMethodService.Companion;
                 PackStore store = PackStore.Companion.get(this.service);
                 AssetManager assets = store.assets;
-                String installedVersion = store.version;
-                File baseDir = store.dir;
+                String installedVersion = store.currentVersion;
+                File baseDir = store.storageDir;
                 File stamp = new File(baseDir, "bundled.stamp");
                 Object listed;
                 try {
@@ -79,7 +79,7 @@ public final class PackInstaller implements Runnable {
                         // Even with a matching stamp, one bundled id missing from the store forces
                         // the whole copy pass.
                         for (String id : bundledIds) {
-                            if (store.find(id) == null) {
+                            if (store.loadPack(id) == null) {
                                 anyMissing = true;
                                 break;
                             }
@@ -128,14 +128,14 @@ public final class PackInstaller implements Runnable {
                         // The header is read from the staged file only after both streams are
                         // closed.
                         PackHeader header = KPackReader.readKPack(tmp);
-                        InstalledPack installed = store.find(id);
+                        InstalledPack installed = store.loadPack(id);
                         // Equal versions keep the installed pack. The staged file is either
                         // deleted or handed to install.
                         if (installed != null && installed.header.version >= header.version) {
                             // the installed pack is already as new as the bundled one
                             tmp.delete();
                         } else {
-                            store.install(header, tmp);
+                            store.installPack(header, tmp);
                         }
                     } catch (Exception e) {
                         // A failing pack is logged and skipped. The remaining packs are still
@@ -159,14 +159,14 @@ public final class PackInstaller implements Runnable {
             case (byte) 1: {
                 KeybCompanion companion = KeybInputMethodService.Companion;
                 // Modes 1 and 3 both only call refresh.
-                this.service.refresh();
+                this.service.showIfHardwareKeyboard();
                 return;
             }
             case (byte) 2: {
                 KeybInputMethodService service = this.service;
                 // The pending flag is cleared before the settings are read.
                 service.reloadPending = false;
-                service.readSettings();
+                service.applyFeedbackSettings();
                 // Without an input view, this mode only reads the settings.
                 if (service.inputView != null) {
                     PreferenceStore prefs = service.prefs;
@@ -200,7 +200,7 @@ public final class PackInstaller implements Runnable {
                             throw null;
                         }
                         service.contactNames = prefs4.prefs.getBoolean("typing.contactNames", false);
-                        WordEngine wordEngine = service.words;
+                        WordEngine wordEngine = service.wordPredictor;
                         if (wordEngine == null) {
                             Checks.throwUninitialized("words");
                             throw null;
@@ -208,10 +208,10 @@ public final class PackInstaller implements Runnable {
                         wordEngine.reload();
                         // The usage stats are dropped. A mode other than 0 to 5 then flushes
                         // nothing until they are set again.
-                        service.usageStats = null;
+                        service.typingStats = null;
                         // When Launcher.isAllowed is false, a new FileStore(null) is used and the
                         // lazy store is not read.
-                        service.fileStore = Launcher.isUnlocked(service) ? (FileStore) service.fileStoreLazy.getValue() : new FileStore(null);
+                        service.personalDictionary = Launcher.isUnlocked(service) ? (FileStore) service.personalDictionaryLazy.get() : new FileStore(null);
                         JapaneseInput ja = service.ja;
                         if (ja == null) {
                             Checks.throwUninitialized("ja");
@@ -223,7 +223,7 @@ public final class PackInstaller implements Runnable {
                     }
                     // Settings are applied on every run that has an input view, whether or not
                     // anything changed.
-                    service.applySettings();
+                    service.applyAppearance();
                     EmojiSearchController emojiSearchController = service.emojiSearch;
                     if (emojiSearchController == null) {
                         Checks.throwUninitialized("emojiSearch");
@@ -244,17 +244,17 @@ public final class PackInstaller implements Runnable {
             }
             case (byte) 3: {
                 KeybCompanion companion = KeybInputMethodService.Companion;
-                this.service.refresh();
+                this.service.showIfHardwareKeyboard();
                 return;
             }
             case (byte) 4: {
                 KeybCompanion companion = KeybInputMethodService.Companion;
-                this.service.rebuild();
+                this.service.applyLanguage(this.service.currentLanguage.code);
                 return;
             }
             case (byte) 5: {
                 KeybCompanion companion = KeybInputMethodService.Companion;
-                ToolStripView strip = this.service.getPanel().getStrip();
+                ToolStripView strip = this.service.requireInputView().getStrip();
                 JapaneseImeController japaneseImeController = this.service.session;
                 if (japaneseImeController == null) {
                     Checks.throwUninitialized("session");
@@ -262,11 +262,11 @@ public final class PackInstaller implements Runnable {
                 }
                 // The strip gets the session's candidate list before the panel is laid out again.
                 strip.setContent(japaneseImeController.candidateList);
-                this.service.getPanel().relayout();
+                this.service.requireInputView().onStripUpdated();
                 return;
             }
             default: {
-                UsageStatsStore usageStatsStore = this.service.usageStats;
+                UsageStatsStore usageStatsStore = this.service.typingStats;
                 if (usageStatsStore != null) {
                     usageStatsStore.saveIfDirty();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dev.me0w.keyb.pack.PackDownloadWorker;
 import android.content.SharedPreferences;
 
 /**

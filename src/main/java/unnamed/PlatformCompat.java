@@ -32,10 +32,10 @@ public abstract class PlatformCompat {
    public static Object getParcelableCompat(String key, Bundle $this$getParcelableCompat) {
       // The typed lookup returns null when the key is absent or the stored value is not a
       // ParcelPayload.
-      return $this$getParcelableCompat.getParcelable(key, ParcelPayload.class);
+      return $this$getParcelableCompat.getParcelable(key, RequestResult.class);
    }
 
-   public static final void registerBackCallback(BackInvokedHost $this$registerBackCallback, Object callback) {
+   public static final void registerBackCallback(android.view.View $this$registerBackCallback, Object callback) {
       // Callbacks of another type are ignored, as is a host with no dispatcher.
       if (callback instanceof OnBackInvokedCallback) {
          OnBackInvokedDispatcher dispatcher = $this$registerBackCallback.findOnBackInvokedDispatcher();
@@ -48,7 +48,7 @@ public abstract class PlatformCompat {
 
    }
 
-   public static final void unregisterBackCallback(BackInvokedHost $this$unregisterBackCallback, BackCallback callback) {
+   public static final void unregisterBackCallback(android.view.View $this$unregisterBackCallback, OnBackInvokedCallback callback) {
       if (callback != null) {
          OnBackInvokedDispatcher dispatcher = $this$unregisterBackCallback.findOnBackInvokedDispatcher();
          if (dispatcher != null) {

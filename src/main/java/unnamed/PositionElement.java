@@ -46,7 +46,7 @@ final class PositionElement extends StateHolder {
             BaseInputState.invalidateNode(node);
         }
         // The redraw always runs, since packedPosition is copied unconditionally.
-        ObjectUtil.invalidateDraw(node);
+        FoundationModifiers.invalidateDraw(node);
     }
 
     @Override // java.lang.Object

@@ -27,8 +27,8 @@ public final class PreferenceStore {
             if (!it.hasNext) break;
             final int i = it.nextInt();
             final LanguageEntry entry =
-                LanguageLookup.lookup(locales.get(i).getLanguage());
-            final String mapped = entry != null ? entry.name : null;
+                LanguageLookup.find(locales.get(i).getLanguage());
+            final String mapped = entry != null ? entry.code : null;
             if (mapped != null) result.add(mapped);
         }
         final List unique = ListUtil.copyOf(result);
@@ -96,7 +96,7 @@ public final class PreferenceStore {
             final List tokens = Chars.split(stored, new char[]{','}, 6);
             final List filtered = new ArrayList();
             for (final Object s : tokens) {
-                if (LanguageLookup.lookup((String) s) != null) {
+                if (LanguageLookup.find((String) s) != null) {
                     filtered.add(s);
                 }
             }
@@ -139,7 +139,7 @@ public final class PreferenceStore {
     }
 
     public String getLayout(final String code) {
-        final LanguageEntry entry = LanguageLookup.lookup(code);
+        final LanguageEntry entry = LanguageLookup.find(code);
         if (entry == null) return "latin/qwerty";
         final String value = prefs.getString("layout." + code, null);
         final String langValue;
@@ -280,6 +280,11 @@ public final class PreferenceStore {
     public static volatile PreferenceStore instance;
 
     public static final SettingsCompanion Companion = new SettingsCompanion();
+
+    /** The one PreferenceStore (AppUpdateManager.kt calls it as PreferenceStore.getInstance(context)). */
+    public static PreferenceStore getInstance(android.content.Context context) {
+        return Companion.get(context);
+    }
 
     public static final List allowedScales = CollectionUtil.listOf(
         new Float[]{ 1.0f, 1.5f, 2.0f });

@@ -11,7 +11,6 @@ import dev.me0w.keyb.ime.KeybInputMethodService;
 public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final KeybInputMethodService service;
     private final PackInstaller reload;
-    private boolean posted;
 
     public PrefsChangeListener(KeybInputMethodService service) {
         this.service = service;
@@ -20,13 +19,11 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        if (posted) {
+        // PackInstaller mode 2 clears reloadPending when it runs.
+        if (service.reloadPending) {
             return;
         }
-        posted = true;
-        service.mainHandler.post(() -> {
-            posted = false;
-            reload.run();
-        });
+        service.reloadPending = true;
+        service.mainHandler.post(reload);
     }
 }

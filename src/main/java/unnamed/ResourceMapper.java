@@ -30,7 +30,7 @@ public final class ResourceMapper implements Callback4 {
         switch (kind) {
             case 0: {
                 // Enqueue a unique, network-bound download of the pack.
-                PackInfo pack = (PackInfo) input;
+                ManifestPack pack = (ManifestPack) input;
                 PackDownloadWorker.Companion.getClass();
                 context.getClass();
                 DownloadRequestBuilder builder = new DownloadRequestBuilder(PackDownloadWorker.class, (byte) 0);
@@ -62,7 +62,7 @@ public final class ResourceMapper implements Callback4 {
                 // or one pack at a time.
                 tags.add("pack-download-".concat(id));
                 DownloadRequest request = (DownloadRequest) builder.build();
-                WorkScheduler scheduler = MutableStates.workManager(context);
+                WorkController scheduler = MutableStates.workManager(context);
                 String uniqueName = "pack-download-".concat(id);
                 List requests = CollectionUtil.listOf(request);
                 // Queuing the same pack id again replaces the unique work already queued under its

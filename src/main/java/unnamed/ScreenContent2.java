@@ -266,7 +266,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                AboutState aboutState = (AboutState) obj;
+                ColumnReceiver aboutState = (ColumnReceiver) obj;
                 Composer2 composer16 = (Composer2) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -282,8 +282,8 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         // Data sources of the installed packs, without blank and bundled ones
                         Iterable packs = (Iterable) PackStore.Companion.get(context).listPacks().values();
                         ArrayList sources = new ArrayList<>(CollectionUtil.sizeOrDefault(packs, 10));
-                        for (PackEntry packEntry : (Iterable<PackEntry>) packs) {
-                            sources.add(packEntry.meta.source);
+                        for (InstalledPack packEntry : (Iterable<InstalledPack>) packs) {
+                            sources.add(packEntry.header.source);
                         }
                         // The order follows the listPacks() values. Duplicate sources are kept, so
                         // a source used by two packs is shown twice.
@@ -319,7 +319,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                AboutState aboutState2 = (AboutState) obj;
+                ColumnReceiver aboutState2 = (ColumnReceiver) obj;
                 Composer2 composer17 = (Composer2) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 // This id renders nothing; it only skips when allowed.
@@ -368,7 +368,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                AboutState aboutState3 = (AboutState) obj;
+                ColumnReceiver aboutState3 = (ColumnReceiver) obj;
                 Composer2 composer22 = (Composer2) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 if (composer22.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -395,7 +395,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     Object rememberedValue4 = composer22.rememberedValue();
                     if (reloadShortcuts || rememberedValue4 == emptyParcelableState2) {
                         // Turn the stored shortcut map into a list of key/expansion pairs
-                        LinkedHashMap entries = new ShortcutFile(file).entries;
+                        LinkedHashMap entries = new FileStore(file).values;
                         int size = entries.size();
                         EmptyList emptyList = EmptyList.INSTANCE;
                         // An empty map gives the shared empty list, one entry gives a
@@ -428,7 +428,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     Object rememberedValue5 = composer22.rememberedValue();
                     if (rememberedValue5 == emptyParcelableState2) {
                         // This holds the pair being edited. Null means the editor sheet is closed.
-                        rememberedValue5 = CollectionUtil.mutableStateOf$default(null);
+                        rememberedValue5 = MutableStates.mutableStateOf(null);
                         composer22.updateRememberedValue(rememberedValue5);
                     }
                     MutableState mutableState = (MutableState) rememberedValue5;
@@ -485,14 +485,14 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         boolean changed2 = composer22.changed(editedKey);
                         Object rememberedValue8 = composer22.rememberedValue();
                         if (changed2 || rememberedValue8 == emptyParcelableState2) {
-                            rememberedValue8 = CollectionUtil.mutableStateOf$default(editedKey);
+                            rememberedValue8 = MutableStates.mutableStateOf(editedKey);
                             composer22.updateRememberedValue(rememberedValue8);
                         }
                         MutableState mutableState2 = (MutableState) rememberedValue8;
                         boolean changed3 = composer22.changed(editedKey);
                         Object rememberedValue9 = composer22.rememberedValue();
                         if (changed3 || rememberedValue9 == emptyParcelableState2) {
-                            rememberedValue9 = CollectionUtil.mutableStateOf$default(editedText);
+                            rememberedValue9 = MutableStates.mutableStateOf(editedText);
                             composer22.updateRememberedValue(rememberedValue9);
                         }
                         MutableState mutableState3 = (MutableState) rememberedValue9;

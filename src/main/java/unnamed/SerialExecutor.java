@@ -34,7 +34,7 @@ public final class SerialExecutor implements Executor {
             try {
                 delegate.execute(next);
             } catch (Throwable t) {
-                Log.logger().error(TAG, "Delegate executor failed to execute", t);
+                WorkLogger.get().error(TAG, "Delegate executor failed to execute", t);
                 this.activeTask = null;
                 throw t;
             }
@@ -54,7 +54,7 @@ public final class SerialExecutor implements Executor {
     }
 
     static {
-        String tag = Log.tagOf("SerialExecutorImpl");
+        String tag = WorkLogger.tagWithPrefix("SerialExecutorImpl");
         TAG = tag;
     }
 }

@@ -33,7 +33,7 @@ public final class ServiceAction implements Action {
             case 0:
                 return service.editorInfo;
             case 1:
-                return service.prefs.preferences.getBoolean("typing.capitalizeEverywhere", false);
+                return service.prefs.prefs.getBoolean("typing.capitalizeEverywhere", false);
             case 2:
                 // Codes 2 and 3 behave the same, and both do nothing before the input view exists.
                 if (service.inputView != null) service.refreshSessionMode();
@@ -43,11 +43,11 @@ public final class ServiceAction implements Action {
                 return unit;
             case 4:
                 // Null until the input view exists, so callers must handle null.
-                return service.inputView != null ? service.settingsListener : null;
+                return service.inputView != null ? service.imeListener : null;
             case 5:
                 serviceCompanion = KeybInputMethodService.Companion;
                 DisplayMetrics dm = service.getResources().getDisplayMetrics();
-                float keyH = service.prefs.preferences.getFloat("appearance.keyHeight", 52.0F);
+                float keyH = service.prefs.prefs.getFloat("appearance.keyHeight", 52.0F);
                 // Key height in pixels over a tenth of screen width. For example, 52 dp at density
                 // 2.75 on 1080 px gives 143/108 ≈ 1.32, kept within 0.3..2.5.
                 float cellWidthPx = (float) dm.widthPixels / 10.0F;
@@ -79,7 +79,7 @@ public final class ServiceAction implements Action {
                         updated.addAll((Collection) set);
                         updated.add(obj1);
                     } else {
-                        updated = SetUtils.minus(set, obj1);
+                        updated = new LinkedHashSet(SetUtils.minus(set, obj1));
                     }
                     prefs.setIncognitoApps(updated);
                     Object pkgLabel;
@@ -110,7 +110,7 @@ public final class ServiceAction implements Action {
             case 9:
                 // Pending composition is committed before the language changes.
                 service.session.commitComposition();
-                service.cycleLanguage();
+                service.switchLanguage();
                 return unit;
             case 10:
                 serviceCompanion = KeybInputMethodService.Companion;

@@ -47,7 +47,7 @@ public final class ServiceEnabledCheck extends FunctionReferenceBase implements 
 				catch (PackageManager.NameNotFoundException exception)
 				{
 					String message = componentName.getClassName() + " could not be found in manifest";
-					AppLog.instance().warning(ComponentStates.TAG, message, exception);
+					WorkLogger.get().warning(ComponentStates.TAG, message, exception);
 				}
 
 				synchronized (cache)

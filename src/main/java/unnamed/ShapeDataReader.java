@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class ShapeDataReader {
-    public static final Companion Companion = new Companion();
+    public static final ShapeDataReaderCompanion Companion = new ShapeDataReaderCompanion();
     public final TrieView header;
     public final TrieView glyphIndex;
     public final ByteBuffer data;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class StateObserver extends InstallHandle {
 
-    public final IdentityMap observedSet = FloatClamp.newIdentityMap();
+    public final IdentityMap observedSet = ScopeMaps.newIdentityMap();
     public final ArrayList pendingChanges = new ArrayList<>();
     public final IdentityMap observerCache = new IdentityMap();
     public final ChangeDispatcher dispatcher;
@@ -41,13 +41,13 @@ public final class StateObserver extends InstallHandle {
             for (int i = 0; i < size; i++) {
                 PendingChange item = (PendingChange) changes.get(i);
                 if (item instanceof ContextualValue) {
-                    FloatClamp.addContextual(observedSet, ((ContextualValue) item).value, ((ContextualValue) item).context);
+                    ScopeMaps.addContextual(observedSet, ((ContextualValue) item).value, ((ContextualValue) item).context);
                 } else if (!(item instanceof RemovalRecord)) {
                     // Only contextual values and removal records are expected; any other queued
                     // record type fails loudly here.
                     throw new UnmatchedBranchException();
                 } else {
-                    FloatClamp.removeRecord(observedSet, ((RemovalRecord) item).value);
+                    ScopeMaps.removeRecord(observedSet, ((RemovalRecord) item).value);
                 }
             }
         }

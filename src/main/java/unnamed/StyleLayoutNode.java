@@ -71,7 +71,7 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
     @Override
     public final void onAttach() {
         Measurements measurements = (Measurements) NodeUtils.currentValueOf(this, SettingsContent.localMeasurements);
-        resolvedStyle = FloatFormat.resolveStyle(style, Chars2.requireLayoutNode(this).density);
+        resolvedStyle = FoundationModifiers.resolveStyle(style, FoundationModifiers.requireLayoutNode(this).density);
         FontFamily fontFamily = getResolvedStyle().fontSpec.fontFamily;
         FontWeight fontWeight = getResolvedStyle().fontSpec.fontWeight;
         if (fontWeight == null) {
@@ -132,7 +132,7 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
 
     @Override
     public final void onStyleChanged() {
-        resolvedStyle = FloatFormat.resolveStyle(style, Chars2.requireLayoutNode(this).density);
+        resolvedStyle = FoundationModifiers.resolveStyle(style, FoundationModifiers.requireLayoutNode(this).density);
         needsMeasure = true;
         Resources2.invalidateLayout(this);
     }

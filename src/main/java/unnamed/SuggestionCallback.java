@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Kind 4: shows a word's suggestions in the strip when the session still composes that word: the
  * typed word, the autocorrection (selected, so space applies it) and the best other words, with
- * the selected one in the middle.
+ * the selected one in the middle; an emoji for the word, when the session has an emoji source, in the last slot.
  */
 public final class SuggestionCallback implements ComposeLambda2 {
     public final JapaneseImeController session;
@@ -49,6 +49,15 @@ public final class SuggestionCallback implements ComposeLambda2 {
             if (!seen) {
                 items.add(word);
             }
+        }
+        // an emoji named by the word takes the last slot (emoji suggestions)
+        Callback4 emoji = session.emojiSource;
+        List emojis = emoji != null ? (List) emoji.invoke(tag) : null;
+        if (emojis != null && !emojis.isEmpty()) {
+            if (items.size() >= 3) {
+                items.remove(items.size() - 1);
+            }
+            items.add((String) emojis.get(0));
         }
         int selected = correction != null ? 1 : 0;
         session.setCandidates(JapaneseImeController.centerSelected(new StripContent(items, selected, 0, null, false, null, 32764)));

@@ -17,7 +17,7 @@ public final class SuspendingTask extends CoroutineJob {
         try {
             kotlin.coroutines.Continuation part = continuation;
             try {
-                Object res = MutableStates.awaitResult(part);
+                Object res = MutableStates.intercepted(part);
                 Resumer.complete(res, Unit.INSTANCE);
                 return;
             } catch (Throwable error) {

@@ -49,7 +49,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
                 // only once.
                 if (!store.released) {
                     if (store.inComposition) {
-                        RuntimeErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.prepare()
                     store.inComposition = true
@@ -513,13 +513,13 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         return null
     }
 
-    fun fontLoadState(): ObservableState {
+    fun fontLoadState(): State {
         val registry = EmojiRegistry.get()
         // Load state 1 returns a fixed true state without taking the lock.
         if (registry.loadState() == 1) {
             return ConstantState(true)
         }
-        val loaded = StateFactory.mutableStateOf(java.lang.Boolean.FALSE)
+        val loaded = MutableStates.mutableStateOf(java.lang.Boolean.FALSE)
         val callback = EmojiLoadedCallback(loaded, this)
         (registry.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -665,7 +665,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
     fun runAndWatch(channel: ChannelKey, block: () -> Any?): Any? {
         // A null value means the manager was disposed.
         if (value as SubscriptionManager? == null) {
-            SnapshotErrors.fail("Called runAndWatch on a manager that has been disposed of")
+            RuntimeChecks.fail("Called runAndWatch on a manager that has been disposed of")
         }
         val manager = value as SubscriptionManager?
         if (manager is SingleChannelManager) {
@@ -677,7 +677,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
                 val promoted = MultiChannelManager()
                 val previousChannel = manager.channel
                 if (previousChannel == null) {
-                    SnapshotErrors.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    RuntimeChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val set = manager.subscriptions
                 val list = promoted.subscriptions
@@ -725,7 +725,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
         }
         val active = value as SubscriptionManager
         val observer = active.observerFor(channel)
-        val snapshot = SnapshotAccess.current().takeNestedSnapshot(observer)
+        val snapshot = SnapshotGlobals.currentSnapshot().takeNestedSnapshot(observer)
         active.startWatching(channel)
         // The nested snapshot is current only while block runs, and both restore and dispose
         // happen even if block throws.
@@ -734,7 +734,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
             try {
                 block()
             } finally {
-                StateSnapshot.restoreCurrent(previous)
+                SnapshotGlobals.setCurrent(previous)
             }
         } finally {
             snapshot.dispose()

@@ -15,7 +15,7 @@ public abstract class ThemePresets {
    * Every style name that resolveTheme recognises; "hairline" has no case of its own and is served
    * by the fallback at the end of resolveTheme.
    */
-  public static final List<String> STYLE_NAMES = ql.C(new String[]{"hairline", "soft", "dynamic", "outlined", "borderless", "contrast"});
+  public static final List<String> STYLE_NAMES = List.of("hairline", "soft", "dynamic", "outlined", "borderless", "contrast");
   /**
    * Soft light is also the base that the dynamic light theme copies before its system palette
    * colors are applied.

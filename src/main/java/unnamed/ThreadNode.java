@@ -9,7 +9,7 @@ public final class ThreadNode {
     public volatile ThreadNode next;
 
     public ThreadNode() {
-        Registry.helper.putThread(this, Thread.currentThread());
+        Registry.helper.setThread(this, Thread.currentThread());
     }
 
     // Builds a node without recording the current thread.

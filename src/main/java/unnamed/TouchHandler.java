@@ -117,7 +117,7 @@ public final class TouchHandler {
                     if (session.lastSpaceIndex >= 0) {
                         session.lastSpaceIndex = -1;
                         session.updateShiftAuto();
-                        if (session.tryStartRomajiEdit()) {
+                        if (session.resumeWordBeforeCursor()) {
                             session.refreshSuggestions();
                         }
                     }
@@ -215,7 +215,7 @@ public final class TouchHandler {
                         if (session.lastSpaceIndex >= 0) {
                             session.lastSpaceIndex = -1;
                             session.updateShiftAuto();
-                            if (session.tryStartRomajiEdit()) {
+                            if (session.resumeWordBeforeCursor()) {
                                 session.refreshSuggestions();
                             }
                         }
@@ -268,7 +268,7 @@ public final class TouchHandler {
                         ObjectUtil.throwUninitialized("session");
                         throw null;
                     }
-                    KeybInputMethodService sessionService = session.service;
+                    KeybInputMethodService sessionService = session.ime;
                     InputConnectionHelper editor = session.editor;
                     // Preview requests capture editCount when they are made, so bumping it here
                     // makes the count differ from any preview issued during the move.
@@ -280,22 +280,22 @@ public final class TouchHandler {
                     }
                     SuggestionController suggestionClient = session.suggestionClient;
                     if (suggestionClient != null) {
-                        List words = suggestionClient.decodeGlide(glidePath, layout, session.getPrecedingWord());
+                        List words = suggestionClient.predictWords(glidePath, layout, session.getPrecedingWord());
                         if (words.isEmpty()) {
                             return;
                         }
-                        session.undoState = null;
-                        session.setCommitMode(CommitMode.KEPT);
-                        session.revertText = null;
+                        session.pendingUndo = null;
+                        session.finalizeUndo(CommitType.KEPT);
+                        session.pendingReplace = null;
                         if (word.text().length() > 0) {
                             // Commit the word being composed, then separate it from the glided word.
                             editor.beginBatch();
                             try {
-                                CommitResult result = session.commitComposing(true, true, true);
+                                CommitPlan result = session.commitAndLearn(true, true, true);
                                 if (result != null && result.hasText()) {
-                                    sessionService.onTextCommitted(result.text);
+                                    sessionService.onTextCommitted(result.text());
                                 }
-                                session.flushBeforeAction();
+                                session.flushComposer();
                                 editor.commit(" ");
                             } finally {
                                 editor.endBatch();
@@ -318,9 +318,9 @@ public final class TouchHandler {
                         // The first cased result is applied as the word, and the strip lists all
                         // results so another can be picked.
                         List cased = session.applyCaseMode(words);
-                        session.applyWord(word.withText((String) cased.get(0)));
+                        session.commitResult(word.resolve((String) cased.get(0)));
                         session.glideCommitted = true;
-                        session.updateState();
+                        session.updateShiftAuto();
                         session.setCandidates(JapaneseImeController.centerSelected(new StripContent(cased, 0, 0, null, false, null, 32764)));
                         return;
                     }
@@ -898,7 +898,7 @@ public final class TouchHandler {
                                 // A negative lastSpaceIndex means the scrub has no base yet:
                                 // composing is finished and the offsets are read once per scrub.
                                 if (session.lastSpaceIndex < 0) {
-                                    session.flushBeforeAction();
+                                    session.flushComposer();
                                     editor.finishComposing();
                                     session.resetAll();
                                     session.setCandidates(StripContent.EMPTY);
@@ -935,18 +935,18 @@ public final class TouchHandler {
                                         index++;
                                         offsets.add(Integer.valueOf(((Number) boundary).intValue() - before.length()));
                                     }
-                                    session.glideSteps = ListUtil.toIntArray(offsets);
+                                    session.lastSpaceMarks = ListUtil.toIntArray(offsets);
                                     int caretIndex = offsets.indexOf(0);
                                     session.selectionAnchor = caretIndex < 0 ? 0 : caretIndex;
                                 }
-                                int[] glideSteps = session.glideSteps;
+                                int[] glideSteps = session.lastSpaceMarks;
                                 if (glideSteps.length == 0) {
                                     editor.moveCursor(delta);
                                 } else {
                                     // The anchor is clamped, so dragging past the text's ends
                                     // stops at the first or last boundary.
                                     int anchorIndex = session.selectionAnchor = FloatClamp.clamp(session.selectionAnchor + delta, 0, glideSteps.length - 1);
-                                    int position = session.lastSpaceIndex + session.glideSteps[anchorIndex];
+                                    int position = session.lastSpaceIndex + session.lastSpaceMarks[anchorIndex];
                                     InputConnection connection = editor.prepareConnection();
                                     if (connection != null) {
                                         connection.setSelection(position, position);
@@ -988,7 +988,7 @@ public final class TouchHandler {
                             // read; a failed read leaves it negative, so the next step tries
                             // again.
                             if (session.savedCursor < 0) {
-                                session.flushBeforeAction();
+                                session.flushComposer();
                                 editor.finishComposing();
                                 session.resetAll();
                                 session.setCandidates(StripContent.EMPTY);
@@ -1014,9 +1014,9 @@ public final class TouchHandler {
                                     total += charCount;
                                     lengths.add(Integer.valueOf(total));
                                 }
-                                session.glideBuckets = ListUtil.toIntArray(lengths);
+                                session.savedCursorMarks = ListUtil.toIntArray(lengths);
                             }
-                            int[] buckets = session.glideBuckets;
+                            int[] buckets = session.savedCursorMarks;
                             if (buckets.length != 0) {
                                 // Step n selects n characters back, capped at the last entry; step
                                 // 0 collapses the selection to savedCursor.

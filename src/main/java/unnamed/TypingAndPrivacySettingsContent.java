@@ -29,7 +29,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
     public final Object invoke(Object scope, Object composerParam, Object changedParam) {
         switch (kind) {
             case 0: {
-                AboutState aboutState = (AboutState) scope;
+                ColumnReceiver aboutState = (ColumnReceiver) scope;
                 Composer2 composer = (Composer2) composerParam;
                 int changed = (Integer) changedParam;
                 // Throws NullPointerException if no scope is passed, before any row is drawn.
@@ -67,7 +67,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         learningHandler = new PreferenceSetter(settings, learning, (byte) 29);
                         composer.updateRememberedValue(learningHandler);
                     }
-                    ComponentHelpers.CheckboxItem(learningTitle, learningChecked, learningSummary, (Callback4) learningHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(learningTitle, learningChecked, learningSummary, (Callback4) learningHandler, composer, 0, 0);
 
                     // The personalise, clipboard and typing-log handlers capture this context and
                     // are rebuilt when it changes.
@@ -95,7 +95,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         personaliseHandler = new PreferenceToggleHandler(settings, context, personalise, (byte) 0);
                         composer.updateRememberedValue(personaliseHandler);
                     }
-                    ComponentHelpers.CheckboxItem(personaliseTitle, personaliseChecked, personaliseSummary, (Callback4) personaliseHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(personaliseTitle, personaliseChecked, personaliseSummary, (Callback4) personaliseHandler, composer, 0, 0);
 
                     // Opens the same onShortcutsClick action as the shortcuts row on the typing
                     // page.
@@ -123,7 +123,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         clipboardHandler = new PreferenceToggleHandler(settings, context, clipboard, (byte) 1);
                         composer.updateRememberedValue(clipboardHandler);
                     }
-                    ComponentHelpers.CheckboxItem(clipboardTitle, clipboardChecked, clipboardSummary, (Callback4) clipboardHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(clipboardTitle, clipboardChecked, clipboardSummary, (Callback4) clipboardHandler, composer, 0, 0);
 
                     Object statsState = composer.rememberedValue();
                     MutableState stats;
@@ -143,7 +143,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         statsHandler = new PreferenceSetter(settings, stats, (byte) 4);
                         composer.updateRememberedValue(statsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(statsTitle, statsChecked, statsSummary, (Callback4) statsHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(statsTitle, statsChecked, statsSummary, (Callback4) statsHandler, composer, 0, 0);
 
                     Object logState = composer.rememberedValue();
                     MutableState typingLog;
@@ -163,7 +163,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         logHandler = new PreferenceToggleHandler(settings, context, typingLog, (byte) 2);
                         composer.updateRememberedValue(logHandler);
                     }
-                    ComponentHelpers.CheckboxItem(logTitle, logChecked, logSummary, (Callback4) logHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(logTitle, logChecked, logSummary, (Callback4) logHandler, composer, 0, 0);
 
                     // Neither this companion nor its value is used later in this branch.
                     SettingsCompanion companion = PreferenceStore.Companion;
@@ -183,7 +183,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                AboutState aboutState = (AboutState) scope;
+                ColumnReceiver aboutState = (ColumnReceiver) scope;
                 Composer2 composer = (Composer2) composerParam;
                 int changed = (Integer) changedParam;
                 aboutState.getClass();
@@ -206,7 +206,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     if (autoCorrectState == empty) {
                         // Only the single-language autocorrect row reads this state. It is still
                         // remembered every time so that slot order is kept.
-                        autoCorrectState = MutableStates.stateOf(settings.getAutocorrectDefault());
+                        autoCorrectState = MutableStates.stateOf(settings.getAutocorrect());
                         composer.updateRememberedValue(autoCorrectState);
                     }
                     MutableState autoCorrect = (MutableState) autoCorrectState;
@@ -246,7 +246,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         suggestionsHandler = new PreferenceSetter(settings, suggestions, (byte) 17);
                         composer.updateRememberedValue(suggestionsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(suggestionsTitle, suggestionsChecked, null, (Callback4) suggestionsHandler, composer, 0, 4);
+                    ComponentHelpers.SwitchRow(suggestionsTitle, suggestionsChecked, null, (Callback4) suggestionsHandler, composer, 0, 4);
 
                     // Autocorrect, prediction, contact names, glide and emoji rows appear only
                     // while suggestions are on. The else branch opens and closes an empty group
@@ -254,7 +254,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     if (((Boolean) suggestions.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-1975536998);
 
-                        Dummy dummy = new Dummy((byte) 12);
+                        ChoiceLabel dummy = new ChoiceLabel((byte) 12);
 
                         // Codes with no LanguageLookup entry are dropped. The remaining entries
                         // keep the order of the enabled languages.
@@ -265,7 +265,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         Iterator iterator = languages.iterator();
                         while (iterator.hasNext()) {
                             String code = (String) iterator.next();
-                            LanguageEntry entry = LanguageLookup.forCode(code);
+                            LanguageEntry entry = LanguageLookup.find(code);
                             if (entry != null) {
                                 entries.add(entry);
                             }
@@ -343,7 +343,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 multilingualHandler = new PreferenceSetter(settings, multilingual, (byte) 23);
                                 composer.updateRememberedValue(multilingualHandler);
                             }
-                            ComponentHelpers.CheckboxItem(multilingualTitle, multilingualChecked, multilingualSummary, (Callback4) multilingualHandler, composer, 0, 0);
+                            ComponentHelpers.SwitchRow(multilingualTitle, multilingualChecked, multilingualSummary, (Callback4) multilingualHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
@@ -374,7 +374,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             predictionHandler = new PreferenceSetter(settings, prediction, (byte) 25);
                             composer.updateRememberedValue(predictionHandler);
                         }
-                        ComponentHelpers.CheckboxItem(predictionTitle, predictionChecked, null, (Callback4) predictionHandler, composer, 0, 4);
+                        ComponentHelpers.SwitchRow(predictionTitle, predictionChecked, null, (Callback4) predictionHandler, composer, 0, 4);
 
                         // The context is read only inside the suggestions block, where the
                         // contact-names row needs it.
@@ -402,7 +402,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         }
                         MutableState contactNames = (MutableState) contactsState;
 
-                        Closer closer = new Closer((byte) 2);
+                        ResultContract closer = new ResultContract((byte) 2);
                         boolean changedCloser = composer.changedInstance(settings);
 
                         Object contactNamesHandler = composer.rememberedValue();
@@ -414,7 +414,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         }
                         // The launcher returned here is captured by the checkbox handler below. A
                         // new launcher instance makes that handler rebuild.
-                        ContactNamesState contactNamesState = CollectionUtil.rememberResultLauncher(closer, (Callback4) contactNamesHandler, composer, 0);
+                        PermissionLauncher contactNamesState = ResultLaunchers.rememberResultLauncher(closer, (Callback4) contactNamesHandler, composer, 0);
 
                         String contactNamesTitle = Resources2.stringResource(R.string.typing_contact_names, composer);
                         boolean contactNamesChecked = ((Boolean) contactNames.getValue()).booleanValue();
@@ -429,7 +429,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             composer.updateRememberedValue(continuation);
                             contactsSwitchState = continuation;
                         }
-                        ComponentHelpers.CheckboxItem(contactNamesTitle, contactNamesChecked, contactNamesSummary, (Callback4) contactsSwitchState, composer, 0, 0);
+                        ComponentHelpers.SwitchRow(contactNamesTitle, contactNamesChecked, contactNamesSummary, (Callback4) contactsSwitchState, composer, 0, 0);
 
                         String glideTitle = Resources2.stringResource(R.string.typing_glide, composer);
                         boolean glideChecked = ((Boolean) glide.getValue()).booleanValue();
@@ -440,7 +440,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             glideHandler = new PreferenceSetter(settings, glide, (byte) 27);
                             composer.updateRememberedValue(glideHandler);
                         }
-                        ComponentHelpers.CheckboxItem(glideTitle, glideChecked, null, (Callback4) glideHandler, composer, 0, 4);
+                        ComponentHelpers.SwitchRow(glideTitle, glideChecked, null, (Callback4) glideHandler, composer, 0, 4);
 
                         // contains matches the exact code "en". A regional code string such as
                         // "en-GB" does not show the emoji row.
@@ -465,7 +465,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 emojiHandler = new PreferenceSetter(settings, emoji, (byte) 28);
                                 composer.updateRememberedValue(emojiHandler);
                             }
-                            ComponentHelpers.CheckboxItem(emojiTitle, emojiChecked, emojiSummary, (Callback4) emojiHandler, composer, 0, 0);
+                            ComponentHelpers.SwitchRow(emojiTitle, emojiChecked, emojiSummary, (Callback4) emojiHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
@@ -495,7 +495,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         doubleSpaceHandler = new PreferenceSetter(settings, doubleSpace, (byte) 18);
                         composer.updateRememberedValue(doubleSpaceHandler);
                     }
-                    ComponentHelpers.CheckboxItem(doubleSpaceTitle, doubleSpaceChecked, null, (Callback4) doubleSpaceHandler, composer, 0, 4);
+                    ComponentHelpers.SwitchRow(doubleSpaceTitle, doubleSpaceChecked, null, (Callback4) doubleSpaceHandler, composer, 0, 4);
 
                     Object spaceAfterState = composer.rememberedValue();
                     MutableState spaceAfter;
@@ -515,7 +515,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         spaceAfterHandler = new PreferenceSetter(settings, spaceAfter, (byte) 19);
                         composer.updateRememberedValue(spaceAfterHandler);
                     }
-                    ComponentHelpers.CheckboxItem(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (Callback4) spaceAfterHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (Callback4) spaceAfterHandler, composer, 0, 0);
 
                     Object capsState = composer.rememberedValue();
                     MutableState capsEverywhere;
@@ -535,7 +535,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         capsHandler = new PreferenceSetter(settings, capsEverywhere, (byte) 20);
                         composer.updateRememberedValue(capsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(capsTitle, capsChecked, capsSummary, (Callback4) capsHandler, composer, 0, 0);
+                    ComponentHelpers.SwitchRow(capsTitle, capsChecked, capsSummary, (Callback4) capsHandler, composer, 0, 0);
 
                     ComponentHelpers.Divider(0, composer);
 
@@ -571,9 +571,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         ComponentHelpers.TitleBlock("\u65e5\u672c\u8a9e", null, composer, 6, 2);
 
                         String jaPunctuationTitle = Resources2.stringResource(R.string.ja_punctuation, composer);
-                        ao0 value = (ao0) punctuation.getValue();
+                        Dp value = (Dp) punctuation.getValue();
 
-                        Dummy dummy2 = new Dummy((byte) 11);
+                        ChoiceLabel dummy2 = new ChoiceLabel((byte) 11);
                         boolean changedPunctuation = composer.changedInstance(settings);
 
                         Object punctuationHandler = composer.rememberedValue();
@@ -582,7 +582,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             composer.updateRememberedValue(punctuationHandler);
                         }
                         Callback4 punctuationCallback = (Callback4) punctuationHandler;
-                        ComponentHelpers.ChipGrid(jaPunctuationTitle, ao0.ALL, value, dummy2, null, punctuationCallback, composer, 0, 16);
+                        ComponentHelpers.ChipGrid(jaPunctuationTitle, Dp.OPTIONS, value, dummy2, null, punctuationCallback, composer, 0, 16);
 
                         String jaFullWidthTitle = Resources2.stringResource(R.string.ja_full_width_space, composer);
                         boolean fullWidthChecked = ((Boolean) fullWidth.getValue()).booleanValue();
@@ -594,7 +594,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             fullWidthHandler = new PreferenceSetter(settings, fullWidth, (byte) 22);
                             composer.updateRememberedValue(fullWidthHandler);
                         }
-                        ComponentHelpers.CheckboxItem(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (Callback4) fullWidthHandler, composer, 0, 0);
+                        ComponentHelpers.SwitchRow(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (Callback4) fullWidthHandler, composer, 0, 0);
 
                         composer.endGroup(false);
                     } else {

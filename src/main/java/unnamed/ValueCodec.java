@@ -4,7 +4,7 @@ package unnamed;
  * encode turns a value into a saved form using a context, and decode reverses it.
  */
 public interface ValueCodec {
-    Object encode(Context2 context, Object value);
+    Object encode(CodecContext context, Object value);
 
     Object decode(Object saved);
 }

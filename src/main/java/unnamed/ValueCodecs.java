@@ -75,7 +75,7 @@ public abstract class ValueCodecs {
         provider12Transform = new PairedTransform(new CodecProvider((byte) 12), new CodecFactory((byte) 10));
     }
     // Encodes a non-null value; a null value or a null result yields Boolean.FALSE.
-    public static final Object encodeOrFalse(Object obj, ValueCodec valueCodec, Context2 context2) {
+    public static final Object encodeOrFalse(Object obj, ValueCodec valueCodec, CodecContext context2) {
         if (obj != null) {
             // The encoder takes the context first and the value second, the reverse of this
             // method's parameters.

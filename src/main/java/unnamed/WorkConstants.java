@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class WorkConstants {
-    public static final String TAG = WorkLogger.tag("UnfinishedWorkListener");
+    public static final String TAG = WorkLogger.tagWithPrefix("UnfinishedWorkListener");
     public static final int timeoutMillis;
 
     static {

@@ -95,7 +95,7 @@ import unnamed.ThemePresets;
 import unnamed.DiskCleanupAction;
 import unnamed.EmojiPickerView;
 import unnamed.TypingLogWriter;
-import unnamed.ResultBuilder;
+import unnamed.CursorSelection;
 import unnamed.SpaceKeyType;
 import unnamed.InputPartFactory;
 import unnamed.KeyLayer;
@@ -110,6 +110,7 @@ import unnamed.KeyboardActionHandler;
 import unnamed.WordFrequencySaver;
 import unnamed.CollectionUtil;
 import unnamed.KeyType;
+import unnamed.FlickGuideMode;
 import unnamed.PackInstaller;
 import unnamed.JapaneseInput;
 import unnamed.PlacedKey;
@@ -162,6 +163,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
   public static final Map LAYOUT_BY_LANGUAGE =
       MapUtils.mapOf(new JamoPair("ja", "ja/romaji"), new JamoPair("ko", "ko/dubeolsik"));
   public boolean inputStarted;
+  /** A settings reload (PackInstaller mode 2) is posted and not yet run. */
+  public boolean reloadPending;
+  /** typing.learnedGeneration and typing.contactNames as the engines were last loaded with. */
+  public int learnedGeneration;
+  public boolean contactNames;
   public boolean needsSetup;
   /** Whether a hardware keyboard was attached when the current layout was chosen. */
   public boolean hardwareKeyboardActive;
@@ -241,10 +247,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
       boolean keyPreview = prefs.prefs.getBoolean("keyboard.keyPreview", false);
       keyboard1.setKeyPreviewEnabled(keyPreview);
       KeyboardView keyboard2 = this.requireInputView().getKeyboard();
-      int popupSpeed = prefs.getPopupSpeed();
+      float popupSpeed = prefs.getPopupSpeed();
       keyboard2.setPopupSpeed(popupSpeed);
       KeyboardView keyboard3 = this.requireInputView().getKeyboard();
-      boolean flickGuide = prefs.getFlickGuide();
+      FlickGuideMode flickGuide = prefs.getFlickGuide();
       keyboard3.setFlickGuide(flickGuide);
       KeyboardView keyboard4 = this.requireInputView().getKeyboard();
       boolean flickOnly = prefs.prefs.getBoolean("keyboard.flickOnly", false);
@@ -298,7 +304,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     boolean glide = false;
     if (numberLayout) {
       JapaneseImeController controller = this.session;
-      controller.suggestions = null;
+      controller.suggestionClient = null;
       controller.refreshProviders();
       JapaneseImeController controller1 = this.session;
       controller1.dictionaryLookup = null;
@@ -398,14 +404,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
           // off.
           provider = engine.engine != null ? engine.runnable : null;
         }
-        controller.suggestions = provider;
+        controller.suggestionClient = provider;
         controller.refreshProviders();
         suggestionsSet = true;
       }
     }
     if (!suggestionsSet) {
       JapaneseImeController controller = this.session;
-      controller.suggestions = null;
+      controller.suggestionClient = null;
       controller.refreshProviders();
     }
     JapaneseImeController controller = this.session;
@@ -428,7 +434,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     KeyboardView keyboard = requireInputView().getKeyboard();
     // Glide typing needs the Latin script and an attached suggestion provider.
     if (Objects.equals(this.currentLanguage.script, "latin")
-        && this.session.suggestions != null
+        && this.session.suggestionClient != null
         && prefs.prefs.getBoolean("typing.glide", true)) {
       glide = true;
     }
@@ -561,25 +567,25 @@ public final class KeybInputMethodService extends InputMethodService implements 
     String currency = prefs.prefs.getString("keyboard.currency", null);
     // A saved currency that is not in the known list is ignored, and the symbol follows the
     // system's first locale instead.
-    if (currency == null || !CurrencySymbols.symbols.contains(currency)) {
+    if (currency == null || !CurrencySymbols.symbolsWide.contains(currency)) {
       currency = null;
     }
     if (currency == null) {
       Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
-      currency = CurrencySymbols.forLocale(locale);
+      currency = CurrencySymbols.currencySymbolFor(locale);
     }
     String joinedRows = ListUtil.joinToString(rows, null, null, null, null, 63);
     // The view is rebuilt only when the layout key, extra rows, number row, symbol row, field kind
     // or currency change. onCreateInputView clears lastLayoutKey so that a new view always gets a
     // layout.
-    String layoutSignature = CommonUtils.concat(new StringBuilder().append(layoutKey).append("+")
+    String layoutSignature = new StringBuilder().append(layoutKey).append("+")
         .append(joinedRows).append("+").append(numberRow).append("+").append(symbolRow).append("+")
-        .append(kind), "+", currency);
+        .append(kind).append("+").append(currency).toString();
     if (!layoutSignature.equals(this.lastLayoutKey)) {
       this.lastLayoutKey = layoutSignature;
       KeyboardLayout keyboardLayout = this.layoutBuilder.buildKeyboard(layoutKey, rows, numberRow, kind, symbolRow, currency);
       KeyboardView keyboardView = this.requireInputView().getKeyboard();
-      String layerKey = this.session.layer;
+      String layerKey = this.session.currentLayer;
       keyboardView.layout = keyboardLayout;
       keyboardView.layer = layerKey;
       keyboardView.rebuildLayout();
@@ -639,23 +645,23 @@ public final class KeybInputMethodService extends InputMethodService implements 
       Composer composer = (Composer) engineFactory.create();
       // The old composer's text is committed to the field before the new composer takes over, so
       // typed text survives the switch.
-      if (controller.conversion != null) {
-        controller.commitConversion(true);
+      if (controller.cursorSelection != null) {
+        controller.commitCursorSegment(true);
       }
-      controller.finishComposing();
+      controller.commitComposition();
       controller.composer = composer;
       controller.composerKey = null;
-      controller.refreshComposing();
+      controller.refreshSuggestions();
       // Automatic shift is dropped when the new composer does not want it at this position.
-      if (controller.shift == ShiftState.AUTO && !controller.shouldAutoShift()) {
-        controller.setShift(ShiftState.OFF);
+      if (controller.shiftState == ShiftState.AUTO && !controller.isAutoCapitalizeContext()) {
+        controller.setShiftState(ShiftState.OFF);
       }
-      controller.setStrip(StripContent.EMPTY);
+      controller.setCandidates(StripContent.EMPTY);
       controller.composerKey = signature;
     }
     JapaneseImeController emailController = this.session;
     boolean emailField = kind == KeyboardMode.EMAIL;
-    emailController.emailField = emailField;
+    emailController.emailMode = emailField;
     List addresses;
     if (emailField) {
       // Before unlock, an empty store is used, so no addresses are suggested. Addresses with a
@@ -679,7 +685,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     } else {
       addresses = EmptyList.INSTANCE;
     }
-    emailController.emailSuggestions = addresses;
+    emailController.sourceWords = addresses;
     // Plain prose: a text field that is not a URL, e-mail or password and allows suggestions.
     boolean naturalText;
     // Prose means a text-class field that is not URI, e-mail or password and lacks the
@@ -696,7 +702,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       naturalText = false;
     }
     JapaneseImeController fieldController = this.session;
-    fieldController.naturalText = naturalText;
+    fieldController.autoEnabled = naturalText;
     boolean searchField;
     if (inputClass == 1) {
       int variation = inputType & 0xff0;
@@ -708,14 +714,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
     fieldController.touchInput = !hardwareKeyboard;
     // Double-space period and space after punctuation are for on-screen typing of prose outside
     // Japanese. The Latin text mode likewise requires on-screen typing.
-    fieldController.doubleSpacePeriod = prefs.prefs.getBoolean("typing.doubleSpacePeriod", true)
+    fieldController.doubleSpaceEnabled = prefs.prefs.getBoolean("typing.doubleSpacePeriod", true)
         && !Objects.equals(entry.script, "ja") && naturalText && !hardwareKeyboard;
     this.session.spaceAfterPunctuation = prefs.prefs.getBoolean("typing.spaceAfterPunctuation", false)
         && !Objects.equals(entry.script, "ja") && naturalText && !hardwareKeyboard;
-    this.session.latinTextField = naturalText && Objects.equals(entry.script, "latin") && !hardwareKeyboard;
-    this.session.frenchSpacing = Objects.equals(entry.code, "fr");
+    this.session.urlGuardEnabled = naturalText && Objects.equals(entry.script, "latin") && !hardwareKeyboard;
+    this.session.spacedPunctuation = Objects.equals(entry.code, "fr");
     // When the preference is on, Space types the full-width ideographic space.
-    this.session.spaceText = prefs.prefs.getBoolean("ja.fullWidthSpace", false) ? "\u3000" : " ";
+    this.session.separator = prefs.prefs.getBoolean("ja.fullWidthSpace", false) ? "\u3000" : " ";
     this.typingRecorder.layoutName = layoutKey;
     GlyphAccumulator recorder = this.typingRecorder;
     // Whether the number row really consists of digits.
@@ -725,7 +731,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (numberRow) {
       KeyboardLayout keyboardLayout = this.layout;
       if (keyboardLayout != null) {
-        KeyLayer keyLayer = (KeyLayer) MapUtils.lookup("base", keyboardLayout.layers);
+        KeyLayer keyLayer = (KeyLayer) keyboardLayout.layers.get("base");
         if (keyLayer != null) {
           KeyRowSpec keyRowSpec = (KeyRowSpec) ListUtil.firstOrNull(keyLayer.rows);
           if (keyRowSpec != null) {
@@ -951,14 +957,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     // Keys go to emoji search before anything else, and they are then neither recorded nor typed.
     if (emojiSearch.isActive()) {
-      emojiSearch.onKey(key, text);
+      emojiSearch.handleKeyEvent(key, text);
       return;
     }
     this.typingRecorder.processToken(key, text, repeated);
     // The touch offset is used once, so repeated or later keys never reuse an old offset.
     float[] touchOffset = pendingTouchOffset;
     pendingTouchOffset = null;
-    this.session.onKey(key, text, repeated, touchOffset);
+    this.session.handleKeyEvent(key, text, repeated, touchOffset);
     GlyphAccumulator recorder = this.typingRecorder;
     KeyType action = key.type;
     // Space, enter and keys without letters end the current word.
@@ -1040,7 +1046,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     ClockFunction switchLanguage = new ClockFunction(0, this, KeybInputMethodService.class, "switchLanguage",
         "switchLanguage()V", 0, (byte) 6);
     this.editor = new InputConnectionHelper(this, action0, action1, switchLanguage);
-    (this.session = new JapaneseImeController(this.editor, this)).onAction = new KeyboardActionHandler(this, (byte) 0);
+    (this.session = new JapaneseImeController(this.editor, this)).wordResolver = new KeyboardActionHandler(this, (byte) 0);
     this.wordPredictor = new WordEngine(this, this.prefs);
     JapaneseInput japaneseInput = ja = new JapaneseInput(this);
     this.wordPredictor.onStateChanged = new ServiceAction(this, (byte) 2);
@@ -1067,7 +1073,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (this.inputView == null) {
       return null;
     }
-    return InputCompat.inlineRequest(this, this.requireInputView().getTheme());
+    return InputCompat.createInlineSuggestionsRequest(this, this.requireInputView().getTheme());
   }
 
   @Override
@@ -1087,7 +1093,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     String code = this.prefs.getCurrentLanguage();
     this.applyLanguage(code);
     JapaneseImeController session = this.session;
-    StripContent content = session.strip;
+    StripContent content = session.candidateList;
     this.showStripContent(content);
     return this.requireInputView();
   }
@@ -1233,15 +1239,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
       requireInputView().setAutofill(EmptyList.INSTANCE);
     }
     JapaneseImeController session = this.session;
-    session.cancelPending();
+    session.cancelPendingRequest();
     // A pending conversion is committed before finishComposing, so it is not lost when the view
     // closes.
-    if (session.conversion != null) {
-      session.commitConversion(true);
+    if (session.cursorSelection != null) {
+      session.commitCursorSegment(true);
     }
-    session.finishComposing();
-    session.refreshComposing();
-    session.setStrip(StripContent.EMPTY);
+    session.commitComposition();
+    session.refreshSuggestions();
+    session.setCandidates(StripContent.EMPTY);
     UsageStatsStore usageStatsStore = this.typingStats;
     if (usageStatsStore != null) {
       usageStatsStore.saveIfDirty();
@@ -1362,14 +1368,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
               // Keycodes 8 to 10 are the digit keys 1 to 3, so idx runs 0 to 2. A digit past the
               // strip's item count falls to the modifier branch and reaches the app.
               if (altPressed && !ctrlPressed && !metaPressed && 8 <= keyCode && keyCode < 11
-                  && (idx = keyCode - 8) < controller.strip.items.size()) {
+                  && (idx = keyCode - 8) < controller.candidateList.items.size()) {
                 // Alt+1..3 picks a candidate.
                 if (repeatCount == 0) {
                   host.session.pickCandidate(idx);
                 }
                 handled = true;
               } else if (anyModifier) {
-                mapper.reset();
+                mapper.flush();
                 handled = false;
               } else {
                 KeyboardLayout hostLayout = host.layout;
@@ -1381,7 +1387,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                 boolean isJa = lang.equals("ja");
                 SpaceKeyType space = SpaceKeyType.INSTANCE;
                 if (keyCode == 62) {
-                  mapper.press(space, "");
+                  mapper.sendText(space, "");
                   handled = true;
                 } else {
                   BackspaceKeyType backspace = BackspaceKeyType.INSTANCE;
@@ -1391,13 +1397,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
                   if (keyCode != 111) {
                     if (keyCode != 160 && keyCode != 66) {
                       if (keyCode == 67) {
-                        mapper.press(backspace, "");
+                        mapper.sendText(backspace, "");
                         handled = true;
                       } else if (keyCode == 136 || keyCode == 137) {
                         // F6 and F7 (136 and 137) convert the composing text, with F7 passing
                         // true. When convertKana reports nothing done, the key reaches the app.
-                        if (!controller.convertKana(keyCode == 137)) {
-                          mapper.reset();
+                        if (!controller.flushComposition(keyCode == 137)) {
+                          mapper.flush();
                           handled = false;
                         } else {
                           handled = true;
@@ -1405,27 +1411,27 @@ public final class KeybInputMethodService extends InputMethodService implements 
                       } else {
                         switch (keyCode) {
                           case 19: {
-                            ResultBuilder conversion = controller.conversion;
+                            CursorSelection conversion = controller.cursorSelection;
                             if (conversion != null) {
                               // floorMod wraps backwards. With 5 candidates and index 0, the new
                               // index is 4.
                               conversion.index = Math.floorMod(conversion.index - 1, conversion.candidates.size());
-                              controller.showConversion();
+                              controller.showComposingHighlight();
                               handled = true;
                               break;
                             }
                             // Without a conversion, Up moves the candidate focus back with the
                             // same wrap. While composing, Up is consumed even when nothing moves,
                             // so the field's cursor stays put.
-                            if (controller.candidatesFocused() && controller.selectedIndex >= 0
-                                && !controller.strip.items.isEmpty()) {
-                              controller.selectCandidate(
-                                  Math.floorMod(controller.selectedIndex - 1, controller.strip.items.size()));
+                            if (controller.hasCandidateCursor() && controller.candidateIndex >= 0
+                                && !controller.candidateList.items.isEmpty()) {
+                              controller.setCandidateIndex(
+                                  Math.floorMod(controller.candidateIndex - 1, controller.candidateList.items.size()));
                               handled = true;
                               break;
                             }
                             if (!controller.isComposing()) {
-                              mapper.reset();
+                              mapper.flush();
                               handled = false;
                               break;
                             }
@@ -1435,31 +1441,31 @@ public final class KeybInputMethodService extends InputMethodService implements 
                           case 20:
                             // While composing, Down acts like Space; otherwise it reaches the app.
                             if (controller.isComposing()) {
-                              mapper.press(space, "");
+                              mapper.sendText(space, "");
                               handled = true;
                               break;
                             }
-                            mapper.reset();
+                            mapper.flush();
                             handled = false;
                             break;
                           case 21:
                             // Left and Right move inside the composing text while there is some;
                             // otherwise they move the field's cursor.
-                            if (controller.hasComposingText()) {
-                              mapper.press(new CustomIdentity("cursorLeft"), "");
+                            if (controller.isComposing()) {
+                              mapper.sendText(new CustomIdentity("cursorLeft"), "");
                               handled = true;
                               break;
                             }
-                            mapper.reset();
+                            mapper.flush();
                             handled = false;
                             break;
                           case 22:
-                            if (controller.hasComposingText()) {
-                              mapper.press(new CustomIdentity("cursorRight"), "");
+                            if (controller.isComposing()) {
+                              mapper.sendText(new CustomIdentity("cursorRight"), "");
                               handled = true;
                               break;
                             }
-                            mapper.reset();
+                            mapper.flush();
                             handled = false;
                             break;
                           default: {
@@ -1504,11 +1510,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
                               typed = new String(Character.toChars(code));
                             }
                             if (typed == null) {
-                              mapper.reset();
+                              mapper.flush();
                               handled = false;
                               break;
                             }
-                            mapper.press(new CharKeyType(typed), typed);
+                            mapper.sendText(new CharKeyType(typed), typed);
                             handled = true;
                             break;
                           }
@@ -1517,30 +1523,30 @@ public final class KeybInputMethodService extends InputMethodService implements 
                     } else if (shiftPressed) {
                       // Keycodes 66 and 160 are the main and numpad Enter keys. With Shift held
                       // they go to the app unchanged.
-                      mapper.reset();
+                      mapper.flush();
                       handled = false;
                     } else {
                       controller.actionCount++;
                       if (controller.isComposing()) {
                         // A pending conversion is committed first, then the selected candidate,
                         // then the plain composing text. Each of these paths consumes the key.
-                        if (controller.conversion != null) {
-                          controller.commitConversion(true);
+                        if (controller.cursorSelection != null) {
+                          controller.commitCursorSegment(true);
                         } else {
-                          int sel = controller.selectedIndex;
+                          int sel = controller.candidateIndex;
                           if (sel >= 0) {
-                            controller.commitCandidate((String) controller.strip.items.get(sel));
+                            controller.commitCandidate((String) controller.candidateList.items.get(sel));
                           } else {
-                            controller.finishComposing();
+                            controller.commitComposition();
                           }
                         }
-                        controller.setStrip(StripContent.EMPTY);
+                        controller.setCandidates(StripContent.EMPTY);
                         handled = true;
                       } else {
-                        controller.sendEnter(false, true, false);
-                        controller.afterEnter();
-                        controller.refreshComposing();
-                        controller.setStrip(StripContent.EMPTY);
+                        controller.commitAndLearn(false, true, false);
+                        controller.updateShiftAuto();
+                        controller.refreshSuggestions();
+                        controller.setCandidates(StripContent.EMPTY);
                         handled = false;
                       }
                     }
@@ -1550,21 +1556,21 @@ public final class KeybInputMethodService extends InputMethodService implements 
                       consumed = false;
                     } else {
                       controller.actionCount++;
-                      if (controller.hasComposingText()) {
-                        consumed = controller.handleAction(backspace, null);
+                      if (controller.isComposing()) {
+                        consumed = controller.handleCompositionKey(backspace, null);
                       } else {
                         controller.composer.reset();
                         controller.editor.setComposingText("");
-                        controller.pending = false;
-                        controller.lastComposed = "";
-                        controller.setStrip(StripContent.EMPTY);
+                        controller.composingDirty = false;
+                        controller.lastInputText = "";
+                        controller.setCandidates(StripContent.EMPTY);
                         consumed = true;
                       }
                     }
                     if (consumed) {
                       handled = true;
                     } else {
-                      mapper.reset();
+                      mapper.flush();
                       handled = false;
                     }
                   }
@@ -1572,7 +1578,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
               }
             } else {
               if (repeatCount == 0) {
-                controller.commitAll();
+                controller.commitComposition();
                 host.switchLanguage();
               }
               // Keeping shiftDown after a switch lets Space be tapped again with Shift still held
@@ -1674,11 +1680,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (restarting) {
       session.resync();
       restartingInput = true;
-    } else if (!session.pending) {
+    } else if (!session.composingDirty) {
       restartingInput = false;
     } else {
       session.resync();
-      restartingInput = session.pending;
+      restartingInput = session.composingDirty;
     }
     // The personal dictionary is reloaded only on a fresh start. Before unlock, a store with no
     // file is used.
@@ -1701,23 +1707,23 @@ public final class KeybInputMethodService extends InputMethodService implements 
     this.applyLanguage(this.currentLanguage.code);
     if (!restartingInput) {
       JapaneseImeController fresh = this.session;
-      fresh.cancelPending();
-      fresh.conversion = null;
+      fresh.cancelPendingRequest();
+      fresh.cursorSelection = null;
       if (fresh.katakanaMode) {
         fresh.katakanaMode = false;
-        KeybInputMethodService service = fresh.service;
+        KeybInputMethodService service = fresh.ime;
         if (service.inputView != null) {
           service.requireInputView().getKeyboard().setKatakanaMode(false);
         }
       }
       fresh.composer.reset();
-      fresh.pending = false;
-      fresh.refreshComposing();
+      fresh.composingDirty = false;
+      fresh.refreshSuggestions();
       fresh.setLayer("base");
-      fresh.setShift(fresh.shouldAutoShift() ? ShiftState.AUTO : ShiftState.OFF);
-      fresh.setStrip(StripContent.EMPTY);
-      if (fresh.emailField) {
-        fresh.showEmailSuggestions();
+      fresh.setShiftState(fresh.isAutoCapitalizeContext() ? ShiftState.AUTO : ShiftState.OFF);
+      fresh.setCandidates(StripContent.EMPTY);
+      if (fresh.emailMode) {
+        fresh.suggestEmailDomains();
       }
       // Offers a clip copied within the last minute, once.
       ClipboardController monitor = this.clipboardMonitor;
@@ -1755,15 +1761,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
         JapaneseImeController target = this.session;
         target.clearTransientStrip();
         // The clip is shown only on an empty strip with nothing composed.
-        if (target.strip.items.isEmpty() && target.composer.text().length() == 0) {
-          target.setStrip(new StripContent(CollectionUtil.listOf(seed), 0, 0, null, false, null, 31742));
+        if (target.candidateList.items.isEmpty() && target.composer.text().length() == 0) {
+          target.setCandidates(new StripContent(CollectionUtil.listOf(seed), 0, 0, null, false, null, 31742));
         }
       }
       this.session.onInputStarted();
     }
     // Shift and layer are pushed to the view last, after the reset above may have changed them.
-    this.requireInputView().getKeyboard().setShift(this.session.shift);
-    String layerName = this.session.layer;
+    this.requireInputView().getKeyboard().setShift(this.session.shiftState);
+    String layerName = this.session.currentLayer;
     this.requireInputView().getKeyboard().setLayer(layerName);
   }
 
@@ -1780,21 +1786,21 @@ public final class KeybInputMethodService extends InputMethodService implements 
     boolean resetPool = false;
     if (newSelStart == newSelEnd) {
       InputConnectionHelper helper = this.editor;
-      long elapsedMs = SystemClock.uptimeMillis() - helper.lastEditTime;
+      long elapsedMs = SystemClock.uptimeMillis() - helper.lastActivityTime;
       // After 1500 ms without an edit, the count of expected updates is dropped, so a stale count
       // cannot hide a later cursor move by the user.
       if (elapsedMs > 1500L) {
-        helper.pendingUpdates = 0;
+        helper.batchDepth = 0;
       }
       helper.selection = new JamoPair(newSelStart, newSelEnd);
-      JamoPair expected = helper.expectedSelection;
+      JamoPair expected = helper.pendingSelection;
       // A selection equal to the one expected after the last edit is an echo of that edit, and it
       // marks the helper as synced.
       if (expected != null
           && ((Number) expected.first).intValue() == newSelStart
           && ((Number) expected.second).intValue() == newSelEnd) {
         helper.synced = true;
-        helper.pendingUpdates = 0;
+        helper.batchDepth = 0;
       } else {
         boolean skip;
         // Once synced, updates within 250 ms of the last edit are still treated as echoes. Before
@@ -1802,11 +1808,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
         if (helper.synced) {
           skip = elapsedMs <= 250L;
         } else {
-          int pendingCount = helper.pendingUpdates;
+          int pendingCount = helper.batchDepth;
           boolean pend = pendingCount > 0;
           if (pend) {
             pendingCount--;
-            helper.pendingUpdates = pendingCount;
+            helper.batchDepth = pendingCount;
           }
           skip = pend || elapsedMs <= 250L;
         }
@@ -1831,18 +1837,18 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (controller.updatingSelection) {
       edit.run();
     } else {
-      StripContent before = controller.strip;
+      StripContent before = controller.candidateList;
       controller.updatingSelection = true;
       try {
         edit.run();
       } finally {
         controller.updatingSelection = false;
       }
-      if (!Objects.equals(controller.strip, before)) {
-        controller.service.showStripContent(controller.strip);
+      if (!Objects.equals(controller.candidateList, before)) {
+        controller.ime.showStripContent(controller.candidateList);
       }
     }
-    if (this.session.emailField) {
+    if (this.session.emailMode) {
       InputConnection connection = this.getCurrentInputConnection();
       if (connection != null) {
         // At most 256 characters on each side of the cursor are captured, so text in a longer
@@ -1999,7 +2005,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       missing = prefs.prefs.getBoolean("typing.suggestions", true) && !needsSetup;
       if (missing) {
         PackStoreCompanion packs = PackStore.Companion;
-        if (packs.get(this).isInstalled(language) || packs.get(this).find(language) != null) {
+        if (packs.get(this).hasPack(language) || packs.get(this).loadPack(language) != null) {
           missing = false;
         }
       }
@@ -2018,12 +2024,12 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     if (!Objects.equals(controller.statusMessage, message)) {
       controller.statusMessage = message;
-      StripContent strip = controller.strip;
+      StripContent strip = controller.candidateList;
       StripContent empty = StripContent.EMPTY;
       // The strip is redrawn only when it is empty or already shows a status item, so suggestions
       // on screen are not replaced.
-      if (Objects.equals(strip, empty) || controller.strip.statusIndex >= 0) {
-        controller.setStrip(empty);
+      if (Objects.equals(strip, empty) || controller.candidateList.accentIndex >= 0) {
+        controller.setCandidates(empty);
       }
     }
   }

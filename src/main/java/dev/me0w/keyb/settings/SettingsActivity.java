@@ -21,7 +21,7 @@ import unnamed.SettingsLazyInit;
 import unnamed.MutableState;
 import unnamed.StringUtil2;
 import unnamed.ToolbarAction;
-import unnamed.UpdateBlocked;
+import unnamed.UpdateState.UpdateBlocked;
 import unnamed.UpdateCheckJob;
 import unnamed.WindowSetup;
 

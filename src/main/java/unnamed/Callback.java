@@ -1,0 +1,36 @@
+package unnamed;
+
+import dev.me0w.keyb.R;
+
+/**
+ * The dismiss button of a settings dialog: a text button that closes it through its state. Kind 7
+ * (clear-stats confirmation, state false), kind 2 (shortcut editor, state null).
+ */
+public final class Callback implements ComposeLambda2 {
+    public final MutableState state;
+    public final byte kind;
+
+    public Callback(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer2 composer = (Composer2) composerArg;
+        Action close = switch (kind) {
+            case 7 -> () -> {
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            case 2 -> () -> {
+                state.setValue(null);
+                return Unit.INSTANCE;
+            };
+            default -> throw new IllegalStateException("Callback kind " + kind);
+        };
+        Modifier button = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(close)), 12.0F);
+        ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer), button, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Tap on a ChunkedRows cell (kind 0): hands the cell's item to onSelect. */
+public final class ItemClickHandler implements Action {
+    public final Callback4 onSelect;
+    public final Object item;
+    public final byte kind;
+
+    public ItemClickHandler(Callback4 onSelect, Object item, byte kind) {
+        this.onSelect = onSelect;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        onSelect.invoke(item);
+        return Unit.INSTANCE;
+    }
+}

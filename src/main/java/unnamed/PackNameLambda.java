@@ -1,0 +1,28 @@
+package unnamed;
+
+import dev.me0w.keyb.R;
+
+/** Title of the remove-dictionary dialog (kind 1): "Remove the <language> dictionary?". */
+public final class PackNameLambda implements ComposeLambda2 {
+    public final String name;
+    public final byte kind;
+
+    public PackNameLambda(String name, byte kind) {
+        this.name = name;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        Composer2 composer = (Composer2) composerArg;
+        ConfirmDialog.text(Resources2.formattedStringResource(R.string.languages_remove_title, new Object[]{name}, composer), null, 0L, 0L, null, 0L,
+                null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(TypographyLocal.KEY)).titleLarge, composer, 0, 0, 131070);
+        return Unit.INSTANCE;
+    }
+
+    /** A dialog button: the label as text that runs action when tapped. */
+    static void textButton(int label, Action action, Composer2 composer) {
+        Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
+        ConfirmDialog.text(Resources2.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ShapeDataReader.Companion; its helpers are static methods of the class itself. */
+public final class ShapeDataReaderCompanion {
+}
