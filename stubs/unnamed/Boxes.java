@@ -10,8 +10,8 @@ public final class Boxes {
     private Boxes() {
     }
 
-    public static LayoutPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return new LayoutPolicy(LayoutPolicy.BOX, null, LayoutPolicy.gravityOf(alignment, Gravity.TOP | Gravity.START), propagateMinConstraints);
+    public static BoxPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(LayoutPolicy.gravityOf(alignment, Gravity.TOP | Gravity.START), propagateMinConstraints);
     }
 
     /** A box with no content: a node of the modifier's size and background. */

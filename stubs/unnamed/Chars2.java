@@ -1,4 +1,4 @@
-// Stand-in for library helpers reached through one name: Kotlin's checkRadix, grapheme length, and small-file read/write.
+// Stand-in for library helpers reached through one name: Kotlin's checkRadix, kotlinx's handleCoroutineException, grapheme length, and small-file read/write.
 package unnamed;
 
 import java.io.BufferedReader;
@@ -50,5 +50,11 @@ public final class Chars2 {
     /** Writes file atomically through writer (given a Writer); false when anything fails. */
     public static boolean writeFile(File file, Callback4 writer) {
         return Drawings.writeFile(file, writer);
+    }
+
+    /** kotlinx's handleCoroutineException: an exception no coroutine took goes to the thread's uncaught-exception handler. */
+    public static void reportUncaughtException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 }

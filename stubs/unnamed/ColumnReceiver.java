@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The column scope handed to column content lambdas. */
-public final class ColumnReceiver {
+public final class ColumnReceiver implements AboutState {
     public static final ColumnReceiver INSTANCE = new ColumnReceiver();
 
     private ColumnReceiver() {

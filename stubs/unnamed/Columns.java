@@ -8,7 +8,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static LayoutPolicy measurePolicy(ColumnArrangement arrangement, Composer2 composer, int changed) {
-        return new LayoutPolicy(LayoutPolicy.COLUMN, arrangement, Gravity.START, false);
+    public static ColumnMeasurePolicy measurePolicy(ColumnArrangement arrangement, Composer2 composer, int changed) {
+        return new ColumnMeasurePolicy(arrangement, Gravity.START);
     }
 }

@@ -96,7 +96,10 @@ public final class Composer2 {
         Group next = new Group(0, null);
         next.isNode = true;
         next.node = applierTarget.getCurrent();
+        // A pass that failed midway leaves nothing behind: its stack and callbacks are dropped.
         stack.clear();
+        remembering.clear();
+        forgetting.clear();
         locals = parentLocals == null ? LocalValueMap.EMPTY : parentLocals;
         localStack.clear();
         stack.add(new Frame(previous, next, 0L));

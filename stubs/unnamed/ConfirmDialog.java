@@ -33,6 +33,14 @@ public final class ConfirmDialog {
         composer.endRestartGroup();
     }
 
+    /** The same Text, under the name the dialog button labels call it by. */
+    public static void show(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyleSpec style, Composer2 composer, int changed, int changed1, int defaultMask) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, changed, changed1, defaultMask);
+    }
+
     /** Android gravity of a TextAlign (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end); 0 for none. */
     private static int gravityOf(Object textAlign) {
         if (!(textAlign instanceof TextAlign align)) {

@@ -3,8 +3,8 @@ package unnamed;
 
 /** Collection helpers. */
 public final class ContainerHelpers {
-    /** Marks a deleted slot of a sparse array. */
-    public static final Object DELETED = new Object();
+    /** Marks a deleted slot of a sparse array (LongSparseMap marks them with FlowFactory.REMOVED, the same object). */
+    public static final Object DELETED = FlowFactory.REMOVED;
 
     private ContainerHelpers() {
     }

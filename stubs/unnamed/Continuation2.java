@@ -92,14 +92,7 @@ public class Continuation2 implements Continuation<Object> {
                 state = result;
             }
         }
-        Disposable registration;
-        synchronized (this) {
-            registration = jobRegistration;
-            jobRegistration = null;
-        }
-        if (registration != null) {
-            registration.dispose();
-        }
+        finishCleanup();
         if (handles != null) {
             for (Disposable handle : handles) {
                 handle.dispose();
@@ -108,6 +101,46 @@ public class Continuation2 implements Continuation<Object> {
         if (forward) {
             delegate.resumeWith(result);
         }
+    }
+
+    /** Drops the registration on the caller's job (after the resume, or when a caller detaches). */
+    public void finishCleanup() {
+        Disposable registration;
+        synchronized (this) {
+            registration = jobRegistration;
+            jobRegistration = null;
+        }
+        if (registration != null) {
+            registration.dispose();
+        }
+    }
+
+    public void resume(Object value, Object onCancellation) {
+        resumeWith(value);
+    }
+
+    public void resumeWithException(Throwable exception) {
+        resumeWith(ResultKt.createFailure(exception));
+    }
+
+    /** Clears the waiter's channel cell if the wait ends by cancellation. */
+    public void invokeOnCancellation(SegmentNode segment, int index) {
+        invokeOnCancellation(() -> segment.onCancellation(index));
+    }
+
+    /** The exception a child continuation gets when parent is cancelled. */
+    public Throwable resolveException(JobBase parent) {
+        CancellationException cause = parent instanceof CoroutineBase ? ((CoroutineBase) parent).cancellationOrNull() : null;
+        return cause != null ? cause : new CancellationException("Parent job is cancelled");
+    }
+
+    /** False: these continuations are one-shot, never reused by a dispatcher. */
+    public boolean isRegistered() {
+        return false;
+    }
+
+    /** Nothing to release: a one-shot continuation is never claimed for reuse. */
+    public void releaseClaimedReusable() {
     }
 
     /** COROUTINE_SUSPENDED, or the value (throwing a failure) if it arrived before the caller suspended. */

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A pair of conversions between a value and its Coordinate (animation vector). */
-public final class Converter {
+public class Converter {
     public final Callback4 toVector;
     public final Callback4 fromVector;
 

@@ -347,6 +347,11 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
         for (Callback4 handler : handlers) {
             handler.invoke(failure);
         }
+        if (failure != null) {
+            handleException(failure, parent != null || isResumeSafe());
+        } else {
+            onComplete(finalState);
+        }
         if (parent != null) {
             // A scoped coroutine hands its failure to its caller, not to the parent job.
             parent.childDone(this, isResumeSafe() ? null : failure);
@@ -362,6 +367,23 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
         } else {
             resumeWithValue(finalState);
         }
+    }
+
+    /** The final state: the value, or a Failure for a failed or cancelled job; null while not complete. */
+    public synchronized Object getResult() {
+        if (state != DONE) {
+            return null;
+        }
+        Throwable failure = failureOf(result);
+        return failure != null ? new Failure(failure) : result;
+    }
+
+    /** Hook (onCancelled): the coroutine completed with failure; handled if a caller or parent took it. */
+    public void handleException(Throwable failure, boolean handled) {
+    }
+
+    /** Hook (onCompleted): the coroutine completed with value. */
+    public void onComplete(Object value) {
     }
 
     /** Called with the final state when the body's own resume completed the coroutine. */

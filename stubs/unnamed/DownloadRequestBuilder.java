@@ -1,7 +1,6 @@
 // Stand-in for androidx.work's OneTimeWorkRequest.Builder.
 package unnamed;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -11,7 +10,7 @@ public final class DownloadRequestBuilder {
     /** The request's settings that the builder's callers fill in. */
     public static final class Spec {
         public WorkConstraints constraints = WorkConstraints.NONE;
-        public WorkData input = new WorkData(Collections.emptyMap());
+        public WorkData input = WorkData.b;
     }
 
     public final Class workerClass;

@@ -112,6 +112,10 @@ public final class IdentityMap {
         return find(key) >= 0;
     }
 
+    public final boolean contains(Object key) {
+        return find(key) >= 0;
+    }
+
     public final Object put(Object key, Object value) {
         int index = findInsertIndex(key);
         if (index < 0) {

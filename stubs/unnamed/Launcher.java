@@ -60,6 +60,11 @@ public abstract class Launcher {
         return users == null || users.isUserUnlocked();
     }
 
+    /** The name the word engine uses for isUnlocked. */
+    public static boolean isStorageReady(Context context) {
+        return isUnlocked(context);
+    }
+
     /** isSystemInDarkTheme(): the night bit of the current configuration. */
     public static boolean isDarkTheme(Composer2 composer) {
         Context context = (Context) composer.consume(LocalContext.context);

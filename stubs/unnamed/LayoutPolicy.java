@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Measure policy of a row, column or box. A row or column becomes a LinearLayout (spacing from
  * the arrangement shows as transparent dividers), a box a FrameLayout.
  */
-public final class LayoutPolicy implements GroupPolicy {
+public class LayoutPolicy implements GroupPolicy {
     public static final int COLUMN = 0;
     public static final int ROW = 1;
     public static final int BOX = 2;

@@ -3,5 +3,5 @@ package unnamed;
 
 /** The network a work request needs before it may run. */
 public enum NetworkKind {
-    NOT_REQUIRED, CONNECTED
+    NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
 }

@@ -84,4 +84,11 @@ public class ObjectUtil {
         int b = (other >> shift) & 0xFF;
         return Math.round(a * 0.8f + b * 0.2f) & 0xFF;
     }
+
+    /** A cancellable one-shot continuation around continuation (getOrCreateCancellableContinuation). */
+    public static Continuation2 cancellableOf(kotlin.coroutines.Continuation continuation) {
+        Continuation2 waiter = new Continuation2(continuation);
+        waiter.initCancellability();
+        return waiter;
+    }
 }

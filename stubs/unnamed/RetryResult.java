@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The work hit a passing failure; WorkController runs it again after a backoff, with the attempt count raised. */
-public final class RetryResult {
+public final class RetryResult extends gy0 {
     @Override
     public String toString() {
         return "Retry";

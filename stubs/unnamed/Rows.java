@@ -8,7 +8,7 @@ public final class Rows {
     private Rows() {
     }
 
-    public static LayoutPolicy measurePolicy(ColumnArrangement arrangement, Object verticalAlignment, Composer2 composer, int changed) {
-        return new LayoutPolicy(LayoutPolicy.ROW, arrangement, LayoutPolicy.gravityOf(verticalAlignment, Gravity.TOP), false);
+    public static RowMeasurePolicy measurePolicy(ColumnArrangement arrangement, Object verticalAlignment, Composer2 composer, int changed) {
+        return new RowMeasurePolicy(arrangement, LayoutPolicy.gravityOf(verticalAlignment, Gravity.TOP));
     }
 }

@@ -19,6 +19,11 @@ public abstract class Snapshot {
         this.writeObserver = writeObserver;
     }
 
+    /** The read observer (the Kotlin callers' call form). */
+    public final Callback4 readObserver() {
+        return readObserver;
+    }
+
     public final long getId() {
         return id;
     }

@@ -23,4 +23,22 @@ public final class Snapshots {
     public static void runOnCommit(Object owner, Runnable task) {
         task.run();
     }
+
+    /** The snapshot current on this thread, or null when that is the global snapshot. */
+    public static Snapshot currentOrNull() {
+        Snapshot current = SnapshotGlobals.currentSnapshot();
+        return current == SnapshotGlobals.globalSnapshot ? null : current;
+    }
+
+    /** Makes a writable snapshot without observers current (reads are not observed); returns the one it replaced. */
+    public static Snapshot makeCurrentNonObservable(Snapshot snapshot) {
+        Snapshot previous = SnapshotGlobals.currentSnapshot();
+        SnapshotGlobals.setCurrent(new ReadonlySnapshot(snapshot != null ? snapshot.id : SnapshotGlobals.globalSnapshot.id, new IdSet(), null, null, true));
+        return previous;
+    }
+
+    /** Ends makeCurrentNonObservable: previous is current again (observer is previous's own read observer). */
+    public static void restoreNonObservable(Snapshot snapshot, Snapshot previous, Callback4 observer) {
+        SnapshotGlobals.setCurrent(previous);
+    }
 }

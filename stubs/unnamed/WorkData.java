@@ -7,10 +7,28 @@ import java.util.Map;
 
 /** Immutable map of simple values (strings, numbers, booleans) given to or returned by a worker. */
 public final class WorkData {
+    /** The empty data (Data.EMPTY). */
+    public static final WorkData b = new WorkData(Collections.emptyMap());
     public final Map<String, Object> values;
 
     public WorkData(Map<String, ?> values) {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+    }
+
+    /** Reads data written by WorkManager's Data.toByteArray (an object stream: count, then UTF key and object per entry). */
+    public static WorkData fromByteArray(byte[] bytes) {
+        if (bytes == null || bytes.length == 0) {
+            return b;
+        }
+        LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+        try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes))) {
+            for (int i = in.readInt(); i > 0; i--) {
+                map.put(in.readUTF(), in.readObject());
+            }
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            android.util.Log.e("WM-Data", "Error in Data#fromByteArray: ", e);
+        }
+        return new WorkData(map);
     }
 
     public String getString(String key) {

@@ -9,6 +9,11 @@ public enum WorkState {
         return this == SUCCEEDED || this == FAILED || this == CANCELLED;
     }
 
+    /** isFinished under the name the work-spec code calls. */
+    public boolean a() {
+        return isFinished();
+    }
+
     /** Queued, blocked or running: not finished yet. */
     public boolean isActive() {
         return !isFinished();

@@ -1,6 +1,13 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** An entry RectOrderComparator orders; its caller also uses a name no helper writes. */
+/** An entry RectOrderComparator orders; ordered by its bounds. */
 public class n1 {
+    /** The entry's bounds in the root, in pixels. */
+    public final android.graphics.Rect bounds = new android.graphics.Rect();
+
+    /** Copies the bounds into out. */
+    public void f(android.graphics.Rect out) {
+        out.set(bounds);
+    }
 }

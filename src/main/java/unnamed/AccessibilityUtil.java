@@ -21,4 +21,9 @@ public abstract class AccessibilityUtil {
 
       view.setAccessibilityDelegate(delegate.f);
    }
+
+   public static WindowInsetsWrapper2 getRootWindowInsets(View view) {
+      android.view.WindowInsets insets = view.getRootWindowInsets();
+      return insets == null ? null : new WindowInsetsWrapper2(insets);
+   }
 }

@@ -77,21 +77,21 @@ public final class ActionTask implements Action {
             }
             case 2: {
                 Float newPctW = (Float) this.first;
-                dh0 kbState = (dh0) this.second;
+                AnimationTrack kbState = (AnimationTrack) this.second;
                 Float newPctH = (Float) this.third;
-                ch0 scope = (ch0) this.fourth;
+                AnimationSpec scope = (AnimationSpec) this.fourth;
 
                 result = Unit.INSTANCE;
 
                 // Float.equals compares values, so unchanged percentages skip the rebuild and
                 // leave the flags as they were.
-                if (!newPctW.equals(kbState.e) || !newPctH.equals(kbState.f)) {
-                    kbState.e = newPctW;
-                    kbState.f = newPctH;
-                    kbState.h = new l32(scope, ba2.p, newPctW, newPctH, null);
-                    kbState.l.b.setValue(Boolean.TRUE);
-                    kbState.i = false;
-                    kbState.j = true;
+                if (!newPctW.equals(kbState.initialValue) || !newPctH.equals(kbState.targetValue)) {
+                    kbState.initialValue = newPctW;
+                    kbState.targetValue = newPctH;
+                    kbState.animation = new TargetAnimation(scope, kbState.animation.converter, newPctW, newPctH, null);
+                    kbState.group.refreshState.setValue(Boolean.TRUE);
+                    kbState.finished = false;
+                    kbState.startPending = true;
                 }
                 break;
             }
@@ -203,21 +203,21 @@ public final class ActionTask implements Action {
                 break;
             }
             case 8: {
-                dj2 engine = (dj2) this.first;
-                qj2 sources = (qj2) this.second;
+                WordEngine engine = (WordEngine) this.first;
+                SuggestionEngine sources = (SuggestionEngine) this.second;
                 String word = (String) this.third;
                 String prevWord = (String) this.fourth;
 
-                aj2 cached = engine.lastGrammarResult;
+                SuggestCacheEntry cached = engine.lastResult;
 
                 // Reuse the cached result while word, previous word and generation are unchanged.
-                if (cached != null && ObjectUtil.areEqual(cached.a, word) && ObjectUtil.areEqual(cached.b, prevWord) && cached.d == engine.generation) {
-                    result = cached.e;
+                if (cached != null && ObjectUtil.areEqual(cached.prefix, word) && ObjectUtil.areEqual(cached.previous, prevWord) && cached.generation == engine.generation) {
+                    result = cached.results;
                 } else {
-                    result = a3.i(a3.I, sources, engine.getEngines(), word, prevWord, null, null, null, 240);
+                    result = ComposableContent.collect(ComposableContent.INSTANCE, sources, engine.getEngines(), word, prevWord, null, null, null, 240);
                     // The cache records the current generation, so a later generation change
                     // forces a recompute even for the same words.
-                    engine.lastGrammarResult = new aj2(word, prevWord, null, engine.generation, (List) result, null, null);
+                    engine.lastResult = new SuggestCacheEntry(word, prevWord, null, engine.generation, (List) result, null, null);
                 }
 
                 break;
@@ -266,7 +266,7 @@ public final class ActionTask implements Action {
                     intent2.putExtra("KEY_GENERATION", generationalId.b);
                     appContext.startService(intent2);
                 } else {
-                    wb.p("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    TransferCurve.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
 
                 // This branch yields null, unlike the other kinds.

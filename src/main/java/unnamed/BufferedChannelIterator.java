@@ -25,7 +25,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
         this.nextValue = ChannelSymbols.NO_RESULT;
     }
 
-    public final Object awaitHasNext(SuspendContinuation continuation) {
+    public final Object awaitHasNext(kotlin.coroutines.Continuation continuation) {
         try {
             MarkerSymbol segm = ChannelSymbols.NO_RESULT;
             boolean recover = true;

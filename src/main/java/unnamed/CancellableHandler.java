@@ -7,52 +7,52 @@ import sun.misc.Unsafe;
 /**
  * Wraps delegate. Cancellation, completion and every query are forwarded to it.
  */
-public final class CancellableHandler extends r implements wi, ScopedAction {
-   public final wg delegate;
+public final class CancellableHandler extends CoroutineBase implements wi, ScopedAction {
+   public final ChannelCore delegate;
 
-   public CancellableHandler(dt context, wg delegate) {
+   public CancellableHandler(kotlin.coroutines.CoroutineContext context, ChannelCore delegate) {
       super(context, true);
       this.delegate = delegate;
    }
 
    // installs the handler, or runs it at once when the slot already holds yg.q
-   public final void registerHandler(u7 handler) {
-      wg delegate = this.delegate;
-      long slotOffset = wg.n;
+   public final void registerHandler(Callback4 handler) {
+      ChannelCore delegate = this.delegate;
+      long slotOffset = ChannelCore.n;
       Unsafe unsafe;
       do {
-         unsafe = qc.a;
+         unsafe = UnsafeHolder.unsafe;
          // The CAS from null to handler is retried while the slot stays null, so a lost race only
          // leads to another try.
-         if (unsafe.compareAndSwapObject(delegate, wg.n, null, handler)) {
+         if (unsafe.compareAndSwapObject(delegate, ChannelCore.n, null, handler)) {
             return;
          }
       } while (unsafe.getObjectVolatile(delegate, slotOffset) == null);
 
       Object current;
       while (true) {
-         current = qc.a.getObjectVolatile(delegate, slotOffset);
-         q30 pending = yg.q;
+         current = UnsafeHolder.unsafe.getObjectVolatile(delegate, slotOffset);
+         MarkerSymbol pending = ChannelSymbols.CLOSE_HANDLER_CLOSED;
          if (current != pending) {
             break;
          }
 
-         // Swapping yg.q for yg.r before calling the handler ensures that at most one handler sees
+         // Swapping ChannelSymbols.CLOSE_HANDLER_CLOSED for ChannelSymbols.CLOSE_HANDLER_INVOKED before calling the handler ensures that at most one handler sees
          // delegate.m().
-         q30 invoked = yg.r;
+         MarkerSymbol invoked = ChannelSymbols.CLOSE_HANDLER_INVOKED;
          Unsafe casUnsafe;
          do {
-            casUnsafe = qc.a;
-            if (casUnsafe.compareAndSwapObject(delegate, wg.n, pending, invoked)) {
+            casUnsafe = UnsafeHolder.unsafe;
+            if (casUnsafe.compareAndSwapObject(delegate, ChannelCore.n, pending, invoked)) {
                handler.j(delegate.m());
                return;
             }
          } while (casUnsafe.getObjectVolatile(delegate, slotOffset) == pending);
       }
 
-      // yg.r means a handler has already run. Any other non-null value is a handler that is still
+      // ChannelSymbols.CLOSE_HANDLER_INVOKED means a handler has already run. Any other non-null value is a handler that is still
       // registered.
-      if (current == yg.r) {
+      if (current == ChannelSymbols.CLOSE_HANDLER_INVOKED) {
          TransferCurve.failWithMessage("Another handler was already registered and successfully invoked");
          return;
       }
@@ -64,7 +64,7 @@ public final class CancellableHandler extends r implements wi, ScopedAction {
    public final void cancel(CancellationException cause) {
       // The delegate is cancelled first, then this object through C with the same cause.
       this.delegate.f(cause, true);
-      this.C(cause);
+      this.cancelWith(cause);
    }
 
    @Override
@@ -73,22 +73,22 @@ public final class CancellableHandler extends r implements wi, ScopedAction {
    }
 
    @Override
-   public final tg iterator() {
-      return new tg(this.delegate);
+   public final BufferedChannelIterator iterator() {
+      return new BufferedChannelIterator(this.delegate);
    }
 
    @Override
-   public final Object awaitResult(zr callback) {
+   public final Object awaitResult(kotlin.coroutines.Continuation callback) {
       return this.delegate.v(callback);
    }
 
    @Override
-   public final Object select(rm callback) {
-      return wg.E(this.delegate, callback);
+   public final Object select(kotlin.coroutines.Continuation callback) {
+      return ChannelCore.E(this.delegate, callback);
    }
 
    @Override
-   public final Object invokeScoped(zr callback, Object value) {
+   public final Object invokeScoped(kotlin.coroutines.Continuation callback, Object value) {
       return this.delegate.a(callback, value);
    }
 
@@ -105,7 +105,7 @@ public final class CancellableHandler extends r implements wi, ScopedAction {
 
       // A null cause is replaced by a vl0 built from F() and this. Nothing happens once already
       // cancelled.
-      this.cancel(cause == null ? new vl0(this.F(), (Throwable) null, this) : cause);
+      this.cancel(cause == null ? new vl0("Job was cancelled", (Throwable) null, this) : cause);
    }
 
    @Override
@@ -113,7 +113,7 @@ public final class CancellableHandler extends r implements wi, ScopedAction {
       // Reports only when delegate.f does not accept the exception and the caller has not already
       // handled it.
       if (!this.delegate.f(exception, false) && !handled) {
-         Chars2.reportUncaughtException(this.g, exception);
+         Chars2.reportUncaughtException(this.context, exception);
       }
 
    }

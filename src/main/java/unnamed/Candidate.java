@@ -26,6 +26,8 @@ public final class Candidate {
     /** A split pair whose parts are not bound to each other (offered with a space). */
     public final boolean spaceFlag;
     public final float baseScore;
+    /** Set for Japanese candidates (conversion or prediction); null otherwise. */
+    public final CandidateKind kind;
 
     /** The last argument is Kotlin's default-argument mask; every value is passed explicitly here. */
     public Candidate(String text, int id, float score, float cost, int extra, int frequency,
@@ -48,6 +50,30 @@ public final class Candidate {
         this.caseVariant = caseVariant;
         this.spaceFlag = spaceFlag;
         this.baseScore = baseScore;
+        this.kind = null;
+    }
+
+    /** A Japanese candidate: text, its path or word cost (kept as cost/frequency) and where it came from. */
+    public Candidate(String text, int cost, CandidateKind kind) {
+        this.text = text;
+        this.word = text;
+        this.id = -1;
+        this.origin = -1;
+        this.index = -1;
+        this.score = 0f;
+        this.weight = 0f;
+        this.tapCost = 0f;
+        this.distance = 0f;
+        this.extra = 0;
+        this.count = 0;
+        this.editCount = 0;
+        this.depth = 0;
+        this.frequency = cost;
+        this.cost = cost;
+        this.caseVariant = false;
+        this.spaceFlag = false;
+        this.baseScore = 0f;
+        this.kind = kind;
     }
 
     /** Copy with a new text (mask bit 0 clear), score (bit 2 clear) or case flag (bit 6 clear). */

@@ -6,5 +6,5 @@ package unnamed;
 public final class ChannelSegmentCursor extends BaseInputState {
     public long index;
 
-    public Segment2 segment;
+    public SegmentNode segment;
 }

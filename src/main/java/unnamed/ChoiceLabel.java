@@ -3,9 +3,9 @@ package unnamed;
 import dev.me0w.keyb.R;
 
 /**
- * Labels of the settings' choice chips: (option, composer, changed) -> text. Kind 3 theme style,
- * 4 theme mode, 7 heatmap style, 8 popup speed, 9 flick guide, 10 vibration, 11 Japanese
- * punctuation, 12 autocorrect mode.
+ * Labels of the settings' choice chips: (option, composer, changed) -> text. Kind 7 heatmap
+ * style, 8 popup speed, 9 flick guide, 10 vibration, 11 Japanese punctuation, 12 autocorrect
+ * mode (the theme labels, kinds 3 and 4, are ScreenContent2's).
  */
 public final class ChoiceLabel implements ComposeLambda3 {
     public final byte kind;
@@ -18,21 +18,6 @@ public final class ChoiceLabel implements ComposeLambda3 {
     public Object invoke(Object option, Object composerArg, Object changed) {
         Composer2 composer = (Composer2) composerArg;
         switch (kind) {
-            case 3:
-                return Resources2.stringResource(switch ((String) option) {
-                    case "soft" -> R.string.theme_soft;
-                    case "dynamic" -> R.string.theme_dynamic;
-                    case "outlined" -> R.string.theme_outlined;
-                    case "borderless" -> R.string.theme_borderless;
-                    case "contrast" -> R.string.theme_contrast;
-                    default -> R.string.theme_hairline;
-                }, composer);
-            case 4:
-                return Resources2.stringResource(switch ((ThemeMode) option) {
-                    case LIGHT -> R.string.theme_mode_light;
-                    case DARK -> R.string.theme_mode_dark;
-                    default -> R.string.theme_mode_system;
-                }, composer);
             case 7:
                 return Resources2.stringResource(option == HeatmapStyle.GRID ? R.string.heatmap_grid : R.string.heatmap_spots, composer);
             case 8: {

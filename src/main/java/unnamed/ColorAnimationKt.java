@@ -16,11 +16,11 @@ public abstract class ColorAnimationKt {
             ColorSpaceRef colorSpace = TransformValue.colorSpaceOf(targetValue);
             ColorConverters toVector = ColorConverters.toVector;
             ColorVectorConverter fromVector = new ColorVectorConverter(colorSpace, (byte) 0);
-            Converter created = new Converter(toVector, fromVector);
+            TwoWayConverter created = new TwoWayConverter(toVector, fromVector);
             composer.updateRememberedValue(created);
             remembered = created;
         }
-        Converter converter = (Converter) remembered;
+        TwoWayConverter converter = (TwoWayConverter) remembered;
         return Animations.animateValueAsState(new TransformValue(targetValue), converter, animationSpec, "ColorAnimation", composer, 0);
     }
 }

@@ -62,4 +62,10 @@ public abstract class CommonUtils implements UtilityContract {
     }
 
     public static MessageResult createVerified(String message) { ArgumentChecks.requireArgument(message); return new MessageResult(); }
+
+    /** Binary search of the first size keys (ComposeHelpers.binarySearch): index, or ~insertion point. */
+    public static int binarySearch(long[] keys, int size, long key) { return ComposeHelpers.binarySearch(keys, size, key); }
+
+    /** Compose's traceValue: a named trace counter. */
+    public static void traceValue(String name, int value) { android.os.Trace.setCounter(name, value); }
 }

@@ -119,7 +119,7 @@ public abstract class ComponentHelpers {
             // The caller's modifier goes on the outer column only. The click, minimum height and
             // padding apply to the inner row.
             Modifier columnModifier = resolvedModifier.then(rowModifier);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, columnModifier);
@@ -152,7 +152,7 @@ public abstract class ComponentHelpers {
             }
             Modifier paddedRow = Launcher.paddingSymmetric(Brushes.heightIn(rowModifier, 52.0F, 2), 24.0F, 9.0F);
             int contentFlags = dirty << 3 & 0x1c00 | 0x180;
-            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, paddedRow);
@@ -228,7 +228,7 @@ public abstract class ComponentHelpers {
                 valueColor = TransformValue.UNSPECIFIED;
             }
             Modifier weighted = ConfirmDialogState.weight(rowScope, 1.0F);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, weighted);
@@ -297,7 +297,7 @@ public abstract class ComponentHelpers {
                 resolvedSubtitle = null;
             }
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 42.0F, 2), 24.0F, 8.0F);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -420,7 +420,7 @@ public abstract class ComponentHelpers {
             RowAlignment centerVertically = CandidateSource.centerVertically;
             ColumnArrangement spacing = new ColumnArrangement(16.0F, new TransferCurve((byte) 0));
             Modifier rowModifier = Launcher.paddingSymmetric(Brushes.heightIn(Composables.clickable(Brushes.fillMaxWidth, false, null, null, onClick, 15), 54.0F, 2), 20.0F, 10.0F);
-            LayoutPolicy rowPolicy = Rows.measurePolicy(spacing, centerVertically, composer, 54);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, rowModifier);
@@ -459,7 +459,7 @@ public abstract class ComponentHelpers {
             // 384 = 0x1b0).
             Icons2.icon(icon, null, Brushes.size(22.0F), tint, composer, dirtyAll & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = Decor.materialize(composer, weight);
@@ -530,7 +530,7 @@ public abstract class ComponentHelpers {
             }
             Divider(0, composer);
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 46.0F, 2), 24.0F, 8.0F);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -858,7 +858,7 @@ public abstract class ComponentHelpers {
             // list must not be empty: zero items make rowCount 0, and this division throws
             // ArithmeticException.
             int columns = (items.size() + rowCount - 1) / rowCount;
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, BaseModifier.INSTANCE);
@@ -940,7 +940,7 @@ public abstract class ComponentHelpers {
                 // the tallest cell in the row. Without it, a two-line label would leave its
                 // neighbours shorter.
                 Modifier rowModifier = FoundationModifiers.intrinsicHeight(Brushes.fillMaxWidth);
-                LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, CandidateSource.top, composer, 0);
+                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, CandidateSource.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.currentKey);
                 LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Decor.materialize(composer, rowModifier);
@@ -998,7 +998,7 @@ public abstract class ComponentHelpers {
                         composer.updateRememberedValue(clickHandler);
                     }
                     Modifier selectableCell = Launcher.paddingSymmetric(Composables.selectable(withBackground, isSelected, role, (Action) clickHandler), 6.0F, 8.0F);
-                    LayoutPolicy boxPolicy = Boxes.measurePolicy(center, false);
+                    BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
                     int cellKeyHash = Long.hashCode(composer.currentKey);
                     LocalValueMap cellLocalMap = composer.currentCompositionLocalMap();
                     Modifier cellMaterialized = Decor.materialize(composer, selectableCell);
@@ -1080,7 +1080,7 @@ public abstract class ComponentHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier cardModifier = FlowFactory.background(FoundationModifiers.clip(Brushes.fillMaxWidth, CornerShapes.rounded(20.0F)), ((ColorScheme) composer.consume(ThemeColors.KEY)).surface, CollectionUtil.RECTANGLE);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, cardModifier);
@@ -1145,7 +1145,7 @@ public abstract class ComponentHelpers {
             // The insets padding comes before verticalScroll, so it stays outside the scrolled
             // area. The scroll state is kept across recompositions.
             Modifier screenModifier = FoundationModifiers.verticalScroll(FlowFactory.insetsPadding(Brushes.fillMaxSize), FoundationModifiers.rememberScrollState(composer));
-            LayoutPolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, screenModifier);
@@ -1169,7 +1169,7 @@ public abstract class ComponentHelpers {
             Updater.set(setModifier, composer, materialized);
             RowAlignment centerVertically = CandidateSource.centerVertically;
             Modifier headerModifier = Launcher.padding(BaseModifier.INSTANCE, 8.0F, 8.0F, 24.0F, 8.0F);
-            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, headerModifier);
@@ -1223,7 +1223,7 @@ public abstract class ComponentHelpers {
             InteractionState interactions = (InteractionState) remembered;
             RowAlignment centerVertically = CandidateSource.centerVertically;
             Modifier rowModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 52.0F, 2), 24.0F, 0.0F, 2);
-            LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, rowModifier);
@@ -1371,5 +1371,35 @@ public abstract class ComponentHelpers {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** The settings pages' name for SwitchRow: a labelled switch row whose click reports the flipped state. */
+    public static final void CheckboxItem(String label, boolean checked, String description, Callback4 onCheckedChange, Composer2 composer, int changed, int defaultMask) {
+        SwitchRow(label, checked, description, onCheckedChange, composer, changed, defaultMask);
+    }
+
+    /** The about page's name for LabeledText. */
+    public static final void aboutDetails(ConfirmDialogState rowScope, String label, String description, long valueColor, Composer2 composer, int changed, int defaultMask) {
+        LabeledText(rowScope, label, description, valueColor, composer, changed, defaultMask);
+    }
+
+    /** The pages' name for ItemCard. */
+    public static final void card(Modifier modifier, Action action, ToolbarAction content, Composer2 composer, int changed, int defaultMask) {
+        ItemCard(modifier, action, content, composer, changed, defaultMask);
+    }
+
+    /** The pages' name for TitleBlock. */
+    public static final void sectionTitle(String title, String description, Composer2 composer, int changed, int defaultMask) {
+        TitleBlock(title, description, composer, changed, defaultMask);
+    }
+
+    /** The shortcut page's name for SettingsRow (a clickable row acting as a button). */
+    public static final void actionButton(String label, boolean enabled, String icon, Action onClick, Composer2 composer, int changed, int defaultMask) {
+        SettingsRow(label, enabled, icon, onClick, composer, changed, defaultMask);
+    }
+
+    /** OptionsDialog as its restart lambda (TaggedFunction kind 2) calls it. */
+    public static final void packSection(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, Composer2 composer, int changed) {
+        OptionsDialog(title, icon, selectedId, onSelected, labelFor, composer, changed);
     }
 }

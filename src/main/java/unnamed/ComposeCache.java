@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ComposeCache {
     public final ComposeContext owner;
-    public final Click observers;
+    public final Action observers;
     public final IdentityMap slots;
 
-    public ComposeCache(ComposeContext applier, Click pendingObservers) {
+    public ComposeCache(ComposeContext applier, Action pendingObservers) {
         super();
         this.owner = applier;
         this.observers = pendingObservers;
@@ -52,7 +52,7 @@ public final class ComposeCache {
             if (wait != null) {
                 return wait.arg;
             }
-            final SlotTable table = (SlotTable) observers.current();
+            final SlotTable table = (SlotTable) observers.invoke();
             final int index = table.slots.find(key);
             if (index != -1) {
                 return table.resolve(index);

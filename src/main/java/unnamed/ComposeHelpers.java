@@ -1706,7 +1706,7 @@ public abstract class ComposeHelpers {
             if (showDivider) {
                 composer.startReplaceGroup(-76427591);
                 rowSeparator(0, composer);
-                ComponentHelpers.VerticalSpace(null, composer, 0, 1);
+                Dividers.divider(null, composer, 0, 1);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-76369931);
@@ -1797,14 +1797,14 @@ public abstract class ComposeHelpers {
             // in the same way.
             if (trailingContent != null) {
                 composer.startReplaceGroup(-75271105);
-                ComponentHelpers.VerticalSpace(null, composer, 0, 1);
+                Dividers.divider(null, composer, 0, 1);
                 trailingContent.call(composer, dirty >> 24 & 0xe);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-75219211);
                 composer.end(false);
             }
-            ComponentHelpers.VerticalSpace(null, composer, 0, 1);
+            Dividers.divider(null, composer, 0, 1);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1815,7 +1815,7 @@ public abstract class ComposeHelpers {
         // changed and defaults masks.
         final ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestartLambda(language, enabled, onToggle, rowModifier, actionList, handle, shownStatus, showDivider, trailingContent, changed, defaults);
+            scope.block = new KeyboardIconContent(language, enabled, onToggle, rowModifier, actionList, handle, shownStatus, showDivider, trailingContent, changed, defaults);
         }
     }
 
@@ -1947,7 +1947,7 @@ public abstract class ComposeHelpers {
                 composer.end(false);
                 note = null;
             }
-            ComponentHelpers.TitleBlock(header, note, composer, 0, 0);
+            Dividers.sectionHeader(header, note, composer, 0, 0);
             final String moveUp = Resources2.stringResource(R.string.languages_move_up, composer);
             final String moveDown = Resources2.stringResource(R.string.languages_move_down, composer);
             final String dragged = (String) draggedState.getValue();

@@ -28,10 +28,7 @@ public final class CostTable {
     }
 
     public final int cost(int right, int left) {
-        if (right < 0 || left < 0 || right >= data.matrixSize || left >= data.matrixSize) {
-            return 0;
-        }
-        return data.getShort(right, left);
+        return data.connectionCost(right, left);
     }
 
     public final String tagName(int tagId) {

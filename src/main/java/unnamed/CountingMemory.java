@@ -14,6 +14,11 @@ public final class CountingMemory {
     public final LinkedHashMap<String, HashMap<String, Integer>> table = new LinkedHashMap<>();
     public volatile boolean dirty;
 
+    /** table under TaggedHolder.kt's name: reading -> (word -> times chosen). */
+    public final LinkedHashMap<String, HashMap<String, Integer>> getCounts() {
+        return table;
+    }
+
     public CountingMemory(File file) {
         this.file = file;
         Drawings.readFile(file, line -> {

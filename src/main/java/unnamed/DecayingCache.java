@@ -106,8 +106,8 @@ public final class DecayingCache {
                 EntryScoreFunction sortFn = new EntryScoreFunction(this, now, (byte) 1);
                 // Trimming starts above 2000 but cuts to 1500, so the sort does not run on every
                 // call. Example: 2001 entries drop the first 501 in sortFn's order.
-                List sortedEntries = pl.k0((Iterable) entryMap.entrySet(), sortFn);
-                Iterable toRemove = pl.l0(sortedEntries, entryMap.size() - 1500);
+                List sortedEntries = ListUtil.sortedWith((Iterable) entryMap.entrySet(), sortFn);
+                Iterable toRemove = ListUtil.take(sortedEntries, entryMap.size() - 1500);
                 Iterator entryIter = toRemove.iterator();
                 while (entryIter.hasNext()) {
                     Object entryAny = entryIter.next();
@@ -202,13 +202,13 @@ public final class DecayingCache {
                             innerCollection.add(tripleValue);
                         }
 
-                        ul.R(innerCollection, entries1);
+                        entries1.addAll(innerCollection);
                     }
 
                     SortByScore scoreSortFn = new SortByScore((byte) 3);
-                    List sortedSelected = pl.k0(entries1, scoreSortFn);
+                    List sortedSelected = ListUtil.sortedWith(entries1, scoreSortFn);
                     // Example: 5001 entries drop the first 1251 in sort order.
-                    Iterable toReduceEntries = pl.l0(sortedSelected, this.entryCount - 3750);
+                    Iterable toReduceEntries = ListUtil.take(sortedSelected, this.entryCount - 3750);
 
                     for (Object triple : toReduceEntries) {
                         TripleValue entryTriple = (TripleValue) triple;

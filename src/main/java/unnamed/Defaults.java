@@ -5,7 +5,7 @@ public abstract class Defaults {
 
   static {
     // Built once at class load and shared by every reader.
-    CodecSource source = new CodecSource((byte) 25);
+    ByteKey source = new ByteKey((byte) 25);
     CompositionKey codec = new CompositionKey(source);
     defaultSpec = codec;
   }

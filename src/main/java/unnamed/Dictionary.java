@@ -42,7 +42,46 @@ public final class Dictionary {
     }
 
     public final String surfaceOf(int entry) {
-        return data.glyphIndex.wordAt(data.data.getInt(entryAt(entry)));
+        return data.surfaceOf(entry);
+    }
+
+    /** segment under TaggedHolder.kt's name. */
+    public final Lattice buildLattice(String reading) {
+        return segment(reading);
+    }
+
+    /** solve under TaggedHolder.kt's name. */
+    public final void computeBestCosts(Lattice lattice) {
+        solve(lattice);
+    }
+
+    /**
+     * Adds (cost, entry) of the words whose reading continues below trie node state (not state's own
+     * words) to queue, a most-expensive-first heap kept to 2 * limit items; cursor bounds the walk to 3000 nodes.
+     */
+    public static void collectPredictions(PredictionCursor cursor, Dictionary dictionary, PriorityQueue<kotlin.Pair<Integer, Integer>> queue,
+                                          int limit, int state, int depth) {
+        if (cursor.visited++ >= 3000) {
+            return;
+        }
+        ShapeDataReader data = dictionary.data;
+        TrieView readings = data.header;
+        int readingId = readings.wordIdOf(state);
+        if (depth > 0 && readingId >= 0) {
+            int row = readingId * data.rowStride;
+            int count = data.data.getInt(row);
+            for (int k = 0; k < count; k++) {
+                int entry = data.data.getInt(row + 4 + k * 4);
+                queue.add(new kotlin.Pair<>((int) data.data.getShort(dictionary.entryAt(entry) + 8), entry));
+                if (queue.size() > limit * 2) {
+                    queue.poll();
+                }
+            }
+        }
+        int first = readings.childStart(state);
+        for (int c = 0; c < readings.childCount(state); c++) {
+            collectPredictions(cursor, dictionary, queue, limit, first + c, depth + 1);
+        }
     }
 
     /** All dictionary words and unknown characters of reading, by position. */
@@ -87,14 +126,14 @@ public final class Dictionary {
                 } else {
                     for (Object before : lattice.nodes[position]) {
                         LatticeNode previous = (LatticeNode) before;
-                        int cost = previous.cost + costs.cost(previous.state, node.leftId);
+                        int cost = previous.bestCost + costs.cost(previous.rightId, node.leftId);
                         if (cost < best) {
                             best = cost;
                             bestPrevious = previous;
                         }
                     }
                 }
-                node.cost = best == Integer.MAX_VALUE ? Integer.MAX_VALUE / 2 : best + node.wordCost;
+                node.bestCost = best == Integer.MAX_VALUE ? Integer.MAX_VALUE / 2 : best + node.cost;
                 node.previous = bestPrevious;
             }
         }
@@ -111,8 +150,8 @@ public final class Dictionary {
         PriorityQueue<SearchPath> queue = new PriorityQueue<>((a, b) -> Integer.compare(a.estimate, b.estimate));
         for (Object item : lattice.nodes[lattice.end]) {
             LatticeNode node = (LatticeNode) item;
-            int cost = costs.cost(node.state, 0) + node.wordCost;
-            queue.add(new SearchPath(node, null, cost, node.cost + cost - node.wordCost));
+            int cost = costs.cost(node.rightId, 0) + node.cost;
+            queue.add(new SearchPath(node, null, cost, node.bestCost + cost - node.cost));
         }
         LinkedHashSet<String> texts = new LinkedHashSet<>();
         int steps = 0;
@@ -129,8 +168,8 @@ public final class Dictionary {
             }
             for (Object item : lattice.nodes[node.start]) {
                 LatticeNode next = (LatticeNode) item;
-                int cost = costs.cost(next.state, node.leftId) + current.cost + next.wordCost;
-                queue.add(new SearchPath(next, current, cost, next.cost + cost - next.wordCost));
+                int cost = costs.cost(next.rightId, node.leftId) + current.cost + next.cost;
+                queue.add(new SearchPath(next, current, cost, next.bestCost + cost - next.cost));
             }
         }
         found.addAll(texts);

@@ -67,14 +67,14 @@ public final class DispatchFunction implements Callback4 {
                     return Unit.INSTANCE;
                 default:
                     uk2 dao = (uk2) this.payload;
-                    eo1 connection = (eo1) obj;
+                    Connection connection = (Connection) obj;
                     // Column positions below follow this SELECT list, e.g. 14 is initial_delay and
                     // 23 is worker_class_name.
-                    go1 statement = connection.z("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason, worker_class_name FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                    SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason, worker_class_name FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     try {
                         statement.f("pack-download", 1);
-                        mc firstLists = new mc(0);
-                        mc secondLists = new mc(0);
+                        java.util.HashMap firstLists = new java.util.HashMap();
+                        java.util.HashMap secondLists = new java.util.HashMap();
                         // The first pass only registers each id from column 0 as a key in both
                         // maps, with an empty list.
                         while (statement.v()) {
@@ -96,27 +96,27 @@ public final class DispatchFunction implements Callback4 {
                         ArrayList arrayList = new ArrayList();
                         while (statement.v()) {
                             String id = statement.g(0);
-                            ck2 workState = Resources2.K((int) statement.getLong(1));
-                            tu output = Serialization.v(statement.getBlob(2));
+                            WorkState workState = WorkTypeConverters.intToState((int) statement.getLong(1));
+                            WorkData output = WorkData.fromByteArray(statement.getBlob(2));
                             int runAttemptCount = (int) statement.getLong(3);
                             int generation = (int) statement.getLong(4);
                             long initialDelay = statement.getLong(14);
                             long intervalDuration = statement.getLong(15);
                             long flexDuration = statement.getLong(16);
-                            qd backoffPolicy = Resources2.H((int) statement.getLong(17));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
                             long backoffDelayDuration = statement.getLong(18);
                             long lastEnqueueTime = statement.getLong(19);
                             int periodCount = (int) statement.getLong(20);
                             long nextScheduleTimeOverride = statement.getLong(21);
                             int stopReason = (int) statement.getLong(22);
                             String workerClassName = statement.g(23);
-                            e61 networkType = Resources2.I((int) statement.getLong(5));
-                            b61 networkRequest = Resources2.X(statement.getBlob(6));
+                            NetworkKind networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                            NetworkSpec networkRequest = WorkTypeConverters.toNetworkRequest(statement.getBlob(6));
                             // Boolean columns are stored as integers, and any nonzero value counts
                             // as true.
                             boolean requiresCharging = ((int) statement.getLong(7)) != 0;
                             boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
-                            xq constraints = new xq(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), Resources2.u(statement.getBlob(13)));
+                            WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13)));
                             // Every id read here was added to both maps in the first pass.
                             Object firstValue = MapUtils.getValue(statement.g(0), firstLists);
                             List list = (List) firstValue;

@@ -388,7 +388,7 @@ public final class DispatchLambda implements Callback4 {
                     traverser.j(((n2) node).s);
                     return Boolean.TRUE;
                 }
-                wb.p("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                TransferCurve.throwIllegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 return null;
             }
             default: {

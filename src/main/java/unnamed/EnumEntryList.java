@@ -42,7 +42,7 @@ public final class EnumEntryList extends y implements kotlin.enums.EnumEntries, 
       }
       // An out-of-range index is reported with both the index and the size; null is returned only
       // if wb.h returns.
-      wb.h(CommonUtils.buildMixed4(index, length, "index: ", ", size: "));
+      TransferCurve.throwIndexOutOfBounds(CommonUtils.buildMixed4(index, length, "index: ", ", size: "));
       return null;
    }
 

@@ -7,7 +7,7 @@ public final class FileBackedCache {
     public static final FileCacheCompanion Companion = new FileCacheCompanion();
     public boolean loaded;
     public final File directory;
-    public final HashMap entries;
+    public final HashMap<String, java.util.List<String>> entries;
 
     public FileBackedCache(File directory) {
         this.directory = directory;

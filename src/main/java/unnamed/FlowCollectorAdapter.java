@@ -22,6 +22,6 @@ public final class FlowCollectorAdapter implements ResourceHandle {
     public final Object acquire(boolean flag, ComposeLambda2 block, kotlin.coroutines.Continuation continuation) {
         TextService service = (TextService)this.source.target;
         // Each call wraps a new reader from the service, so blocks do not share read position.
-        return block.invoke(new ReadScope(new ReaderSource(service.reader())), continuation);
+        return block.invoke(new ReadScope(new DatabaseConnection(service.reader())), continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class FontScaleConverter implements ScaleConverter {
     // The values are paired by index, so the lengths must match. An empty table would leave
     // nothing to look up.
     if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-      wb.m("Array lengths must match and be nonzero");
+      TransferCurve.throwIllegalArgument("Array lengths must match and be nonzero");
       throw null;
     }
     // The arrays are stored without copying, so changing them later changes the conversions,

@@ -3831,7 +3831,7 @@ public final class JapaneseImeController {
                     int bestCost = Integer.MAX_VALUE;
                     while (iterator.hasNext()) {
                         LatticeNode node = (LatticeNode) iterator.next();
-                        int cost = node.cost + costs.cost(node.state, 0);
+                        int cost = node.bestCost + costs.cost(node.rightId, 0);
                         if (cost < bestCost) {
                             best = node;
                             bestCost = cost;

@@ -54,6 +54,16 @@ public final class JapaneseInput {
         packs.listeners.add(packListener);
     }
 
+    /** learnedWords under TaggedHolder.kt's name (reading -> words the user added). */
+    public final FileBackedCache getUserDictionary() {
+        return learnedWords;
+    }
+
+    /** learningAllowed under TaggedHolder.kt's name. */
+    public final boolean getLearningEnabled() {
+        return learningAllowed;
+    }
+
     private File userFile(String name) {
         return Launcher.isUnlocked(service) ? new File(service.getFilesDir(), name) : null;
     }

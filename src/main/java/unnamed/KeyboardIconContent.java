@@ -6,9 +6,9 @@ import java.util.List;
  * Holds the captured arguments so ComposeHelpers.e can be invoked again with the same values.
  */
 public final class KeyboardIconContent implements ComposeLambda2 {
-    public final i21 colors;
+    public final Modifier colors;
     public final List actions;
-    public final i21 textStyle;
+    public final Modifier textStyle;
     public final String label;
     public final ComposeLambda2 content;
     public final LanguageEntry state;
@@ -28,7 +28,7 @@ public final class KeyboardIconContent implements ComposeLambda2 {
         return Unit.INSTANCE;
     }
 
-    public KeyboardIconContent(LanguageEntry state, boolean enabled, Callback4 shape, i21 colors, List actions, i21 textStyle, String label, boolean pressed, ComposeLambda2 content, int changed, int flags) {
+    public KeyboardIconContent(LanguageEntry state, boolean enabled, Callback4 shape, Modifier colors, List actions, Modifier textStyle, String label, boolean pressed, ComposeLambda2 content, int changed, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.shape = shape;

@@ -22,4 +22,9 @@ public final class Lattice {
         nodes[node.end].add(node);
         starts[node.start].add(node);
     }
+
+    /** nodes under TaggedHolder.kt's name: nodesByEnd[i] holds the nodes ending at i. */
+    public final ArrayList[] getNodesByEnd() {
+        return nodes;
+    }
 }

@@ -131,6 +131,11 @@ public final class LongSparseMap implements Cloneable {
         }
     }
 
+    /** Same as delete (TaggedHolder.kt's name). */
+    public final void remove(long key) {
+        delete(key);
+    }
+
     @Override
     public final Object clone() throws CloneNotSupportedException {
         // The arrays are cloned so compaction or puts on one map leave the other intact. The value

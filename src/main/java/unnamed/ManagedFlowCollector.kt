@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.Unit
 
 class ManagedFlowCollector(
     private val context: Action
 ) : suspend (FlowCollector) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector) {
         val installer = TaggedHolder(28.toByte(), false)
-        installer.value = InstallerState()
+        installer.value = SingleChannelManager()
         val job = FlowFactory.channel(1, 6, null)
         try {
             // The first value is always emitted, even though later values are emitted only on
@@ -22,8 +23,8 @@ class ManagedFlowCollector(
                 }
             }
         } catch (exception: Throwable) {
-            (installer.value as InstallHandle?)?.unsubscribe(job)
-            val wrapper = (installer.value as InstallHandle?)
+            (installer.value as SubscriptionManager?)?.unsubscribe(job)
+            val wrapper = (installer.value as SubscriptionManager?)
             if (wrapper == null) {
                 RuntimeChecks.fail("Called dispose on a manager that has been disposed of")
             }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Holds only the key passed to the superclass and drops every report.
  */
-public final class NoOpErrorHandler extends s implements gt {
+public final class NoOpErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements gt {
     // Ignores every reported exception.
     @Override
-    public final void o(dt context, Throwable exception) {
+    public final void o(kotlin.coroutines.CoroutineContext context, Throwable exception) {
     }
 
-    public NoOpErrorHandler(ct key) {
+    public NoOpErrorHandler(kotlin.coroutines.CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.Unit
 
 class ParallelTaskRunner(
     private val tasks: Array<TaskStep>,

@@ -14,7 +14,7 @@ public final class ResultSetter extends ResumableTask {
 
     @Override
     public final void completeExceptionally(Throwable th) {
-        ParentHandle parent = currentState();
+        JobBase parent = currentState();
         Continuation2 continuation2 = this.completion;
         Throwable resolveException = continuation2.resolveException(parent);
         // For a registered continuation, the state slot is settled by compare-and-swap. UNRESOLVED

@@ -42,7 +42,7 @@ public final class ScreenContent implements ComposeLambda3 {
         Object composer3;
         switch (this.screen) {
             case 0:
-                ColumnReceiver aboutState = (ColumnReceiver) obj;
+                AboutState aboutState = (AboutState) obj;
                 Composer2 composer = (Composer2) obj2;
                 int i = ((Integer) obj3).intValue();
                 aboutState.getClass();
@@ -119,7 +119,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         }
                     }
                     String str4 = (String) mutableState4.getValue();
-                    ChoiceLabel composable = new ChoiceLabel((byte) 3);
+                    ScreenContent2 composable = new ScreenContent2((byte) 3);
                     // The setter captures preferenceStore, so it is rebuilt whenever a different
                     // store instance is passed in. Otherwise an old callback would keep pointing
                     // at the previous store. The same rule applies to every setter keyed on
@@ -134,7 +134,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     String string3 = Resources2.getString(R.string.appearance_mode, composer);
                     ThemeMode themeMode3 = (ThemeMode) mutableState5.getValue();
 
-                    ChoiceLabel composable2 = new ChoiceLabel((byte) 4);
+                    ScreenContent2 composable2 = new ScreenContent2((byte) 4);
                     boolean zChanged2 = composer.changedInstance(preferenceStore);
                     Object composer9 = composer.rememberedValue();
                     if (zChanged2 || composer9 == composer2) {
@@ -232,7 +232,7 @@ public final class ScreenContent implements ComposeLambda3 {
                 }
                 return unit;
             case 1:
-                ColumnReceiver aboutState2 = (ColumnReceiver) obj;
+                AboutState aboutState2 = (AboutState) obj;
                 Composer2 composerImpl28 = (Composer2) obj2;
                 int iChanged = ((Integer) obj3).intValue();
                 aboutState2.getClass();
@@ -464,7 +464,7 @@ public final class ScreenContent implements ComposeLambda3 {
                 }
                 return unit;
             default:
-                ColumnReceiver aboutState4 = (ColumnReceiver) obj;
+                AboutState aboutState4 = (AboutState) obj;
                 Composer2 composer13 = (Composer2) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 aboutState4.getClass();
@@ -512,7 +512,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         o = new PreferenceSetter(preferenceStore3, mutableState9, (byte) 5);
                         composer13.updateRememberedValue(o);
                     }
-                    ComponentHelpers.SwitchRow(numberRowLabel, numberRow, null, (Callback4) o, composer13, 0, 4);
+                    ComponentHelpers.CheckboxItem(numberRowLabel, numberRow, null, (Callback4) o, composer13, 0, 4);
 
                     String zStringResource = Resources2.getString(R.string.keyboard_symbols, composer13);
                     boolean zBooleanValue = ((Boolean) mutableState14.getValue()).booleanValue();
@@ -524,7 +524,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         o2 = new PreferenceSetter(preferenceStore3, mutableState14, (byte) 10);
                         composer13.updateRememberedValue(o2);
                     }
-                    ComponentHelpers.SwitchRow(zStringResource, zBooleanValue, zStringResource2, (Callback4) o2, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(zStringResource, zBooleanValue, zStringResource2, (Callback4) o2, composer13, 0, 0);
                     Object composable0 = composer13.rememberedValue();
                     if (composable0 == composer2) {
                         String currency = preferenceStore3.prefs.getString("keyboard.currency", null);
@@ -575,7 +575,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj18 = new PreferenceSetter(preferenceStore3, mutableState17, (byte) 12);
                         composer13.updateRememberedValue(obj18);
                     }
-                    ComponentHelpers.SwitchRow(hintsLabel, hints, hintsSummary, (Callback4) obj18, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(hintsLabel, hints, hintsSummary, (Callback4) obj18, composer13, 0, 0);
 
                     String previewLabel = Resources2.getString(R.string.keyboard_preview, composer13);
                     boolean preview = ((Boolean) mutableState12.getValue()).booleanValue();
@@ -586,7 +586,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj19 = new PreferenceSetter(preferenceStore3, mutableState12, (byte) 13);
                         composer13.updateRememberedValue(obj19);
                     }
-                    ComponentHelpers.SwitchRow(previewLabel, preview, previewSummary, (Callback4) obj19, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(previewLabel, preview, previewSummary, (Callback4) obj19, composer13, 0, 0);
 
                     ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_feedback, composer13), null, composer13, 0, 2);
 
@@ -611,7 +611,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj2c = new PreferenceSetter(preferenceStore3, mutableState11, (byte) 15);
                         composer13.updateRememberedValue(obj2c);
                     }
-                    ComponentHelpers.SwitchRow(string, zBooleanValue2, null, (Callback4) obj2c, composer13, 0, 4);
+                    ComponentHelpers.CheckboxItem(string, zBooleanValue2, null, (Callback4) obj2c, composer13, 0, 4);
 
                     Object composable2 = composer13.rememberedValue();
                     MutableState mutableState18 = (MutableState) (composable2 == composer2
@@ -627,7 +627,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         O2 = new PreferenceSetter(preferenceStore3, mutableState18, (byte) 16);
                         composer13.updateRememberedValue(O2);
                     }
-                    ComponentHelpers.SwitchRow(string2, zBooleanValue3, string3, (Callback4) O2, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(string2, zBooleanValue3, string3, (Callback4) O2, composer13, 0, 0);
 
                     Object composable3 = composer13.rememberedValue();
                     MutableState mutableState19 = (MutableState) (composable3 == composer2
@@ -657,7 +657,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer13.updateRememberedValue(obj13);
                     }
 
-                    ComponentHelpers.SwitchRow(string4, zBooleanValue4, string5, (Callback4) obj13, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(string4, zBooleanValue4, string5, (Callback4) obj13, composer13, 0, 0);
                     ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_long_press, composer13), null, composer13, 0, 2);
 
                     Object reference11 = composer13.rememberedValue();
@@ -716,7 +716,7 @@ public final class ScreenContent implements ComposeLambda3 {
                             obj23 = new PreferenceSetter(preferenceStore3, mutableState21, (byte) 9);
                             composer13.updateRememberedValue(obj23);
                         }
-                        ComponentHelpers.SwitchRow(string8, zBooleanValue5, string9, (Callback4) obj23, composer13, 0, 0);
+                        ComponentHelpers.CheckboxItem(string8, zBooleanValue5, string9, (Callback4) obj23, composer13, 0, 0);
                         composer13.endGroup(false);
                     } else {
                         composer13.startReplaceableGroup(244391925);

@@ -133,7 +133,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 // No change bits are derived for the state here, so only bits 1 and 16 matter.
                 // Flags 16 gives false, while 17 or 0 gives true.
                 if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer6 = (Composer2) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer7 = (Composer2) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer8 = (Composer2) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer9 = (Composer2) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 if (composer9.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer12 = (Composer2) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (composer12.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer13 = (Composer2) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer14 = (Composer2) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (composer14.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -260,20 +260,20 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     // Only the first argument's change bits (mask 14) are passed on to
                     // aboutDetails. The version text is a fixed literal and does not follow the
                     // build.
-                    ComponentHelpers.LabeledText(confirmDialogState9, Resources2.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), Resources2.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
+                    ComponentHelpers.aboutDetails(confirmDialogState9, Resources2.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), Resources2.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                ColumnReceiver aboutState = (ColumnReceiver) obj;
+                AboutState aboutState = (AboutState) obj;
                 Composer2 composer16 = (Composer2) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     Context context = (Context) composer16.consume(LocalContext.context);
-                    ComponentHelpers.ItemCard(null, null, Closer.NOOP, composer16, 384, 3);
+                    ComponentHelpers.card(null, null, Closer.NOOP, composer16, 384, 3);
                     FlowFactory.spacer(0, composer16);
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
                     Object rememberedValue = composer16.rememberedValue();
                     Object emptyParcelableState = CompositionMarkers.EMPTY;
                     // This list is computed only while nothing is remembered in this slot. Packs
@@ -312,14 +312,14 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     }
                     composer16.endGroup(false);
                     ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_data_emoji, composer16), false, composer16, 0, 2);
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
                     ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_code_body, composer16), false, composer16, 0, 2);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                ColumnReceiver aboutState2 = (ColumnReceiver) obj;
+                AboutState aboutState2 = (AboutState) obj;
                 Composer2 composer17 = (Composer2) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 // This id renders nothing; it only skips when allowed.
@@ -332,7 +332,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer18 = (Composer2) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if (composer18.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer19 = (Composer2) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (composer19.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer20 = (Composer2) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 if (composer20.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -362,13 +362,13 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer21 = (Composer2) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 if (composer21.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                ColumnReceiver aboutState3 = (ColumnReceiver) obj;
+                AboutState aboutState3 = (AboutState) obj;
                 Composer2 composer22 = (Composer2) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 if (composer22.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -450,7 +450,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         rememberedValue7 = new Click(mutableState, (byte) 4);
                         composer22.updateRememberedValue(rememberedValue7);
                     }
-                    ComponentHelpers.SettingsRow(stringResource, false, null, (Action) rememberedValue7, composer22, 3072, 6);
+                    ComponentHelpers.actionButton(stringResource, false, null, (Action) rememberedValue7, composer22, 3072, 6);
                     // The two branches use different group keys, so the empty-text branch and the
                     // list branch do not share slots.
                     if (list2.isEmpty()) {
@@ -530,7 +530,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer23 = (Composer2) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 if (composer23.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -540,7 +540,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer24 = (Composer2) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 if (composer24.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -550,7 +550,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer25 = (Composer2) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -560,7 +560,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer26 = (Composer2) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 if (composer26.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -570,7 +570,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer27 = (Composer2) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 if (composer27.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -580,7 +580,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer28 = (Composer2) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 if (composer28.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -591,7 +591,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Composer2 composer29 = (Composer2) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 if (composer29.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    ConfirmDialog.text(Resources2.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    ConfirmDialog.show(Resources2.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -62,4 +62,27 @@ public final class ShapeDataReader {
     public final int getShort(int i, int i2) {
         return this.matrixData.getShort((((i * this.matrixSize) + i2) * 2) + 0);
     }
+
+    /** The readings trie (TaggedHolder.kt's data.trie). */
+    public final TrieView getTrie() {
+        return header;
+    }
+
+    /** The entries as TaggedHolder.kt reads them (data.words.surfaceOf): this reader. */
+    public final ShapeDataReader getWords() {
+        return this;
+    }
+
+    /** The written form of dictionary entry entry (12-byte entries follow the reading rows). */
+    public final String surfaceOf(int entry) {
+        return glyphIndex.wordAt(data.getInt(header.wordCount * rowStride + entry * 12));
+    }
+
+    /** Cost of a word with right id right followed by one with left id left (0 = sentence start/end); 0 out of range. */
+    public final int connectionCost(int right, int left) {
+        if (right < 0 || left < 0 || right >= matrixSize || left >= matrixSize) {
+            return 0;
+        }
+        return getShort(right, left);
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * Animations and direct value updates both go through the same mutex.
  */
 public final class StateController {
-    public final Converter converter;
+    public final VectorConverter converter;
     public final Object threshold;
     public final AnimState state;
     public final MutableState isRunning;
@@ -16,7 +16,7 @@ public final class StateController {
     public final Coordinate lowerBound;
     public final Coordinate upperBound;
 
-    public StateController(Object initialValue, Converter converter, Object threshold) {
+    public StateController(Object initialValue, VectorConverter converter, Object threshold) {
         this.converter = converter;
         this.threshold = threshold;
         this.state = new AnimState(converter, initialValue, null, 60);
@@ -41,7 +41,7 @@ public final class StateController {
     public static final Object runAnimation(StateController stateController, Object target, AnimationSpec spec, SuspendLambdaBase suspendlambdabase) {
         Object velocity = stateController.converter.fromVector.invoke(stateController.state.vector);
         Object value = stateController.getValue();
-        Converter converter = stateController.converter;
+        VectorConverter converter = stateController.converter;
         TargetAnimation animation = new TargetAnimation(spec, converter, value, target, (Coordinate) converter.toVector.invoke(velocity));
         // Captured before the mutex is taken. Long.MIN_VALUE here means no frame has run since
         // endAnimation.
@@ -64,7 +64,7 @@ public final class StateController {
                 return inState;
             }
         }
-        Converter converter = this.converter;
+        VectorConverter converter = this.converter;
         Coordinate vector = (Coordinate) converter.toVector.invoke(inState);
         int size = vector.size();
         boolean clamped = false;
@@ -100,7 +100,7 @@ public final class StateController {
     }
 
     // Bit 4 of the mask means the threshold was left out
-    public StateController(Object initialValue, Converter converter, Object threshold, int mask) {
+    public StateController(Object initialValue, VectorConverter converter, Object threshold, int mask) {
         this(initialValue, converter, (mask & 4) != 0 ? null : threshold);
     }
 }

@@ -149,7 +149,7 @@ public final class TaggedFunction implements ComposeLambda2 {
         ((Integer) p2).getClass();
         // Of p2, only the non-null check is used. The section always receives
         // updateChangedFlags(1).
-        ComponentHelpers.OptionsDialog(pack, splitPack, title, kindAction, packTiles, screenComposer, Arguments.updateChangedFlags(1));
+        ComponentHelpers.packSection(pack, splitPack, title, kindAction, packTiles, screenComposer, Arguments.updateChangedFlags(1));
         return unit;
       }
     }

@@ -32,7 +32,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
      */
     val tag: Byte
 
-    var value: Any?
+    @JvmField var value: Any?
 
     constructor(tag: Byte) {
         this.tag = tag
@@ -223,7 +223,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
 
     @Suppress("UNCHECKED_CAST")
     fun candidates(reading: String): List<String> {
-        val engine = value as JapaneseEngine
+        val engine = value as JapaneseInput
         // Without a dictionary nothing is returned, not even the reading itself.
         val dictionary = engine.dictionary ?: return emptyList()
         val data = dictionary.data
@@ -290,7 +290,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
                     // The first path to reach a text wins; later paths with the same text are
                     // dropped.
                     if (!found.containsKey(text)) {
-                        found[text] = Candidate(text, total, CandidateSource.CONVERSION)
+                        found[text] = Candidate(text, total, CandidateKind.CONVERSION)
                     }
                 } else {
                     for (next in nodesByEnd[start]) {
@@ -331,7 +331,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
                     val wordId = entry.second
                     val text = data.words.surfaceOf(wordId)
                     if (!found.containsKey(text)) {
-                        found[text] = Candidate(text, cost, CandidateSource.PREDICTION)
+                        found[text] = Candidate(text, cost, CandidateKind.PREDICTION)
                     }
                     if (found.size >= limit) {
                         break
@@ -373,7 +373,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
             }
         }
 
-        val katakana = Kana.toKatakana(reading)
+        val katakana = KanaConverter.toKatakana(reading)
         if (katakana != reading && !list.contains(katakana)) {
             // Katakana goes to position 2, or the end of a shorter list, and only when it differs
             // from the reading.
@@ -382,7 +382,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
 
         // half-width katakana form
         val halfWidth = StringBuilder()
-        val source = Kana.toKatakana(reading)
+        val source = KanaConverter.toKatakana(reading)
         for (ch in source) {
             val code = ch.code
             // Both strings below are indexed by code - 12449, so they need one entry for each code
@@ -446,7 +446,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
     }
 
     suspend fun collect(collector: FlowCollector): Nothing {
-        (value as HotFlow).collect(collector)
+        return (value as HotFlow).collect(collector) as Nothing
     }
 
     override fun onResult(code: Int, data: Any?) {
@@ -565,7 +565,7 @@ open class TaggedHolder : PopupPlacement, EmojiLoader, DiagnosticListener, Resul
     }
 
     fun learn(reading: String, word: String) {
-        val engine = value as JapaneseEngine
+        val engine = value as JapaneseInput
         if (engine.learningEnabled) {
             val history = engine.history
             val counts = history.counts

@@ -7,7 +7,7 @@ public abstract class ThemeColors {
     public static final CompositionKey lightScheme = new CompositionKey(new StatelessLambda((byte) 18));
     public static final CompositionKey darkScheme = new CompositionKey(new StatelessLambda((byte) 19));
     /** LocalColorScheme: the scheme MaterialTheme provides; the light scheme where none is. */
-    public static final CompositionKey KEY = LocalValues.createStatic(ThemeColors::createDefaultScheme);
+    public static final CompositionKey KEY = lightScheme;
 
     public static ColorScheme lightScheme() {
         return createDefaultScheme();
@@ -22,101 +22,101 @@ public abstract class ThemeColors {
     public static final long colorOf(ColorScheme scheme, ColorRole role) {
         switch (role.ordinal()) {
             case 0:
-                return scheme.primary;
+                return scheme.roleColor0;
             case 1:
-                return scheme.onPrimary;
+                return scheme.roleColor1;
             case 2:
-                return scheme.primaryContainer;
+                return scheme.roleColor2;
             case 3:
-                return scheme.onPrimaryContainer;
+                return scheme.roleColor3;
             case 4:
-                return scheme.inversePrimary;
+                return scheme.roleColor4;
             case 5:
-                return scheme.secondary;
+                return scheme.roleColor5;
             case 6:
-                return scheme.onSecondary;
+                return scheme.roleColor6;
             case 7:
-                return scheme.secondaryContainer;
+                return scheme.roleColor7;
             case 8:
-                return scheme.onSecondaryContainer;
+                return scheme.roleColor8;
             case 9:
-                return scheme.tertiary;
+                return scheme.roleColor9;
             case 10:
-                return scheme.onTertiary;
+                return scheme.roleColor10;
             case 11:
-                return scheme.tertiaryContainer;
+                return scheme.roleColor11;
             case 12:
-                return scheme.onTertiaryContainer;
+                return scheme.roleColor12;
             case 13:
-                return scheme.background;
+                return scheme.roleColor13;
             case 14:
-                return scheme.onBackground;
+                return scheme.roleColor14;
             case 15:
-                return scheme.surface;
+                return scheme.roleColor15;
             case 16:
-                return scheme.onSurface;
+                return scheme.roleColor16;
             case 17:
-                return scheme.surfaceVariant;
+                return scheme.roleColor17;
             case 18:
-                return scheme.onSurfaceVariant;
+                return scheme.roleColor18;
             case 19:
-                return scheme.surfaceTint;
+                return scheme.roleColor19;
             case 20:
-                return scheme.inverseSurface;
+                return scheme.roleColor20;
             case 21:
-                return scheme.inverseOnSurface;
+                return scheme.roleColor21;
             case 22:
-                return scheme.error;
+                return scheme.roleColor22;
             case 23:
-                return scheme.onError;
+                return scheme.roleColor23;
             case 24:
-                return scheme.errorContainer;
+                return scheme.roleColor24;
             case 25:
-                return scheme.onErrorContainer;
+                return scheme.roleColor25;
             case 26:
-                return scheme.outline;
+                return scheme.roleColor26;
             case 27:
-                return scheme.outlineVariant;
+                return scheme.roleColor27;
             case 28:
-                return scheme.scrim;
+                return scheme.roleColor28;
             case 29:
-                return scheme.surfaceBright;
+                return scheme.roleColor29;
             case 30:
-                return scheme.surfaceDim;
+                return scheme.roleColor30;
             case 31:
-                return scheme.surfaceContainer;
+                return scheme.roleColor31;
             case 32:
-                return scheme.surfaceContainerHigh;
+                return scheme.roleColor32;
             case 33:
-                return scheme.surfaceContainerHighest;
+                return scheme.roleColor33;
             case 34:
-                return scheme.surfaceContainerLow;
+                return scheme.roleColor34;
             case 35:
-                return scheme.surfaceContainerLowest;
+                return scheme.roleColor35;
             case 36:
-                return scheme.primaryFixed;
+                return scheme.roleColor36;
             case 37:
-                return scheme.primaryFixedDim;
+                return scheme.roleColor37;
             case 38:
-                return scheme.onPrimaryFixed;
+                return scheme.roleColor38;
             case 39:
-                return scheme.onPrimaryFixedVariant;
+                return scheme.roleColor39;
             case 40:
-                return scheme.secondaryFixed;
+                return scheme.roleColor40;
             case 41:
-                return scheme.secondaryFixedDim;
+                return scheme.roleColor41;
             case 42:
-                return scheme.onSecondaryFixed;
+                return scheme.roleColor42;
             case 43:
-                return scheme.onSecondaryFixedVariant;
+                return scheme.roleColor43;
             case 44:
-                return scheme.tertiaryFixed;
+                return scheme.roleColor44;
             case 45:
-                return scheme.tertiaryFixedDim;
+                return scheme.roleColor45;
             case 46:
-                return scheme.onTertiaryFixed;
+                return scheme.roleColor46;
             case 47:
-                return scheme.onTertiaryFixedVariant;
+                return scheme.roleColor47;
             default:
                 TransferCurve.throwInternalError();
                 // 0L is returned only if throwInternalError returns normally.
@@ -128,7 +128,7 @@ public abstract class ThemeColors {
      * Resolves the role against whatever ColorScheme the composer yields for the lightScheme key.
      */
     public final static long colorOfState(ColorRole role, Composer2 composer) {
-        ColorScheme colorScheme = (ColorScheme) composer.consume(KEY);
+        ColorScheme colorScheme = (ColorScheme) composer.consume(lightScheme);
         return colorOf(colorScheme, role);
     }
 

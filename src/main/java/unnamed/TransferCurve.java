@@ -57,6 +57,10 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
       throw new RuntimeException(prefix + value, cause);
    }
 
+   public static void noWhenBranchMatched() {
+      throw new kotlin.NoWhenBranchMatchedException();
+   }
+
    public static void throwInternal() {
       throw new InternalException();
    }
@@ -133,6 +137,10 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
    }
 
    @Override
+   public void run() {
+   }
+
+   @Override
    public void cancel() {
    }
 
@@ -167,5 +175,13 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   public static void failWithMessage(String message) {
+      throw new IllegalStateException(message);
+   }
+
+   public static void failWithValue(Object value, String message) {
+      throw new IllegalStateException(message + value);
    }
 }

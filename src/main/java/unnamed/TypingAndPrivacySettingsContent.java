@@ -29,7 +29,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
     public final Object invoke(Object scope, Object composerParam, Object changedParam) {
         switch (kind) {
             case 0: {
-                ColumnReceiver aboutState = (ColumnReceiver) scope;
+                AboutState aboutState = (AboutState) scope;
                 Composer2 composer = (Composer2) composerParam;
                 int changed = (Integer) changedParam;
                 // Throws NullPointerException if no scope is passed, before any row is drawn.
@@ -67,7 +67,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         learningHandler = new PreferenceSetter(settings, learning, (byte) 29);
                         composer.updateRememberedValue(learningHandler);
                     }
-                    ComponentHelpers.SwitchRow(learningTitle, learningChecked, learningSummary, (Callback4) learningHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(learningTitle, learningChecked, learningSummary, (Callback4) learningHandler, composer, 0, 0);
 
                     // The personalise, clipboard and typing-log handlers capture this context and
                     // are rebuilt when it changes.
@@ -95,7 +95,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         personaliseHandler = new PreferenceToggleHandler(settings, context, personalise, (byte) 0);
                         composer.updateRememberedValue(personaliseHandler);
                     }
-                    ComponentHelpers.SwitchRow(personaliseTitle, personaliseChecked, personaliseSummary, (Callback4) personaliseHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(personaliseTitle, personaliseChecked, personaliseSummary, (Callback4) personaliseHandler, composer, 0, 0);
 
                     // Opens the same onShortcutsClick action as the shortcuts row on the typing
                     // page.
@@ -123,7 +123,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         clipboardHandler = new PreferenceToggleHandler(settings, context, clipboard, (byte) 1);
                         composer.updateRememberedValue(clipboardHandler);
                     }
-                    ComponentHelpers.SwitchRow(clipboardTitle, clipboardChecked, clipboardSummary, (Callback4) clipboardHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(clipboardTitle, clipboardChecked, clipboardSummary, (Callback4) clipboardHandler, composer, 0, 0);
 
                     Object statsState = composer.rememberedValue();
                     MutableState stats;
@@ -143,7 +143,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         statsHandler = new PreferenceSetter(settings, stats, (byte) 4);
                         composer.updateRememberedValue(statsHandler);
                     }
-                    ComponentHelpers.SwitchRow(statsTitle, statsChecked, statsSummary, (Callback4) statsHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(statsTitle, statsChecked, statsSummary, (Callback4) statsHandler, composer, 0, 0);
 
                     Object logState = composer.rememberedValue();
                     MutableState typingLog;
@@ -163,7 +163,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         logHandler = new PreferenceToggleHandler(settings, context, typingLog, (byte) 2);
                         composer.updateRememberedValue(logHandler);
                     }
-                    ComponentHelpers.SwitchRow(logTitle, logChecked, logSummary, (Callback4) logHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(logTitle, logChecked, logSummary, (Callback4) logHandler, composer, 0, 0);
 
                     // Neither this companion nor its value is used later in this branch.
                     SettingsCompanion companion = PreferenceStore.Companion;
@@ -183,7 +183,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ColumnReceiver aboutState = (ColumnReceiver) scope;
+                AboutState aboutState = (AboutState) scope;
                 Composer2 composer = (Composer2) composerParam;
                 int changed = (Integer) changedParam;
                 aboutState.getClass();
@@ -246,7 +246,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         suggestionsHandler = new PreferenceSetter(settings, suggestions, (byte) 17);
                         composer.updateRememberedValue(suggestionsHandler);
                     }
-                    ComponentHelpers.SwitchRow(suggestionsTitle, suggestionsChecked, null, (Callback4) suggestionsHandler, composer, 0, 4);
+                    ComponentHelpers.CheckboxItem(suggestionsTitle, suggestionsChecked, null, (Callback4) suggestionsHandler, composer, 0, 4);
 
                     // Autocorrect, prediction, contact names, glide and emoji rows appear only
                     // while suggestions are on. The else branch opens and closes an empty group
@@ -343,7 +343,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 multilingualHandler = new PreferenceSetter(settings, multilingual, (byte) 23);
                                 composer.updateRememberedValue(multilingualHandler);
                             }
-                            ComponentHelpers.SwitchRow(multilingualTitle, multilingualChecked, multilingualSummary, (Callback4) multilingualHandler, composer, 0, 0);
+                            ComponentHelpers.CheckboxItem(multilingualTitle, multilingualChecked, multilingualSummary, (Callback4) multilingualHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
@@ -374,7 +374,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             predictionHandler = new PreferenceSetter(settings, prediction, (byte) 25);
                             composer.updateRememberedValue(predictionHandler);
                         }
-                        ComponentHelpers.SwitchRow(predictionTitle, predictionChecked, null, (Callback4) predictionHandler, composer, 0, 4);
+                        ComponentHelpers.CheckboxItem(predictionTitle, predictionChecked, null, (Callback4) predictionHandler, composer, 0, 4);
 
                         // The context is read only inside the suggestions block, where the
                         // contact-names row needs it.
@@ -429,7 +429,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             composer.updateRememberedValue(continuation);
                             contactsSwitchState = continuation;
                         }
-                        ComponentHelpers.SwitchRow(contactNamesTitle, contactNamesChecked, contactNamesSummary, (Callback4) contactsSwitchState, composer, 0, 0);
+                        ComponentHelpers.CheckboxItem(contactNamesTitle, contactNamesChecked, contactNamesSummary, (Callback4) contactsSwitchState, composer, 0, 0);
 
                         String glideTitle = Resources2.stringResource(R.string.typing_glide, composer);
                         boolean glideChecked = ((Boolean) glide.getValue()).booleanValue();
@@ -440,7 +440,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             glideHandler = new PreferenceSetter(settings, glide, (byte) 27);
                             composer.updateRememberedValue(glideHandler);
                         }
-                        ComponentHelpers.SwitchRow(glideTitle, glideChecked, null, (Callback4) glideHandler, composer, 0, 4);
+                        ComponentHelpers.CheckboxItem(glideTitle, glideChecked, null, (Callback4) glideHandler, composer, 0, 4);
 
                         // contains matches the exact code "en". A regional code string such as
                         // "en-GB" does not show the emoji row.
@@ -465,7 +465,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 emojiHandler = new PreferenceSetter(settings, emoji, (byte) 28);
                                 composer.updateRememberedValue(emojiHandler);
                             }
-                            ComponentHelpers.SwitchRow(emojiTitle, emojiChecked, emojiSummary, (Callback4) emojiHandler, composer, 0, 0);
+                            ComponentHelpers.CheckboxItem(emojiTitle, emojiChecked, emojiSummary, (Callback4) emojiHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
@@ -495,7 +495,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         doubleSpaceHandler = new PreferenceSetter(settings, doubleSpace, (byte) 18);
                         composer.updateRememberedValue(doubleSpaceHandler);
                     }
-                    ComponentHelpers.SwitchRow(doubleSpaceTitle, doubleSpaceChecked, null, (Callback4) doubleSpaceHandler, composer, 0, 4);
+                    ComponentHelpers.CheckboxItem(doubleSpaceTitle, doubleSpaceChecked, null, (Callback4) doubleSpaceHandler, composer, 0, 4);
 
                     Object spaceAfterState = composer.rememberedValue();
                     MutableState spaceAfter;
@@ -515,7 +515,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         spaceAfterHandler = new PreferenceSetter(settings, spaceAfter, (byte) 19);
                         composer.updateRememberedValue(spaceAfterHandler);
                     }
-                    ComponentHelpers.SwitchRow(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (Callback4) spaceAfterHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (Callback4) spaceAfterHandler, composer, 0, 0);
 
                     Object capsState = composer.rememberedValue();
                     MutableState capsEverywhere;
@@ -535,7 +535,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         capsHandler = new PreferenceSetter(settings, capsEverywhere, (byte) 20);
                         composer.updateRememberedValue(capsHandler);
                     }
-                    ComponentHelpers.SwitchRow(capsTitle, capsChecked, capsSummary, (Callback4) capsHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(capsTitle, capsChecked, capsSummary, (Callback4) capsHandler, composer, 0, 0);
 
                     ComponentHelpers.Divider(0, composer);
 
@@ -594,7 +594,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             fullWidthHandler = new PreferenceSetter(settings, fullWidth, (byte) 22);
                             composer.updateRememberedValue(fullWidthHandler);
                         }
-                        ComponentHelpers.SwitchRow(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (Callback4) fullWidthHandler, composer, 0, 0);
+                        ComponentHelpers.CheckboxItem(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (Callback4) fullWidthHandler, composer, 0, 0);
 
                         composer.endGroup(false);
                     } else {

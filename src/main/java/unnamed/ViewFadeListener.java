@@ -18,7 +18,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // Forces the final fraction before finishing, so the end state applies even when the
         // animator was cancelled.
-        this.state.animation.setFraction(1.0F);
+        this.state.controller.setFraction(1.0F);
         InsetsAnimationUtils.finishAnimation(this.state, this.view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
  * Stable insets are read from the platform insets on first use and cached here; a copy or
  * setStableInsets can supply them instead.
  */
-public class WindowInsetsImpl extends WindowInsetsBase {
+public class WindowInsetsImpl extends PlatformInsetsStore {
     public InsetsValue stableInsets = null;
 
     public WindowInsetsImpl(WindowInsetsWrapper2 r, WindowInsetsImpl src) {
@@ -22,12 +22,12 @@ public class WindowInsetsImpl extends WindowInsetsBase {
 
     @Override
     public WindowInsetsWrapper2 consumeStableInsets() {
-        return WindowInsetsWrapper2.fromAttachedView(this.insets.consumeStableInsets(), null);
+        return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.consumeStableInsets(), null);
     }
 
     @Override
     public WindowInsetsWrapper2 consumeSystemWindowInsets() {
-        return WindowInsetsWrapper2.fromAttachedView(this.insets.consumeSystemWindowInsets(), null);
+        return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class WindowInsetsImpl extends WindowInsetsBase {
         // Only the first call reads the platform; later calls return the cached value or whatever
         // setStableInsets stored.
         if (this.stableInsets == null) {
-            WindowInsets insetsObj = this.insets;
+            WindowInsets insetsObj = this.platformInsets;
             this.stableInsets = InsetsValue.of(insetsObj.getStableInsetLeft(), insetsObj.getStableInsetTop(), insetsObj.getStableInsetRight(), insetsObj.getStableInsetBottom());
         }
         return this.stableInsets;
@@ -43,7 +43,7 @@ public class WindowInsetsImpl extends WindowInsetsBase {
 
     @Override
     public boolean isConsumed() {
-        return this.insets.isConsumed();
+        return this.platformInsets.isConsumed();
     }
 
     @Override

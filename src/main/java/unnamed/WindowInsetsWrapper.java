@@ -6,7 +6,7 @@ import android.view.WindowInsets;
  * Each gesture and tappable inset is converted from c once and then cached. A null field means it
  * has not been read yet.
  */
-public class WindowInsetsWrapper extends mh2 {
+public class WindowInsetsWrapper extends LegacyInsetsStore {
    public InsetsValue mandatorySystemGestureInsets;
    public InsetsValue systemGestureInsets = null;
    public InsetsValue tappableElementInsets;
@@ -32,7 +32,7 @@ public class WindowInsetsWrapper extends mh2 {
    public WindowInsetsWrapper2 inset(int left, int top, int right, int bottom) {
       // Builds a new wrapper from the inset platform value with a null view. The caches here are
       // not carried over.
-      return WindowInsetsWrapper2.fromAttachedView(this.c.inset(left, top, right, bottom), null);
+      return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.inset(left, top, right, bottom), null);
    }
 
    @Override
@@ -40,7 +40,7 @@ public class WindowInsetsWrapper extends mh2 {
       // The first call converts and stores the value. Later calls return the stored value without
       // reading c again.
       if (this.mandatorySystemGestureInsets == null) {
-         this.mandatorySystemGestureInsets = InsetsValue.fromPlatform(this.c.getMandatorySystemGestureInsets());
+         this.mandatorySystemGestureInsets = InsetsValue.fromPlatform(this.platformInsets.getMandatorySystemGestureInsets());
       }
 
       return this.mandatorySystemGestureInsets;
@@ -49,7 +49,7 @@ public class WindowInsetsWrapper extends mh2 {
    @Override
    public InsetsValue getSystemGestureInsets() {
       if (this.systemGestureInsets == null) {
-         this.systemGestureInsets = InsetsValue.fromPlatform(this.c.getSystemGestureInsets());
+         this.systemGestureInsets = InsetsValue.fromPlatform(this.platformInsets.getSystemGestureInsets());
       }
 
       return this.systemGestureInsets;
@@ -58,7 +58,7 @@ public class WindowInsetsWrapper extends mh2 {
    @Override
    public InsetsValue getTappableElementInsets() {
       if (this.tappableElementInsets == null) {
-         this.tappableElementInsets = InsetsValue.fromPlatform(this.c.getTappableElementInsets());
+         this.tappableElementInsets = InsetsValue.fromPlatform(this.platformInsets.getTappableElementInsets());
       }
 
       return this.tappableElementInsets;

@@ -36,7 +36,7 @@ public final class WindowInsetsWrapper2 {
         } else if (Build.VERSION.SDK_INT >= 30) {
             store = new InsetsStoreApi30(this, insets);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            store = new InsetsStoreApi29(this, insets);
+            store = new WindowInsetsWrapper(this, insets);
         } else {
             store = new LegacyInsetsStore(this, insets);
         }
@@ -62,12 +62,12 @@ public final class WindowInsetsWrapper2 {
                 store = new InsetsStoreApi31(this, (InsetsStoreApi31) oldImpl);
             } else if (Build.VERSION.SDK_INT >= 30 && oldImpl instanceof InsetsStoreApi30) {
                 store = new InsetsStoreApi30(this, (InsetsStoreApi30) oldImpl);
-            } else if (Build.VERSION.SDK_INT >= 29 && oldImpl instanceof InsetsStoreApi29) {
-                store = new InsetsStoreApi29(this, (InsetsStoreApi29) oldImpl);
+            } else if (Build.VERSION.SDK_INT >= 29 && oldImpl instanceof WindowInsetsWrapper) {
+                store = new WindowInsetsWrapper(this, (WindowInsetsWrapper) oldImpl);
             } else if (oldImpl instanceof LegacyInsetsStore) {
                 store = new LegacyInsetsStore(this, (LegacyInsetsStore) oldImpl);
-            } else if (oldImpl instanceof DerivedPlatformInsetsStore) {
-                store = new DerivedPlatformInsetsStore(this, (DerivedPlatformInsetsStore) oldImpl);
+            } else if (oldImpl instanceof WindowInsetsImpl) {
+                store = new WindowInsetsImpl(this, (WindowInsetsImpl) oldImpl);
             } else if (oldImpl instanceof PlatformInsetsStore) {
                 store = new PlatformInsetsStore(this, (PlatformInsetsStore) oldImpl);
             } else {

@@ -295,7 +295,7 @@ public final class WordEngine {
   public final DecayingCache openPersonalWords(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isUnlocked(service))
+      if (!Launcher.isStorageReady(service))
         return new DecayingCache(null);
       return new DecayingCache(
           new File(service.getFilesDir(), "personal-" + locale + ".tsv"));
@@ -313,7 +313,7 @@ public final class WordEngine {
     int read = 0;
     if (prefs.getBoolean("typing.contactNames", false)) {
       KeybInputMethodService service = this.service;
-      if (Launcher.isUnlocked(service)
+      if (Launcher.isStorageReady(service)
           && service.checkSelfPermission("android.permission.READ_CONTACTS") == 0
           && service.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
         UserDictionary contactWords = new UserDictionary(null);
@@ -374,7 +374,7 @@ public final class WordEngine {
   public final SlipModel openSlipModel(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isUnlocked(service))
+      if (!Launcher.isStorageReady(service))
         return new SlipModel(null);
       return new SlipModel(
           new File(service.getFilesDir(), "slips-" + locale + ".tsv"));
@@ -386,7 +386,7 @@ public final class WordEngine {
   public final PersistentWordStats openToleranceModel(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isUnlocked(service))
+      if (!Launcher.isStorageReady(service))
         return new PersistentWordStats(null);
       return new PersistentWordStats(
           new File(service.getFilesDir(), "tolerance-" + locale + ".tsv"));
@@ -398,7 +398,7 @@ public final class WordEngine {
   public final UserDictionary openLearnedWords(String locale) {
     KeybInputMethodService service = this.service;
     try {
-      if (!Launcher.isUnlocked(service))
+      if (!Launcher.isStorageReady(service))
         return new UserDictionary(null);
       return new UserDictionary(
           new File(service.getFilesDir(), "learned-" + locale + ".tsv"));

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class dy0 extends gy0 {
-    public final tu a;
+    public final WorkData a;
 
-    public dy0(tu a) {
+    public dy0(WorkData a) {
         this.a = a;
     }
 
@@ -34,6 +34,6 @@ public final class dy0 extends gy0 {
      * The no-argument form always wraps tu.b.
      */
     public dy0() {
-        this(tu.b);
+        this(WorkData.b);
     }
 }

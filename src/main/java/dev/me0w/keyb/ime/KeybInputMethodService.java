@@ -922,6 +922,20 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
   }
 
+  /** Typing log: the correction recorded under undo id {@code id} was kept. */
+  public final void commitTypingLog(int id) {
+    if (this.typingLogEnabled) {
+      getTypingLog().write(new String[]{"K", String.valueOf(System.currentTimeMillis() / 1000L), String.valueOf(id)});
+    }
+  }
+
+  /** Typing log: text committed ahead of a glided word. */
+  public final void onTextCommitted(String text) {
+    if (this.typingLogEnabled) {
+      getTypingLog().write(new String[]{"C", String.valueOf(System.currentTimeMillis() / 1000L), text});
+    }
+  }
+
   public final void recordAutocorrectUndo() {
     GlyphAccumulator recorder = this.typingRecorder;
     recorder.gesturePoints = EmptyList.INSTANCE;
@@ -1560,7 +1574,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                         consumed = controller.handleCompositionKey(backspace, null);
                       } else {
                         controller.composer.reset();
-                        controller.editor.setComposingText("");
+                        controller.editor.setComposing("");
                         controller.composingDirty = false;
                         controller.lastInputText = "";
                         controller.setCandidates(StripContent.EMPTY);

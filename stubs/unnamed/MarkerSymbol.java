@@ -1,0 +1,16 @@
+// Stand-in for kotlinx.coroutines.internal.Symbol: a named marker value compared by identity.
+package unnamed;
+
+/** A unique marker object; its name is for debugging. */
+public final class MarkerSymbol {
+    public final String name;
+
+    public MarkerSymbol(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + name + ">";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a context argument of a Compose change-list operation.
+package unnamed;
+
+/** Where an operation reports a failure. */
+public interface OpResources {
+}

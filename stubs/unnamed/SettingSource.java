@@ -1,0 +1,41 @@
+// Stand-in for WorkManager's ConstraintTracker: a device state that notifies listeners when it changes.
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Holds a state; a new listener gets the current state at once, then every change. */
+public class SettingSource {
+    private final ArrayList<Callback4> listeners = new ArrayList<>();
+    private Object state;
+
+    public SettingSource(Object initial) {
+        this.state = initial;
+    }
+
+    public void addListener(Callback4 listener) {
+        Object now;
+        synchronized (this) {
+            listeners.add(listener);
+            now = state;
+        }
+        listener.invoke(now);
+    }
+
+    public synchronized void removeListener(Callback4 listener) {
+        listeners.remove(listener);
+    }
+
+    public void setState(Object value) {
+        ArrayList<Callback4> targets;
+        synchronized (this) {
+            if (java.util.Objects.equals(state, value)) {
+                return;
+            }
+            state = value;
+            targets = new ArrayList<>(listeners);
+        }
+        for (Callback4 listener : targets) {
+            listener.invoke(value);
+        }
+    }
+}
