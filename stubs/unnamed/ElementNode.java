@@ -40,7 +40,7 @@ public final class ElementNode extends AbstractBinding {
         if (magnifier == null) {
             recreate();
         }
-        if (magnifier != null && density != null && magnifier.getValue() instanceof android.widget.Magnifier platform) {
+        if (magnifier != null && density != null && magnifier.value instanceof android.widget.Magnifier platform) {
             long center = source.center(density);
             platform.show(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) center));
         }

@@ -14,6 +14,14 @@ public final class FloatMath {
         return Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0F);
     }
 
+    /**
+     * coroutineContext.durationScale: the MotionDurationScale in the context, 1 when it has none
+     * (the stand-in's frame clock adds none).
+     */
+    public static float scaleOf(kotlin.coroutines.CoroutineContext context) {
+        return 1.0F;
+    }
+
     /** Whether a change is below half a pixel. */
     public static boolean isNegligible(float value) {
         return Math.abs(value) < 0.5F;

@@ -3,4 +3,6 @@ package unnamed;
 
 /** A named, typed reference used as a key. */
 public interface Key {
+    /** The reference's kind (its arity). */
+    int getKind();
 }

@@ -16,7 +16,7 @@ public final class SavedMutableState implements LayoutProvider, StateRecordOwner
 
     @Override
     public final Object getValue() {
-        StateTracker.notifyRead(this);
+        SnapshotGlobals.readable(null, this);
         return value;
     }
 
@@ -24,7 +24,7 @@ public final class SavedMutableState implements LayoutProvider, StateRecordOwner
     public final void setValue(Object newValue) {
         if (!policy.equivalent(value, newValue)) {
             value = newValue;
-            StateTracker.notifyWrite(this);
+            SnapshotGlobals.notifyWrite(SnapshotGlobals.currentSnapshot(), this);
         }
     }
 

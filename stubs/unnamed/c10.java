@@ -8,4 +8,17 @@ public class c10 {
     public long d() {
         return size;
     }
+
+    /** The canvas drawn to. */
+    public pi canvas;
+
+    /** The draw context (the scope is its own). */
+    public c10 D() {
+        return this;
+    }
+
+    /** The draw context's canvas. */
+    public pi f() {
+        return canvas;
+    }
 }

@@ -6,6 +6,6 @@ public final class q3 {
     private q3() {}
 
     public static android.graphics.Canvas a(Object canvas) {
-        return (android.graphics.Canvas) canvas;
+        return canvas instanceof pi ? ((pi) canvas).nativeCanvas : (android.graphics.Canvas) canvas;
     }
 }

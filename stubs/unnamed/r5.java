@@ -1,6 +1,12 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A sink of drawn entries (DispatchLambda kind 25); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
+/** A sink of drawn entries (DispatchLambda kind 25): it keeps the latest value of each. */
 public class r5 {
+    /** The latest value of each animated state. */
+    public final java.util.HashMap<Object, Object> values = new java.util.HashMap<>();
+
+    public void g(Object state, Object value) {
+        values.put(state, value);
+    }
 }

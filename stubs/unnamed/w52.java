@@ -1,6 +1,35 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A text field state (DispatchLambda kind 15); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
+/** A text field state (DispatchLambda kind 15): focus (i), current value (l) and text layout (d). */
 public class w52 {
+    public boolean focused;
+    public Value value = new Value("");
+    public ew0 d;
+
+    /** The field's value; a.f is its text. */
+    public static final class Value {
+        public final Text a;
+
+        public Value(String text) {
+            this.a = new Text(text);
+        }
+    }
+
+    /** The value's text. */
+    public static final class Text {
+        public final String f;
+
+        public Text(String f) {
+            this.f = f;
+        }
+    }
+
+    public boolean i() {
+        return focused;
+    }
+
+    public Value l() {
+        return value;
+    }
 }

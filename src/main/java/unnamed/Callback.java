@@ -1,7 +1,5 @@
 package unnamed;
 
-import dev.me0w.keyb.R;
-
 /**
  * The dismiss button of a settings dialog: a text button that closes it through its state. Kind 7
  * (clear-stats confirmation, state false), kind 2 (shortcut editor, state null).
@@ -29,8 +27,7 @@ public final class Callback implements ComposeLambda2 {
             };
             default -> throw new IllegalStateException("Callback kind " + kind);
         };
-        Modifier button = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(close)), 12.0F);
-        ConfirmDialog.text(Resources2.stringResource(R.string.learned_cancel, composer), button, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+        PackNameLambda.textButton(kind == 7 ? 24 : 21, close, composer);
         return Unit.INSTANCE;
     }
 }

@@ -2488,4 +2488,13 @@ public abstract class ComposeHelpers {
     public static kotlin.coroutines.CoroutineContext combine(Object first, Object second) {
         return ((kotlin.coroutines.CoroutineContext) first).plus((kotlin.coroutines.CoroutineContext) second);
     }
+
+    /** Kotlin's TypeIntrinsics.throwCce: value is not of the Kotlin type typeName (e.g. a read-only collection). */
+    public static void throwUnsupported(Object value, String typeName) {
+        throw new ClassCastException(value.getClass().getName() + " cannot be cast to " + typeName);
+    }
+
+    /** NodeRenderer's mode 1 body (a settings composable not in the tree); no caller builds mode 1, so it emits nothing. */
+    public static void bindState(PreferenceStore preferences, Composer2 composer, int changed) {
+    }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import dev.me0w.keyb.R;
-
 /** "Remove" button of the remove-dictionary dialog: deletes the pack (ActionTask kind 3) and closes the dialog. */
 public final class DeletePackLambda implements ComposeLambda2 {
     public final PackStore packStore;
@@ -18,7 +16,7 @@ public final class DeletePackLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PackNameLambda.textButton(R.string.packs_remove, new ActionTask(packStore, code, installedState, pendingDelete, (byte) 3), (Composer2) composer);
+        PackNameLambda.textButton(6, new ActionTask(packStore, code, installedState, pendingDelete, (byte) 3), (Composer2) composer);
         return Unit.INSTANCE;
     }
 }

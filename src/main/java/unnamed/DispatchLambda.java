@@ -99,9 +99,9 @@ public final class DispatchLambda implements Callback4 {
                 ((e41) this.captured).a((g21) obj);
                 return Boolean.TRUE;
             case 6: {
-                et1 table = (et1) this.captured;
+                PluginGeneratedSerialDescriptor table = (PluginGeneratedSerialDescriptor) this.captured;
                 int index = ((Number) obj).intValue();
-                return table.e(index) + ": " + table.j(index).b();
+                return table.getElementName(index) + ": " + table.getElementDescriptor(index).getSerialName();
             }
             case 7:
                 ((i9) ((fh1) this.captured).f()).j((MotionEvent) obj);
@@ -118,21 +118,21 @@ public final class DispatchLambda implements Callback4 {
                 // ShuttingDown and is cancelled with the given cause. With no job, the
                 // cancellation is stored and the state goes straight to ShutDown.
                 synchronized (recomposer.c) {
-                    ul0 effectJob = recomposer.d;
+                    JobBase effectJob = recomposer.d;
                     if (effectJob != null) {
-                        wy1 stateFlow = recomposer.u;
+                        StateFlowHolder stateFlow = recomposer.u;
                         sk1 shuttingDown = sk1.ShuttingDown;
                         stateFlow.getClass();
-                        stateFlow.i(null, shuttingDown);
-                        effectJob.d(cancellation);
+                        stateFlow.updateState(null, shuttingDown);
+                        effectJob.cancel(cancellation);
                         recomposer.r = null;
-                        effectJob.s(new c(recomposer, cause, (byte) 26));
+                        effectJob.invokeOnCompletion(new c(recomposer, cause, (byte) 26));
                     } else {
                         recomposer.e = cancellation;
-                        wy1 stateFlow = recomposer.u;
+                        StateFlowHolder stateFlow = recomposer.u;
                         sk1 shutDown = sk1.ShutDown;
                         stateFlow.getClass();
-                        stateFlow.i(null, shutDown);
+                        stateFlow.updateState(null, shutDown);
                     }
                 }
                 return Unit.INSTANCE;

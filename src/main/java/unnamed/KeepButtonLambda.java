@@ -1,7 +1,5 @@
 package unnamed;
 
-import dev.me0w.keyb.R;
-
 /** "Keep" button of the remove-dictionary dialog (kind 3): closes it and keeps the pack. */
 public final class KeepButtonLambda implements ComposeLambda2 {
     public final MutableState pendingDelete;
@@ -14,7 +12,7 @@ public final class KeepButtonLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PackNameLambda.textButton(R.string.languages_remove_keep, new ClearPendingLambda(pendingDelete, (byte) 6), (Composer2) composer);
+        PackNameLambda.textButton(5, new ClearPendingLambda(pendingDelete, (byte) 6), (Composer2) composer);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class NodeRenderer implements ComposeLambda2 {
                     final int hashCode = Long.hashCode(composer.compositionKey);
                     final LocalValueMap scroll = composer.currentLocals();
                     final Modifier a2 = Decor.materialize(composer, a);
-                    Dispatchers3.MAIN.getClass();
+                    NodeFactoryHolder.companion.getClass();
                     composer.startNode();
                     // When inserting, a fresh node comes from the factory; otherwise the node
                     // already in place is reused.

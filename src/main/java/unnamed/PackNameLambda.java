@@ -20,9 +20,15 @@ public final class PackNameLambda implements ComposeLambda2 {
         return Unit.INSTANCE;
     }
 
-    /** A dialog button: the label as text that runs action when tapped. */
+    /**
+     * A dialog's text button: a clickable row, padded 12 dp, that runs action and shows the
+     * first commit's button label ScreenContent2(label) (5 Keep, 6 Remove, 12 Save, 18 Edit,
+     * 21 and 24 Cancel, 23 Clear).
+     */
     static void textButton(int label, Action action, Composer2 composer) {
-        Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
-        ConfirmDialog.text(Resources2.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+        Modifier button = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
+        LayoutPolicy.openNode(composer, new LayoutPolicy(LayoutPolicy.ROW, null, android.view.Gravity.CENTER, false), Decor.materialize(composer, button));
+        new ScreenContent2((byte) label).invoke(ConfirmDialogState.INSTANCE, composer, 0);
+        composer.end(true);
     }
 }

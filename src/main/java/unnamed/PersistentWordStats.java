@@ -149,7 +149,7 @@ public final class PersistentWordStats {
         String loweredB = word2.toLowerCase(Locale.ROOT);
         String key = CommonUtils.concat3(loweredA, "\t", loweredB);
         Integer one = 1;
-        cu singleton = cu.l;
+        IntCombiner singleton = IntCombiner.INSTANCE;
         // A new key starts at 1. An existing count is combined with 1 by the operator.
         hashMap.merge(key, one, new NumericBinaryOperator((byte) 0));
         this.dirty = true;

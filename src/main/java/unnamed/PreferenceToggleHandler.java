@@ -7,7 +7,7 @@ import java.io.File;
 
 /**
  * Privacy switches that also drop what they kept: kind 0 typing.personalise (off deletes the
- * personal-<lang>.tsv adaptations), 1 privacy.clipboardHistory (off deletes clip-history.tsv),
+ * personal-<lang>.tsv adaptations and has the keyboard reload), 1 privacy.clipboardHistory (off deletes clip-history.tsv),
  * 2 privacy.typingLog (off deletes typing-log.tsv).
  */
 public final class PreferenceToggleHandler implements Callback4 {
@@ -46,6 +46,8 @@ public final class PreferenceToggleHandler implements Callback4 {
                             file.delete();
                         }
                     }
+                    // The keyboard reloads its engines, so it drops the deleted data it holds.
+                    settings.bumpLearnedGeneration();
                     break;
                 }
                 case 1:

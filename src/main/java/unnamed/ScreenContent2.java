@@ -42,7 +42,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // This draws a full-width divider DIVIDER_THICKNESS high, padded by
                     // DIVIDER_INSET and filled with the menu's divider color.
-                    Boxes.box(FlowFactory.background(Brushes.height(Launcher.paddingSymmetric(BaseModifier.INSTANCE, 0.0f, Dimens.DIVIDER_INSET, 1).then(Brushes.fillMaxWidth), Dimens.DIVIDER_THICKNESS), contextMenuColors.dividerColor, CollectionUtil.RECTANGLE), composer2, 0);
+                    Boxes.box(FlowFactory.background(Brushes.height(Launcher.paddingSymmetric(BaseModifier.INSTANCE, 0.0f, Dimens.DIVIDER_INSET, 1).then(Brushes.fillMaxWidth), Dimens.DIVIDER_THICKNESS), contextMenuColors.disabledTextColor, CollectionUtil.RECTANGLE), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 // The inset is 10 units per side, so twice its pixel value is taken off the
                 // reported width. For example, 25 px per side subtracts 50, so a child measured at
                 // 300 px wide resolves to 250.
-                int px = styleResolver.toPx(10.0f);
+                int px = styleResolver.roundToPx(10.0f);
                 long packedConstraints = constraints2.packed;
                 int horizontalPadding = px * 2;
                 LayoutNode2 measured = constraints.measure(Dimensions.constraints(horizontalPadding, 0, packedConstraints));
@@ -65,7 +65,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 Constraints2 constraints4 = (Constraints2) obj3;
                 // This mirrors case 1 on the other axis: the height loses twice the inset, and
                 // OffsetPlacement gets byte 0 instead of 1.
-                int paddingPx = styleResolver2.toPx(10.0f);
+                int paddingPx = styleResolver2.roundToPx(10.0f);
                 long packedValue = constraints4.packed;
                 int verticalPadding = paddingPx * 2;
                 LayoutNode2 measuredItem = constraints3.measure(Dimensions.constraints(0, verticalPadding, packedValue));

@@ -24,7 +24,7 @@ public final class SettingsRowContent implements ComposeLambda3 {
         ConfirmDialogState row = (ConfirmDialogState) scope;
         switch (kind) {
             case 0:
-                ComponentHelpers.LabeledText(row, label, text, TransformValue.UNSPECIFIED, composer, 0, text == null ? 10 : 8);
+                ComponentHelpers.LabeledText(row, label, text, TransformValue.UNSPECIFIED, composer, 0, text == null ? 2 : 0);
                 Toggles.toggle(flag, BaseModifier.INSTANCE, false, null, composer, 0, 0);
                 break;
             case 1: {

@@ -50,7 +50,7 @@ public final class ShortcutEditor implements ComposeLambda2 {
             editing.setValue(null);
             return Unit.INSTANCE;
         };
-        PackNameLambda.textButton(R.string.shortcuts_save, save, composer);
+        PackNameLambda.textButton(12, save, composer);
         return Unit.INSTANCE;
     }
 }

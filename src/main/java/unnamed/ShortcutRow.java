@@ -1,7 +1,5 @@
 package unnamed;
 
-import dev.me0w.keyb.R;
-
 import java.io.File;
 
 /**
@@ -26,12 +24,12 @@ public final class ShortcutRow implements ComposeLambda3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer2 composer = (Composer2) composerArg;
-        ComponentHelpers.LabeledText((ConfirmDialogState) scope, key, text, TransformValue.UNSPECIFIED, composer, 0, 8);
-        PackNameLambda.textButton(R.string.shortcuts_edit, () -> {
+        ComponentHelpers.LabeledText((ConfirmDialogState) scope, key, text, TransformValue.UNSPECIFIED, composer, 0, 0);
+        PackNameLambda.textButton(18, () -> {
             editing.setValue(new JamoPair(key, text));
             return Unit.INSTANCE;
         }, composer);
-        PackNameLambda.textButton(R.string.clipboard_a11y_remove, () -> {
+        PackNameLambda.textButton(14, () -> {
             FileStore store = new FileStore(file);
             store.values.remove(key);
             Drawings.writeFile(file, new PropertiesStore(store, (byte) 1));

@@ -13,7 +13,7 @@ public final class SpanMeasureOp extends fa1 {
         int target = writer.c((kb0) arguments.e(1));
         // The target must lie ahead of the writer's current position.
         if (writer.t >= target) {
-            gp.a("Check failed");
+            TransferCurve.throwIllegalState("Check failed");
         }
         FloatClamp.U(writer, applier, target);
         int current = writer.t;
@@ -57,7 +57,7 @@ public final class SpanMeasureOp extends fa1 {
         }
         // The loop must stop exactly on the target, not past it.
         if (writer.t != target) {
-            gp.a("Check failed");
+            TransferCurve.throwIllegalState("Check failed");
         }
         result.a = count;
     }

@@ -113,7 +113,7 @@ public final class TaggedFunction implements ComposeLambda2 {
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           LocalValueMap scrollState = composer.currentLocals();
           rowModifier = Decor.materialize(composer, modifier2);
-          Dispatchers3.DEFAULT.getClass();
+          NodeFactoryHolder.companion.getClass();
           composer.startNode();
           // A node is created only while inserting. On recomposition the existing node is reused
           // and its properties are updated below.

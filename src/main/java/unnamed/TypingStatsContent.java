@@ -1,7 +1,5 @@
 package unnamed;
 
-import dev.me0w.keyb.R;
-
 /** "Clear" button of the clear-typing-stats dialog (kind 8): empties the statistics (ActionTask kind 6) and closes the dialog. */
 public final class TypingStatsContent implements ComposeLambda2 {
     public final UsageStatsStore store;
@@ -23,7 +21,7 @@ public final class TypingStatsContent implements ComposeLambda2 {
         if (kind != 8) {
             throw new IllegalStateException("TypingStatsContent kind " + kind);
         }
-        PackNameLambda.textButton(R.string.stats_clear_do, new ActionTask(store, prefs, showConfirm, generation, (byte) 6), (Composer2) composer);
+        PackNameLambda.textButton(23, new ActionTask(store, prefs, showConfirm, generation, (byte) 6), (Composer2) composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A request handed to the keyboard by the learned-words screen (ActionTask kind 5): kind 7 forgets the learned word text. */
+public final class el {
+    public final String text;
+    public final byte kind;
+
+    public el(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+}
