@@ -23,4 +23,9 @@ public final class Arguments {
     public static boolean isEqual(long a, long b) {
         return a == b;
     }
+
+    /** findRootCoordinates: the stand-in's coordinators keep no parent link, so each is its own root. */
+    public static Coordinator findRoot(Coordinator coordinator) {
+        return coordinator;
+    }
 }

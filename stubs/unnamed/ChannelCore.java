@@ -247,9 +247,10 @@ public class ChannelCore implements ChannelKey {
     public boolean cancel(Throwable cause) {
         boolean changed = close(cause != null ? cause : new CancellationException("Channel was cancelled"));
         synchronized (this) {
-            if (receiversCounter < sendersCounter) {
-                receiversCounter = sendersCounter;
-            }
+            long r;
+            do {
+                r = receiversCounter;
+            } while (r < sendersCounter && !receivers.compareAndSet(this, r, sendersCounter));
         }
         return changed;
     }
@@ -257,16 +258,20 @@ public class ChannelCore implements ChannelKey {
     /** A buffered element without waiting, a Failure once closed and drained, else NO_RESULT. */
     public Object tryReceive() {
         while (true) {
-            long r;
             synchronized (this) {
                 if (receiversCounter >= sendersCounter) {
                     return closed ? new Failure(getReceiveException()) : ChannelSymbols.NO_RESULT;
                 }
-                r = receiversCounter++;
             }
+            long r = receivers.getAndIncrement(this);
             BufferSegment segment = findSegmentReceive(r / ChannelSymbols.SEGMENT_SIZE, receiveSegmentRef);
-            Object result = updateCellReceive(segment, (int) (r % ChannelSymbols.SEGMENT_SIZE), r, null);
-            if (result != ChannelSymbols.FAILED && result != ChannelSymbols.SUSPEND_NO_WAITER) {
+            int index = (int) (r % ChannelSymbols.SEGMENT_SIZE);
+            // A cell not yet written is poisoned (a CANCELLED "waiter"), so its sender moves on.
+            Object result = updateCellReceive(segment, index, r, ChannelSymbols.CANCELLED);
+            if (result == ChannelSymbols.SUSPEND) {
+                return ChannelSymbols.NO_RESULT;
+            }
+            if (result != ChannelSymbols.FAILED) {
                 return result;
             }
         }

@@ -57,4 +57,52 @@ public final class Chars2 {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
+
+    /**
+     * material3 DropdownMenu(expanded, onDismissRequest, modifier, scrollState, properties, content),
+     * restarted through DelegatingInvoker: while expanded, the content column sits in a popup
+     * (dialog) node whose back / outside touch calls onDismissRequest if the properties allow it.
+     */
+    public static void invokeNormal(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
+            InvokerContext properties, i21 modifier, su1 scrollState, boolean expanded) {
+        composer.startRestartGroup(-1170446390);
+        dropdownMenu(content, onDismissRequest, composer, properties, expanded);
+        ScopeRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DelegatingInvoker(onDismissRequest, modifier, expanded, properties, scrollState, content, changed);
+        }
+    }
+
+    /** The other DropdownMenu overload (DelegatingInvoker kind 1); same menu. */
+    public static void invokeVariant(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
+            InvokerContext properties, i21 modifier, su1 scrollState, boolean expanded) {
+        composer.startRestartGroup(1431928300);
+        dropdownMenu(content, onDismissRequest, composer, properties, expanded);
+        ScopeRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DelegatingInvoker(modifier, onDismissRequest, expanded, scrollState, properties, content, changed);
+        }
+    }
+
+    private static void dropdownMenu(ToolbarAction content, Action onDismissRequest, Composer2 composer, InvokerContext properties, boolean expanded) {
+        if (!expanded) {
+            return;
+        }
+        Runnable dismiss = properties.dismissOnBackPress || properties.dismissOnClickOutside ? onDismissRequest::invoke : null;
+        Modifier popup = new Modifier() {
+            @Override
+            public void applyTo(Names node) {
+                node.dialog = true;
+                node.onDismiss = dismiss;
+            }
+        };
+        LayoutPolicy.openNode(composer, new LayoutPolicy(LayoutPolicy.COLUMN, null, android.view.Gravity.START, false), popup);
+        content.invoke(ColumnReceiver.INSTANCE, composer, 0);
+        composer.end(true);
+    }
+
+    /** ItemState's policy as it is kept: the given one, which must not be null. */
+    public static ka P(ka policy) {
+        return java.util.Objects.requireNonNull(policy, "policy");
+    }
 }

@@ -344,13 +344,13 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
             notifyAll();
         }
         Throwable failure = failureOf(finalState);
-        for (Callback4 handler : handlers) {
-            handler.invoke(failure);
-        }
         if (failure != null) {
             handleException(failure, parent != null || isResumeSafe());
         } else {
             onComplete(finalState);
+        }
+        for (Callback4 handler : handlers) {
+            handler.invoke(failure);
         }
         if (parent != null) {
             // A scoped coroutine hands its failure to its caller, not to the parent job.

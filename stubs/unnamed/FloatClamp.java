@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt (coerceIn, until) and Compose's lerp helpers.
+// Stand-in for kotlin.ranges.RangesKt (coerceIn, until), Compose's lerp helpers and positionToParentOf.
 package unnamed;
 
 /** Clamping, ranges and linear interpolation. */
@@ -60,5 +60,16 @@ public final class FloatClamp {
     public static Object checkPresent(Object value) {
         if (value == null) throw new IllegalStateException("Required value was null.");
         return value;
+    }
+
+    /** Compose's positionToParentOf: closes groups (going up past nodes) until index lies in the writer's current parent. */
+    public static void U(TableReader writer, TargetApplier applier, int index) {
+        while (!writer.indexInParent(index)) {
+            writer.skipToGroupEnd();
+            if (writer.v >= 0 && writer.x(writer.v)) {
+                applier.j();
+            }
+            writer.endGroup();
+        }
     }
 }

@@ -43,4 +43,18 @@ public class FloatFormat {
         for (byte b : digest.digest()) sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
         return sb.toString();
     }
+
+    /**
+     * Compose's merged ruler value: the greatest (or smallest) value among the rulers, or
+     * defaultValue when none has one. A derived ruler computes its value in the scope; the
+     * stand-in's placement scope provides no value for a plain ruler.
+     */
+    public static float computeValue(LayoutContext scope, boolean greatest, RulerValue[] rulers, float defaultValue) {
+        float value = greatest ? Float.NEGATIVE_INFINITY : Float.POSITIVE_INFINITY;
+        for (RulerValue ruler : rulers) {
+            float v = ruler.calculation instanceof ComposeLambda2 calc ? (Float) calc.invoke(scope, Float.NaN) : Float.NaN;
+            if (!Float.isNaN(v)) value = greatest ? Math.max(value, v) : Math.min(value, v);
+        }
+        return Float.isInfinite(value) ? defaultValue : value;
+    }
 }

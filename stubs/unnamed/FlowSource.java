@@ -72,7 +72,7 @@ public final class FlowSource implements TaskStep {
                 frame.result = null;
             }
         } catch (Throwable failure) {
-            frame.stateB.producer.cancel(null);
+            frame.stateB.producer.cancelIfActive(null);
             throw sneakyThrow(failure);
         }
     }

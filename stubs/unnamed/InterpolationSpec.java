@@ -14,4 +14,8 @@ public interface InterpolationSpec {
 
     /** getEndVelocity. */
     Coordinate blend(Coordinate initialValue, Coordinate targetValue, Coordinate initialVelocity);
+    /** isInfinite: true for an animation that never ends. */
+    default boolean isEnabled() {
+        return false;
+    }
 }

@@ -51,4 +51,9 @@ public final class MutableStates {
     public static LazyValue lazy(LazyMode mode, Action initializer) {
         return new LazyValue(mode, initializer);
     }
+
+    /** Compose's currentThreadId(): the id of the calling thread (a transparent snapshot records where it was taken). */
+    public static long k() {
+        return Thread.currentThread().getId();
+    }
 }

@@ -91,4 +91,14 @@ public class ObjectUtil {
         waiter.initCancellability();
         return waiter;
     }
+
+    /**
+     * Room's DBUtil.performBlocking(db, readOnly, inTransaction, block) as WorkManager's
+     * PreferenceDao.getLongValue uses it (StringLongResolver; Gate there is the work database):
+     * the block reads one Preference row by key. This app's WorkController keeps work in memory
+     * and no work database exists, so no row is ever found: null.
+     */
+    public static Object lookup(Gate db, boolean readOnly, boolean inTransaction, StringKey key) {
+        return null;
+    }
 }

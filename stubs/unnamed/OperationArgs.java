@@ -3,11 +3,21 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Object arguments of an operation, by index. */
+/** Int and object arguments of an operation, by index (d: int, e/get: object). */
 public final class OperationArgs {
     public final ArrayList<Object> objects = new ArrayList<>();
 
+    public final ArrayList<Integer> ints = new ArrayList<>();
+
     public final Object get(int index) {
         return objects.get(index);
+    }
+
+    public final Object e(int index) {
+        return objects.get(index);
+    }
+
+    public final int d(int index) {
+        return ints.get(index);
     }
 }

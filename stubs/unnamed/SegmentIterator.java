@@ -16,4 +16,9 @@ public abstract class SegmentIterator {
     public abstract int[] followingRange(int offset);
 
     public abstract int[] precedingRange(int offset);
+
+    /** {start, end}, or null for a negative bound or an empty range. */
+    public final int[] getRange(int start, int end) {
+        return start < 0 || end < 0 || start == end ? null : new int[] {start, end};
+    }
 }

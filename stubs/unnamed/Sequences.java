@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.SequencesKt: generateSequence and toList.
+// Stand-in for kotlin.sequences.SequencesKt: generateSequence, toList and the iterator builder.
 package unnamed;
 
 import java.util.List;
@@ -15,5 +15,10 @@ public final class Sequences {
 
     public static List toList(kotlin.sequences.Sequence sequence) {
         return kotlin.sequences.SequencesKt.toList(sequence);
+    }
+
+    /** kotlin.sequences.iterator { ... }: the items the block yields, computed as they are asked for. */
+    public static java.util.Iterator sequence(ComposeLambda2 block) {
+        return kotlin.sequences.SequencesKt.iterator(block);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
+import dev.me0w.keyb.R;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 
 /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import dev.me0w.keyb.R;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 
 /** Delayed action of the clipboard panel; kind 2: the armed "clear" button times out and returns to normal. */

@@ -38,7 +38,7 @@ public final class ClockFunction extends FunctionReferenceBase implements Action
                 ((KeybInputMethodService) receiver).switchLanguage();
                 return Unit.INSTANCE;
             case 7:
-                return ((KeybInputMethodService) receiver).emojiDataLazy.getValue();
+                return ((KeybInputMethodService) receiver).emojiData();
             case 8:
                 return ((KeybInputMethodService) receiver).stats();
             default:

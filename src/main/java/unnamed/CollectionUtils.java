@@ -107,4 +107,18 @@ public abstract class CollectionUtils extends ListBase {
         }
         return abstractList.remove(abstractList.size() - 1);
     }
+
+    /** CollectionUtil's: the collection's size, or the default for other iterables. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionUtil.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionUtil.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** An empty list for null, else a list of the one item. */
+    public static List listOfNotNull(Object item) {
+        return CollectionUtil.listOfNotNull(item);
+    }
 }

@@ -68,4 +68,16 @@ public abstract class CommonUtils implements UtilityContract {
 
     /** Compose's traceValue: a named trace counter. */
     public static void traceValue(String name, int value) { android.os.Trace.setCounter(name, value); }
+
+    public static String concatInt(String s, int i) { return concatStringInt(s, i); }
+    public static int addFloatHash(float x, int base, int mult) { return hashFloat(x, base, mult); }
+    public static int mixHash(int x, int base, int mult) { return hashInt(x, base, mult); }
+    public static int combineHash(int base, int mult, long x) { return hashLong(base, mult, x); }
+    public static StringBuilder builderOf(String p, String a, String b, String c, String d) { return buildStrings(p, a, b, c, d); }
+    public static IllegalStateException newIllegalState(String message) { return new IllegalStateException(message); }
+    public static IllegalStateException illegalState(String message) { return new IllegalStateException(message); }
+    public static String buildMessage(int i, int b, String p, String c) { return buildMixed4(i, b, p, c); }
+    public static String concat(String s, int i) { return concatStringInt(s, i); }
+    public static String concat(String p, int i, String m, int b, String s) { return concatMixed5(p, i, m, b, s); }
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) { putBooleanPref(prefs, key, value); }
 }

@@ -2305,6 +2305,12 @@ public abstract class ComposeHelpers {
         return list;
     }
 
+    /** SettingsToggleAction's name for setLanguageEnabled. */
+    public static void toggleEntry(PackStore packStore, Context context, MutableState enabledState, PreferenceStore prefs,
+            MutableState installedState, MutableState pendingDelete, String code, boolean enable) {
+        setLanguageEnabled(packStore, context, enabledState, prefs, installedState, pendingDelete, code, enable);
+    }
+
     /**
      * Adds the code to or removes it from the enabled list and saves it, then queues a pack
      * download when enabling or cancels the download and asks to delete the pack when disabling.

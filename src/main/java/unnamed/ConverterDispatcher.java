@@ -120,7 +120,7 @@ public final class ConverterDispatcher implements Callback4 {
             case 14: {
                 List list = (List) input;
                 Object firstValue = list.get(0);
-                Callback4 restorer = (Callback4) ValueCodecs.spanAttributesCodec.restorer;
+                Callback4 restorer = (Callback4) ValueCodecs.provider13Wrapper.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 SpanAttributes first = ObjectUtil.areEqual(firstValue, falseValue) || firstValue == null
                         ? null : (SpanAttributes) restorer.apply(firstValue);
@@ -138,7 +138,7 @@ public final class ConverterDispatcher implements Callback4 {
             case 15: {
                 List list = (List) input;
                 Object rangesValue = list.get(1);
-                CodecPair codec = ValueCodecs.rangeListCodec;
+                EventWrapper codec = ValueCodecs.source24Wrapper;
                 List ranges = ObjectUtil.areEqual(rangesValue, Boolean.FALSE) || rangesValue == null
                         ? null : (List) ((Callback4) codec.restorer).apply(rangesValue);
                 Object textValue = list.get(0);
@@ -165,7 +165,7 @@ public final class ConverterDispatcher implements Callback4 {
                 Object none = IndentPair.NONE;
                 Object firstValue = list.get(0);
                 UnitType[] types = TextUnit.TYPES;
-                Callback4 restorer = ValueCodecs.unitValueCodec.restorer;
+                Callback4 restorer = ValueCodecs.provider15Wrapper.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 ObjectUtil.areEqual(firstValue, falseValue);
                 TextUnit firstUnit;
@@ -240,7 +240,7 @@ public final class ConverterDispatcher implements Callback4 {
                 color.getClass();
                 long colorPacked = color.value;
                 Object offsetValue = list.get(1);
-                TypedCodecPair codec = ValueCodecs.offsetCodec;
+                EventWrapper codec = ValueCodecs.provider3Wrapper;
                 ObjectUtil.areEqual(offsetValue, falseValue);
                 OffsetValue offset;
                 if (offsetValue != null) {
@@ -276,7 +276,7 @@ public final class ConverterDispatcher implements Callback4 {
 
                 name.getClass();
                 Object styleValue = list.get(1);
-                CodecPair codec = ValueCodecs.styleSetCodec;
+                EventWrapper codec = ValueCodecs.provider17Wrapper;
                 StyleSet style = !ObjectUtil.areEqual(styleValue, Boolean.FALSE) && styleValue != null
                         ? (StyleSet) ((Callback4) codec.restorer).apply(styleValue) : null;
                 return new NamedStyle(name, style);
@@ -295,7 +295,7 @@ public final class ConverterDispatcher implements Callback4 {
                 int count = list.size();
                 for (int index = 0; index < count; index++) {
                     Object itemValue = list.get(index);
-                    CodecPair codec = ValueCodecs.rangeCodec;
+                    EventWrapper codec = ValueCodecs.provider6Wrapper;
                     TextRange item;
                     if (ObjectUtil.areEqual(itemValue, Boolean.FALSE) || itemValue == null) {
                         item = null;

@@ -14,7 +14,7 @@ public final class DelegatingCursor extends q41 {
     public DelegatingCursor(q41 snapshot, Callback4 startCallback, Callback4 endCallback, boolean hasStart, boolean propagateClose) {
         // Start and end info combine the callbacks with the wrapped value's own, falling back to
         // ex1.j's when it or they are null.
-        super(0L, cx1.i, startOf(snapshot, startCallback, hasStart), endOf(snapshot, endCallback));
+        super(0L, new IdSet(), startOf(snapshot, startCallback, hasStart), endOf(snapshot, endCallback));
         this.delegate = snapshot;
         this.hasStart = hasStart;
         this.propagateClose = propagateClose;
@@ -62,7 +62,7 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final cx1 d() {
+    public final IdSet d() {
         return delegateOrEmpty().d();
     }
 
@@ -109,12 +109,12 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final void n(cz1 style) {
+    public final void n(StateRecordOwner style) {
         delegateOrEmpty().n(style);
     }
 
     @Override
-    public final void r(cx1 other) {
+    public final void r(IdSet other) {
         Serialization.S();
         throw null;
     }
@@ -131,7 +131,7 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final xw1 u(Callback4 startCallback) {
+    public final BaseSnapshot u(Callback4 startCallback) {
         Callback4 start = ex1.i(startCallback, this.startInfo, true);
         // Same rule as C: without its own start, the start is applied around the wrapped result.
         if (!this.hasStart) {
@@ -141,7 +141,7 @@ public final class DelegatingCursor extends q41 {
     }
 
     @Override
-    public final x20 w() {
+    public final BaseUtility w() {
         return delegateOrEmpty().w();
     }
 
@@ -157,7 +157,7 @@ public final class DelegatingCursor extends q41 {
 
     private static Callback4 startOf(q41 snapshot, Callback4 startCallback, boolean hasStart) {
         Callback4 parentStart;
-        mp1 global = ex1.a;
+        GlobalSnapshot global = ex1.a;
         if (snapshot == null || (parentStart = snapshot.y()) == null) {
             parentStart = ex1.j.e;
         }

@@ -8,6 +8,14 @@ public interface DensityScope {
 
     float getFontScale();
 
+    default float density() {
+        return getDensity();
+    }
+
+    default float toPixels(final float dp) {
+        return dpToPx(dp);
+    }
+
     default float pxToDp(final float n) {
         return n / this.getDensity();
     }

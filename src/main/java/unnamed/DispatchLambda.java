@@ -363,7 +363,7 @@ public final class DispatchLambda implements Callback4 {
             }
             case 25: {
                 r5 sink = (r5) this.captured;
-                Converter shared = ComposeHelpers.p;
+                Converter shared = ComposeHelpers.presetP;
                 da entry = (da) obj;
                 sink.g(entry.e.getValue(), shared.fromVector.invoke(entry.f));
                 return Unit.INSTANCE;

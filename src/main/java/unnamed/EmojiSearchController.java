@@ -327,6 +327,11 @@ public final class EmojiSearchController implements TextIntrinsics {
         return pending != null;
     }
 
+    /** Whether the service has built its emoji search index. */
+    public boolean isLoaded() {
+        return ((KeybInputMethodService) listeners).emojiIndex != null;
+    }
+
     public float getHorizontalOffset(int charOffset, boolean usePrimaryDirection) {
         Layout layout = (Layout) this.lock;
         int lineEnd = layout.getLineEnd(layout.getLineForOffset(charOffset));
@@ -562,10 +567,10 @@ public final class EmojiSearchController implements TextIntrinsics {
         String typed = query.toString();
         String hint = ((KeybInputMethodService) this.lock).getString(R.string.emoji_search_hint);
         inputView.closeRow.setVisibility(0);
-        TextView searchField = inputView.searchField;
+        TextView searchField = inputView.titleView;
         searchField.setText(typed.length() != 0 ? typed.concat("") : hint);
         int length = typed.length();
-        ThemeColors colors = inputView.colors;
+        KeyboardTheme colors = inputView.theme;
         searchField.setTextColor(length == 0 ? colors.hintColor : colors.textColor);
         Map variantChoices = emojis.getAbbreviations();
         List results;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ExpandOp extends fa1 {
+public final class ExpandOp extends ChangeOperation {
   public static final ExpandOp DEFAULT = new ExpandOp(0, 2, 1);
 
   @Override
-  public final void a(bk bufferPlanBuilder, sb bufferWriter, uw1 tableCollector, ql1 globalTableCollector, ga1 tableInfo) {
+  public final void applyReference(OperationArgs bufferPlanBuilder, TargetApplier bufferWriter, TableReader tableCollector, ReferenceContext globalTableCollector, OperationErrors tableInfo) {
     // The operands are at builder slot 1 and the type is at slot 0.
     rw1 operands = (rw1) bufferPlanBuilder.e(1);
     kb0 type = (kb0) bufferPlanBuilder.e(0);

@@ -11,6 +11,6 @@ public final class ForwardingListener extends BaseListener {
    @Override
    public final void dispatch(Event event) {
       // Every event is passed to target unchanged, with no filtering.
-      this.target.handle(event);
+      this.target.invoke(event);
    }
 }

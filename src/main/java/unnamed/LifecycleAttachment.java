@@ -27,7 +27,7 @@ public final class LifecycleAttachment implements rw0, AutoCloseable {
      * Allowed once per lifecycle. A second call before ON_DESTROY throws through
      * throwIllegalState.
      */
-    public final void attach(EventWrapper eventWrapper, Registrar registrar)
+    public final void attach(SavedStateRegistry eventWrapper, Registrar registrar)
     {
         if (!this.attached) {
             // The flag is set before registering, so a reentrant call during registration also

@@ -52,6 +52,10 @@ public abstract class MapUtils extends FloatFormat {
         }
     }
 
+    public static Map mapOfPairs(List pairs) {
+        return mapOfPairs(new ArrayList(pairs));
+    }
+
     public static Map mapOfPairs(ArrayList pairs) {
         // Every element must be a JamoPair, or the casts throw ClassCastException.
         switch (pairs.size()) {

@@ -10,10 +10,10 @@ import java.util.List;
 public final class OpExecutionException extends RuntimeException {
     public final Snapshot before;
     public final Snapshot after;
-    public final Operation operation;
+    public final ChangeOperation operation;
     public final int opNumber;
 
-    public OpExecutionException(Snapshot before, Snapshot after, Operation operation, int opNumber, Exception cause) {
+    public OpExecutionException(Snapshot before, Snapshot after, ChangeOperation operation, int opNumber, Exception cause) {
         super(cause);
         this.before = before;
         this.after = after;
@@ -27,7 +27,7 @@ public final class OpExecutionException extends RuntimeException {
      */
     @Override
     public final String getMessage() {
-        OpIterator ops = Sequences.sequence(new OpSequence(this, null));
+        java.util.Iterator ops = Sequences.sequence(new OpSequence(this, null));
         List items;
         // Zero entries and one entry use the empty and singleton lists, and no ArrayList is built
         // for them.

@@ -54,6 +54,15 @@ public final class ParcelableIntState extends StateBase implements Parcelable, L
         return ((IntRecord) SnapshotGlobals.readable(this.state, this)).value;
     }
 
+    /** Compose's intValue property (readValue / writeValue). */
+    public final int getIntValue() {
+        return readValue();
+    }
+
+    public final void setIntValue(int value) {
+        writeValue(value);
+    }
+
     @Override
     public final Object getValue() {
         return this.readValue();

@@ -11,7 +11,7 @@ public class PersistentMapIterator extends MapIteratorBase {
 
     public boolean canRemove;
 
-    public final MapBuilder map;
+    public final PersistentHashMapBuilder map;
 
     /**
      * Builder modCount seen by this iterator. next throws if another change occurred, and remove
@@ -19,7 +19,7 @@ public class PersistentMapIterator extends MapIteratorBase {
      */
     public int expectedModCount;
 
-    public PersistentMapIterator(MapBuilder builder, TrieEntry[] path) {
+    public PersistentMapIterator(PersistentHashMapBuilder builder, TrieEntry[] path) {
         super(builder.root, path);
         this.map = builder;
         this.expectedModCount = builder.modCount;
@@ -28,7 +28,7 @@ public class PersistentMapIterator extends MapIteratorBase {
     /**
      * Rebuilds the path from [level] down to the entry holding [key] inside [node].
      */
-    public final void insertEntry(int hash, MapTrieNode node, Object key, int level) {
+    public final void insertEntry(int hash, TrieNode node, Object key, int level) {
         int shift = level * 5;
         TrieEntry[] path = this.path;
         // Each level consumes 5 hash bits, so past shift 30 the node is a collision node. It is
@@ -55,7 +55,7 @@ public class PersistentMapIterator extends MapIteratorBase {
             }
             else {
                 int ci = node.nodeIndex(bp);
-                MapTrieNode childNode = node.nodeAtIndex(ci);
+                TrieNode childNode = node.nodeAtIndex(ci);
 
                 TrieEntry pe = path[level];
                 int len = Integer.bitCount(node.dataMap) * 2;
@@ -88,7 +88,7 @@ public class PersistentMapIterator extends MapIteratorBase {
         // Removal is allowed only once per call to next.
         if (!this.canRemove) throw new IllegalStateException();
         boolean hasMore = this.hasMore;
-        MapBuilder builder = this.map;
+        PersistentHashMapBuilder builder = this.map;
         if(hasMore) {
             if(hasMore == false) {
                 TransferCurve.throwNoSuchElement();

@@ -10,4 +10,13 @@ public abstract class Preconditions {
   public static final void fail(String message) {
     throw new IllegalStateException(message);
   }
+
+  public static void illegalState(String message) {
+    throw new IllegalStateException(message);
+  }
+
+  /** Kotlin's requireNotNull on a message: a null message is an argument error. */
+  public static void requireMessage(String message) {
+    if (message == null) throw new IllegalArgumentException("Required value was null.");
+  }
 }

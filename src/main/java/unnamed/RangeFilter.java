@@ -4,6 +4,8 @@ public final class RangeFilter implements Callback4 {
     public final float minDistance;
     public final int minCount;
     public final SuggestionEngine exclusion;
+    /** 0: candidate filter; 17: keeps annotations that are not paragraph formats. */
+    public byte kind;
 
     public RangeFilter(float f, int i, SuggestionEngine suggestionEngine) {
         this.minDistance = f;
@@ -11,8 +13,16 @@ public final class RangeFilter implements Callback4 {
         this.exclusion = suggestionEngine;
     }
 
+    public RangeFilter(byte kind) {
+        this(0f, 0, null);
+        this.kind = kind;
+    }
+
     @Override
     public final Object invoke(Object obj) {
+        if (kind == 17) {
+            return Boolean.valueOf(!(obj instanceof ParagraphFormat));
+        }
         Candidate candidate = (Candidate) obj;
         // Fails fast with NullPointerException on a null candidate.
         candidate.getClass();

@@ -75,6 +75,7 @@ public final class SettingsPage implements ComposeLambda3 {
                         new SettingsAction(activity, page, 0, (byte) 2), Resources2.stringResource(R.string.setup_select_summary, composer), true, composer, 0, 0);
             }
         }
+        UpdateBanner.show(activity, composer);
         row(composer, SettingsContent.LANGUAGES, android.R.drawable.ic_menu_mapmode);
         row(composer, SettingsContent.APPEARANCE, android.R.drawable.ic_menu_gallery);
         row(composer, SettingsContent.KEYBOARD, android.R.drawable.ic_menu_preferences);

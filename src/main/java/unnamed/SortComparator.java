@@ -14,6 +14,10 @@ public final class SortComparator implements Comparator {
       this.target = target;
    }
 
+   public SortComparator(byte kind) {
+      this(null, kind);
+   }
+
    @Override
    public final int compare(Object first, Object second) {
       byte kind = this.kind;
@@ -56,6 +60,12 @@ public final class SortComparator implements Comparator {
             int firstOrder = ((SortEntry)first).order;
             Comparable secondOrder = ((SortEntry)second).order;
             return ((Comparable)Integer.valueOf(firstOrder)).compareTo(secondOrder);
+         case 6:
+            // Paragraph ranges by start.
+            return Integer.compare(((AnnotatedRange)first).start, ((AnnotatedRange)second).start);
+         case 15:
+            // Emoji search hits by score (JamoPair.first), lower first.
+            return ((Integer)((JamoPair)first).first).compareTo((Integer)((JamoPair)second).first);
          default:
             String firstLabel = Resources2.labelOf((PackageManager)target, (String)first);
             // Labels are lowercased with Locale.ROOT so that the order does not depend on the

@@ -4,11 +4,11 @@ package unnamed;
  * Moves the writer forward to the group given by argument 1 and stores a running count in argument
  * 0.
  */
-public final class SpanMeasureOp extends fa1 {
+public final class SpanMeasureOp extends ChangeOperation {
     public static final SpanMeasureOp INSTANCE = new SpanMeasureOp(0, 2, 1);
 
     @Override
-    public final void a(bk arguments, sb applier, uw1 writer, ql1 remembered, ga1 context) {
+    public final void applyReference(OperationArgs arguments, TargetApplier applier, TableReader writer, ReferenceContext remembered, OperationErrors context) {
         vj0 result = (vj0) arguments.e(0);
         int target = writer.c((kb0) arguments.e(1));
         // The target must lie ahead of the writer's current position.

@@ -4,5 +4,5 @@ package unnamed;
  * Holds one reassignable controller reference, null until set.
  */
 public final class StateHolder2 {
-    public EmojiSearchController state;
+    public SavedStateHandleCore state;
 }

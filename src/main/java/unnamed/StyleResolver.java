@@ -11,4 +11,8 @@ public interface StyleResolver extends DirectionalView {
     default MeasuredLayout resolve(int first, int second, Map resolutionContext, Callback4 callback) {
         return resolveWith(first, second, resolutionContext, null, callback);
     }
+
+    default MeasuredLayout layout(int width, int height, Map alignmentLines, Callback4 placement) {
+        return resolve(width, height, alignmentLines, placement);
+    }
 }

@@ -184,4 +184,9 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
    public static void failWithValue(Object value, String message) {
       throw new IllegalStateException(message + value);
    }
+
+   /** An unexpected state (a result callback still registered after its cleanup). */
+   public static void throwUnexpected() {
+      throw new IllegalStateException();
+   }
 }

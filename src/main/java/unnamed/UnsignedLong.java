@@ -61,4 +61,8 @@ public final class UnsignedLong implements Comparable {
         low.getClass();
         return high.concat(low);
     }
+
+    public static boolean unsignedEquals(long first, long second) {
+        return first == second;
+    }
 }

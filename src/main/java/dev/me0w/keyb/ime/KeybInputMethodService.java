@@ -63,6 +63,7 @@ import unnamed.ClockFunction;
 import unnamed.LayoutStats;
 import unnamed.ShiftState;
 import unnamed.EmojiCatalog;
+import unnamed.EmojiIndex;
 import unnamed.EmojiSearchController;
 import unnamed.Clip;
 import unnamed.BackspaceKeyType;
@@ -193,6 +194,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
   public final KeyboardLayoutLoader layoutBuilder = new KeyboardLayoutLoader();
   public LanguageEntry currentLanguage = (LanguageEntry) ListUtil.first(LanguageLookup.languages);
   public final LazyValue emojiDataLazy;
+  /** What emoji search looks through; built by loadEmojiSearch. */
+  public volatile EmojiIndex emojiIndex;
   public final PrefsChangeListener prefsChangeListener;
   public final Handler mainHandler;
   public final HashSet downloadingLanguages;
@@ -945,6 +948,19 @@ public final class KeybInputMethodService extends InputMethodService implements 
     UsageStatsStore store = (UsageStatsStore) recorder.statsSource.invoke();
     store.addUsage(StatKey.AUTOCORRECT_UNDOS, 1L);
     recorder.scheduleSave.invoke();
+  }
+
+  /** Builds the emoji search index for a language (its names, then the English ones). */
+  public final void loadEmojiSearch(String language) {
+    emojiIndex = new EmojiIndex((EmojiCatalog) emojiDataLazy.getValue(), language);
+  }
+
+  /** The emoji search index, built for the current language on first use. */
+  public final EmojiIndex emojiData() {
+    if (emojiIndex == null) {
+      loadEmojiSearch(prefs.getCurrentLanguage());
+    }
+    return emojiIndex;
   }
 
   public final void showEmojiPicker() {
