@@ -21,6 +21,8 @@ public class ApiInsetsController30 extends LegacyInsetsController {
     }
 
     private void setAppearance(int flag, boolean on) {
+        // The decor view is installed first, as the window's controller lives on it.
+        window.getDecorView();
         WindowInsetsController controller = window.getInsetsController();
         if (controller != null) {
             controller.setSystemBarsAppearance(on ? flag : 0, flag);
