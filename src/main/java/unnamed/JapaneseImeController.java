@@ -1118,7 +1118,7 @@ public final class JapaneseImeController {
                         if (layer.equals("base")) {
                             updateShiftAuto();
                         }
-                    } else if (Checks.equal(key, OptionsKeyType.INSTANCE)) {
+                    } else if (Checks.equal(key, LanguageKeyType.INSTANCE)) {
                         commitComposition();
                         editor.options.invoke();
                     } else if (key instanceof CustomIdentity) {

@@ -19,6 +19,14 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        // Layout settings (number row, symbol hints, currency, layout.<code>) rebuild the shown keyboard.
+        if (key != null && (key.startsWith("keyboard.") || key.startsWith("layout."))) {
+            service.mainHandler.post(() -> {
+                if (service.inputView != null && service.currentLanguage != null) {
+                    service.applyLanguage(service.currentLanguage.code);
+                }
+            });
+        }
         // PackInstaller mode 2 clears reloadPending when it runs.
         if (service.reloadPending) {
             return;

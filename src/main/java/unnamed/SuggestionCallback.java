@@ -32,6 +32,12 @@ public final class SuggestionCallback implements ComposeLambda2 {
         if (source == null || !source.getTag().equals(tag) || session.suggestionClient != client) {
             return Unit.INSTANCE;
         }
+        // A text shortcut shows its expansion alone, in quotes, as refreshSuggestions does without an engine.
+        String expansion = (String) session.wordResolver.invoke(tag);
+        if (expansion != null) {
+            session.setCandidates(new StripContent(CollectionUtil.singleList(expansion), 0, 0, null, false, null, 32254));
+            return Unit.INSTANCE;
+        }
         ArrayList<String> items = new ArrayList<>();
         items.add(tag);
         if (correction != null) {

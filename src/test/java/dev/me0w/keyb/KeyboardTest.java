@@ -1,0 +1,344 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import dev.me0w.keyb.settings.SettingsActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import unnamed.EditingPanel;
+import unnamed.EmojiPickerView;
+import unnamed.PlacedKey;
+import unnamed.PreferenceStore;
+import unnamed.ToolStripView;
+
+/** A1-A16, A17-A19, A25, A26, B6: the keyboard service on a field, driven through touches. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTest {
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    private static List<String> labels(ImeHarness h) {
+        List<String> labels = new ArrayList<>();
+        for (Object o : h.keyboard().getRowLayout().keys) {
+            labels.add(((PlacedKey) o).key.label);
+        }
+        return labels;
+    }
+
+    private static PreferenceStore prefs() {
+        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void numberFieldGetsTheNumpad() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_NUMBER);
+        List<String> labels = labels(h);
+        assertTrue(labels.toString(), labels.contains("5") && !labels.contains("q"));
+        h.type("42");
+        assertEquals("42", h.text());
+    }
+
+    @Test
+    public void shiftLettersDoubleSpacePeriodAndBackspace() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tap("shift");
+        h.type("ok");
+        assertEquals("Ok", h.text());
+        h.tap("space");
+        h.tap("space");
+        assertEquals("Ok. ", h.text());
+        h.type("no");
+        h.tap("backspace");
+        assertEquals("Ok. n", h.text().replace("N", "n"));
+    }
+
+    @Test
+    public void spaceAutocorrectsAMisspellingWithTheBundledPack() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("teh ");
+        assertEquals("the ", h.text());
+    }
+
+    @Test
+    public void languageKeySwitchesToTheNextLanguage() {
+        prefs().setEnabledLanguages(List.of("en", "de"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertEquals("en", h.ime.currentLanguage.code);
+        assertEquals(2, h.key("z").row);
+        h.tap("lang");
+        h.layout();
+        assertEquals("de", h.ime.currentLanguage.code);
+        assertEquals("de", prefs().prefs.getString("language.current", null));
+        assertEquals("qwertz puts z on the top row", 0, h.key("z").row);
+    }
+
+    @Test
+    public void longPressOnSymbolsOpensEmojiPickerAndATapInsertsTheEmoji() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.press("symbols", 1000);
+        h.layout();
+        View panel = h.ime.requireInputView().getShownPanel();
+        assertTrue(String.valueOf(panel), panel instanceof EmojiPickerView);
+        EmojiPickerView picker = (EmojiPickerView) panel;
+        String first = picker.visibleEmojis().get(0);
+        float cell = EmojiPickerView.cellOf(picker);
+        float y = EmojiPickerView.gridTopOf(picker) + cell / 2;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, cell / 2, y, 0);
+            picker.dispatchTouchEvent(e);
+            e.recycle();
+            ImeHarness.idle();
+        }
+        assertEquals(first, h.text());
+    }
+
+    @Test
+    public void recentClipIsOfferedInTheStripAndATapPastesIt() {
+        prefs().prefs.edit().putBoolean("privacy.clipboardHistory", true).commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        ClipboardManager clipboard = h.host.getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "see you at five"));
+        ImeHarness.idle();
+        h.startInput();
+        ToolStripView strip = h.strip();
+        assertEquals(List.of("see you at five"), strip.getContent().items);
+        int x = -1;
+        for (int i = 0; i < strip.getWidth() && x < 0; i++) {
+            if (strip.indexAt(i) == 0) {
+                x = i + 10;
+            }
+        }
+        assertFalse("strip item on screen", x < 0);
+        h.tapStrip(x);
+        assertEquals("see you at five", h.text().trim());
+    }
+
+    @Test
+    public void gearInTheStripOpensTheSettings() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tapStrip(10);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void shortcutExpansionIsOfferedInTheStrip() throws Exception {
+        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "shortcuts.tsv").toPath(),
+                "brb\tbe right back\n");
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("brb");
+        assertTrue(String.valueOf(h.strip().getContent().items),
+                ImeHarness.waitFor(() -> h.strip().getContent().items.contains("be right back"), 10000));
+    }
+
+    @Test
+    public void nextWordIsPredictedAfterASpace() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("see you ");
+        ImeHarness.waitFor(() -> !h.strip().getContent().items.isEmpty(), 5000);
+        List<?> items = h.strip().getContent().items;
+        assertTrue(String.valueOf(items), items.contains("tomorrow") || items.contains("later") || items.contains("soon"));
+    }
+
+    @Test
+    public void koreanJamoComposeASyllable() {
+        prefs().setEnabledLanguages(List.of("ko"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("\u314e\u314f\u3134");
+        assertEquals("\ud55c", h.text());
+    }
+
+    @Test
+    public void japaneseRomajiComposesKana() {
+        prefs().setEnabledLanguages(List.of("ja"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("kana");
+        assertEquals("\u304b\u306a", h.text());
+    }
+
+    @Test
+    public void keyHeightPreferenceReloadsTheShownKeyboard() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        float before = h.key("q").height();
+        prefs().prefs.edit().putFloat("appearance.keyHeight", 68f).commit();
+        h.layout();
+        assertTrue(before + " -> " + h.key("q").height(), h.key("q").height() > before * 1.2f);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editingPanelSelectsAllAndCuts() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.field.setText("draft");
+        h.startInput();
+        int slot = h.strip().tools.indexOf("edit");
+        assertTrue(String.valueOf(h.strip().tools), slot >= 0);
+        h.tapStrip(56 * h.host.getResources().getDisplayMetrics().density * (slot + 1.5f));
+        h.layout();
+        View panel = h.ime.requireInputView().getShownPanel();
+        assertTrue(String.valueOf(panel), panel instanceof EditingPanel);
+        withText(panel, h.host.getString(R.string.editing_select_all)).performClick();
+        withText(panel, h.host.getString(R.string.editing_cut)).performClick();
+        ImeHarness.idle();
+        assertEquals("", h.text());
+    }
+
+    @Test
+    public void emailFieldHasAnAtKey() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        h.type("me@");
+        assertEquals("me@", h.text());
+    }
+
+    @Test
+    public void heldBackspaceRepeats() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.field.setText("abcdefghijkl");
+        h.field.setSelection(12);
+        h.startInput();
+        h.press("backspace", 1500);
+        assertTrue(h.text(), h.text().length() <= 8);
+    }
+
+    @Test
+    public void spaceDraggedLeftMovesTheCursor() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.field.setText("hello");
+        h.field.setSelection(5);
+        h.startInput();
+        PlacedKey space = h.key("space");
+        float step = 10 * h.host.getResources().getDisplayMetrics().density;
+        h.touch(MotionEvent.ACTION_DOWN, space.centerX(), space.centerY());
+        for (int i = 1; i <= 4; i++) {
+            h.touch(MotionEvent.ACTION_MOVE, space.centerX() - i * step, space.centerY());
+        }
+        h.touch(MotionEvent.ACTION_UP, space.centerX() - 4 * step, space.centerY());
+        assertEquals("hello", h.text());
+        assertTrue("cursor at " + h.field.getSelectionStart(), h.field.getSelectionStart() < 5);
+    }
+
+    @Test
+    public void glideOverTheLettersTypesTheWord() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.layout();
+        String word = "hello";
+        PlacedKey from = h.key("h");
+        h.touch(MotionEvent.ACTION_DOWN, from.centerX(), from.centerY());
+        for (int i = 1; i < word.length(); i++) {
+            PlacedKey to = h.key(word.substring(i, i + 1));
+            for (int s = 1; s <= 6; s++) {
+                h.touch(MotionEvent.ACTION_MOVE, from.centerX() + (to.centerX() - from.centerX()) * s / 6,
+                        from.centerY() + (to.centerY() - from.centerY()) * s / 6);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            from = to;
+        }
+        h.touch(MotionEvent.ACTION_UP, from.centerX(), from.centerY());
+        ImeHarness.waitFor(() -> h.text().trim().length() > 0, 5000);
+        assertEquals("hello", h.text().trim());
+    }
+
+    @Test
+    public void typingStatsAreSavedAfterTyping() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("hello world ");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        File stats = new File(h.host.getFilesDir(), "typing-stats.json");
+        assertTrue(stats.isFile() && stats.length() > 0);
+    }
+
+    @Test
+    public void typingLogRecordsTheFieldWhenOn() throws Exception {
+        prefs().prefs.edit().putBoolean("privacy.typingLog", true).commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("hello ");
+        h.ime.onFinishInputView(true);
+        File log = new File(h.host.getFilesDir(), "typing-log.tsv");
+        assertTrue(log.isFile());
+        assertTrue(Files.readString(log.toPath()), Files.readString(log.toPath()).startsWith("F"));
+    }
+
+    @Test
+    public void newWordIsLearnedIntoThePersonalList() throws Exception {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("zorblax zorblax ");
+        h.ime.onFinishInputView(true);
+        ImeHarness.idle();
+        File learned = new File(h.host.getFilesDir(), "learned-en.tsv");
+        assertTrue(learned.isFile());
+        assertTrue(Files.readString(learned.toPath()).contains("zorblax"));
+    }
+
+    @Test
+    public void kanaKeyFlickedUpTypesItsUpperKana() {
+        prefs().setEnabledLanguages(List.of("ja"));
+        prefs().prefs.edit().putString("layout.ja", "ja/kana").commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        PlacedKey ka = h.key("\u304b");
+        float dp = h.host.getResources().getDisplayMetrics().density;
+        h.touch(MotionEvent.ACTION_DOWN, ka.centerX(), ka.centerY());
+        h.touch(MotionEvent.ACTION_MOVE, ka.centerX(), ka.centerY() - 15 * dp);
+        h.touch(MotionEvent.ACTION_MOVE, ka.centerX(), ka.centerY() - 40 * dp);
+        h.touch(MotionEvent.ACTION_UP, ka.centerX(), ka.centerY() - 40 * dp);
+        assertEquals("\u304f", h.text());
+    }
+
+    @Test
+    public void emojiSearchFindsAnEmojiByName() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.press("symbols", 1000);
+        h.layout();
+        View picker = h.ime.requireInputView().getShownPanel();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, picker.getWidth() * 0.3f, picker.getHeight() - 2, 0);
+            picker.dispatchTouchEvent(e);
+            e.recycle();
+            ImeHarness.idle();
+        }
+        h.layout();
+        h.type("heart");
+        assertTrue(String.valueOf(h.strip().getContent().items),
+                ImeHarness.waitFor(() -> h.strip().getContent().items.contains("\u2764\ufe0f"), 5000));
+        assertEquals("", h.text());
+    }
+}

@@ -1,0 +1,131 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import dev.me0w.keyb.ime.KeybInputMethodService;
+import dev.me0w.keyb.pack.PackDownloadWorker;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.UpdateServer;
+import unnamed.ManifestPack;
+import unnamed.PackStore;
+import unnamed.PreferenceStore;
+import unnamed.ResourceMapper;
+import unnamed.WorkController;
+import unnamed.WorkEntry;
+import unnamed.WorkState;
+
+/** B3-B5: bundled packs on first start; pack download through the worker from the stub update server. */
+@RunWith(RobolectricTestRunner.class)
+public class PacksTest {
+    private static Path site;
+    private static int port;
+
+    /** Serves a folder with the fr pack by the stub update server, and points https://updates.example at it. */
+    private static synchronized void serve() throws Exception {
+        if (site != null) {
+            return;
+        }
+        site = Files.createTempDirectory("site");
+        Files.createDirectories(site.resolve("packs"));
+        Files.copy(Path.of("src/main/assets/packs/fr.kpack"), site.resolve("packs/fr.kpack"));
+        UpdateServer server = new UpdateServer(site);
+        server.writeManifest("https://updates.example");
+        port = server.start(0).getAddress().getPort();
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL("http", "127.0.0.1", port, u.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // another sandbox of this JVM set it, for the same server
+        }
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        assertTrue(name, m.find());
+        return m.group(1);
+    }
+
+    private WorkEntry finished(String tag) {
+        WorkEntry[] done = new WorkEntry[1];
+        ImeHarness.waitFor(() -> {
+            for (Object o : (List<?>) WorkController.getInstance(app).workInfos().getValue()) {
+                WorkEntry e = (WorkEntry) o;
+                if (e.tags.contains(tag) && (e.state == WorkState.SUCCEEDED || e.state == WorkState.FAILED)) {
+                    done[0] = e;
+                    return true;
+                }
+            }
+            return false;
+        }, 30000);
+        return done[0];
+    }
+
+    @Test
+    public void firstStartInstallsTheBundledPacks() {
+        Robolectric.buildService(KeybInputMethodService.class).create();
+        PackStore store = PackStore.Companion.get(app);
+        assertTrue(store.listPacks().keySet().toString(),
+                ImeHarness.waitFor(() -> store.listPacks().keySet().containsAll(List.of("en", "de", "emoji")), 30000));
+        assertTrue(store.loadPack("en").file.isFile());
+    }
+
+    @Test
+    public void workerInstallsAPackFromAnExplicitUrl() throws Exception {
+        serve();
+        String manifest = Files.readString(site.resolve("v1/manifest.json"));
+        String entry = manifest.substring(manifest.indexOf("{\"id\":\"fr\""));
+        int version = Integer.parseInt(field(entry, "version"));
+        ManifestPack pack = new ManifestPack(511, "fr", "fr", "language", version,
+                Integer.parseInt(field(entry, "formatVersion")), 1, Long.parseLong(field(entry, "size")),
+                field(entry, "sha256"), field(entry, "url"), "");
+        new ResourceMapper(app, (byte) 0).invoke(pack);
+        WorkEntry work = finished("pack-download-fr");
+        assertEquals(String.valueOf(work), WorkState.SUCCEEDED, work.state);
+        assertEquals(version, PackStore.Companion.get(app).loadPack("fr").header.version);
+        assertTrue(PreferenceStore.Companion.get(app).getPackUpdates().contains("fr"));
+    }
+
+    @Test
+    public void manifestFromTheStubServerIsRefusedForItsSignature() throws Exception {
+        serve();
+        long delay = WorkController.retryDelayMs;
+        WorkController.retryDelayMs = 1;
+        try {
+            PackDownloadWorker.Companion.enqueue(app, "fr", true);
+            WorkEntry work = finished("pack-download-fr");
+            assertEquals(String.valueOf(work), WorkState.FAILED, work.state);
+            assertTrue(work.outputData.getString("error"), work.outputData.getString("error").contains("signature"));
+            assertFalse(PackStore.Companion.get(app).listPacks().containsKey("fr"));
+        } finally {
+            WorkController.retryDelayMs = delay;
+        }
+    }
+}

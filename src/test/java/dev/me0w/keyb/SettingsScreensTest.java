@@ -1,0 +1,233 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.app.Dialog;
+import dev.me0w.keyb.settings.LearnedWordsActivity;
+import dev.me0w.keyb.settings.SettingsActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.PreferenceStore;
+
+/** C0-C8 and B2: each settings screen opens from the menu, shows its rows, and a control writes its preference. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    private SettingsActivity activity;
+
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    private View open(String page) {
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ImeHarness.idle();
+        View root = activity.getWindow().getDecorView();
+        if (page != null) {
+            click(root, page);
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    private SharedPreferences prefs() {
+        return PreferenceStore.Companion.get(activity).prefs;
+    }
+
+    /** The TextView showing exactly {@code text}, else one whose text contains it. */
+    private static TextView find(View view, String text) {
+        TextView exact = find(view, text, true);
+        return exact != null ? exact : find(view, text, false);
+    }
+
+    private static TextView find(View view, String text, boolean exact) {
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? text.equals(shown) : shown.contains(text)) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Switch findSwitch(View view) {
+        if (view instanceof Switch) {
+            return (Switch) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Switch found = findSwitch(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void shows(View root, String... texts) {
+        for (String text : texts) {
+            if (find(root, text) == null) {
+                List<String> shown = new java.util.ArrayList<>();
+                texts(root, shown);
+                throw new AssertionError("screen shows " + text + "; it shows " + shown);
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the clickable row that holds the text, as a finger would. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            assertTrue("nothing clickable around " + text, parent instanceof View);
+            view = (View) parent;
+        }
+        view.performClick();
+        ImeHarness.idle();
+    }
+
+    /** Flips the switch in the row titled {@code title}: a click on the row, or on its switch. */
+    private static void toggle(View root, String title) {
+        View view = find(root, title);
+        assertNotNull("no " + title + " on screen", view);
+        Switch toggle = null;
+        while (toggle == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            toggle = findSwitch(view);
+        }
+        assertNotNull("no switch by " + title, toggle);
+        View target = toggle.hasOnClickListeners() ? toggle : view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        ImeHarness.idle();
+    }
+
+    private String s(int id) {
+        return activity.getString(id);
+    }
+
+    @Test
+    public void menuListsEveryPageAndAsksToTurnTheKeyboardOn() {
+        View root = open(null);
+        shows(root, s(R.string.setup_enable), s(R.string.settings_languages), s(R.string.settings_appearance),
+                s(R.string.settings_keyboard), s(R.string.settings_typing), s(R.string.shortcuts_title),
+                s(R.string.settings_privacy), s(R.string.settings_stats), s(R.string.settings_about));
+    }
+
+    @Test
+    public void appearanceThemeChipSetsTheTheme() {
+        View root = open("Appearance");
+        shows(root, s(R.string.appearance_theme));
+        click(root, s(R.string.theme_soft));
+        assertEquals("soft", prefs().getString("appearance.theme", null));
+    }
+
+    @Test
+    public void keyboardNumberRowSwitchWritesItsPreference() {
+        View root = open("Keyboard");
+        assertFalse(prefs().getBoolean("keyboard.numberRow", false));
+        toggle(root, s(R.string.keyboard_number_row));
+        assertTrue(prefs().getBoolean("keyboard.numberRow", false));
+    }
+
+    @Test
+    public void typingDoubleSpaceSwitchTurnsThePeriodOff() {
+        View root = open("Typing");
+        shows(root, s(R.string.typing_autocorrect), s(R.string.typing_glide));
+        toggle(root, s(R.string.typing_double_space));
+        assertFalse(prefs().getBoolean("typing.doubleSpacePeriod", true));
+    }
+
+    @Test
+    public void privacyClipboardHistorySwitchTurnsHistoryOn() {
+        View root = open("Privacy");
+        shows(root, s(R.string.typing_learning), s(R.string.privacy_local_title));
+        toggle(root, s(R.string.clipboard_setting));
+        assertTrue(prefs().getBoolean("privacy.clipboardHistory", false));
+    }
+
+    @Test
+    public void languagesScreenEnablesAnotherLanguage() {
+        View root = open("Languages");
+        shows(root, s(R.string.languages_enabled), "English", s(R.string.languages_more));
+        toggle(root, "Deutsch");
+        List<?> enabled = PreferenceStore.Companion.get(activity).getEnabledLanguages();
+        assertTrue(enabled.toString(), enabled.contains("de") && enabled.contains("en"));
+    }
+
+    @Test
+    public void statsScreenShowsItsCounters() {
+        View root = open("Typing statistics");
+        shows(root, s(R.string.stats_words), s(R.string.stats_taps), s(R.string.stats_clear));
+    }
+
+    @Test
+    public void aboutScreenShowsTheVersion() {
+        View root = open("About");
+        shows(root, activity.getString(R.string.about_version, "0.7.0 (9)"));
+    }
+
+    @Test
+    public void shortcutsScreenListsTheShortcutsFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shortcuts.tsv");
+        Files.writeString(file.toPath(), "brb\tbe right back\n");
+        View root = open("Text shortcuts");
+        shows(root, "brb", "be right back");
+    }
+
+    @Test
+    public void learnedWordsActivityListsAndForgetsAWord() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "learned-en.tsv");
+        Files.writeString(file.toPath(), "zorblax\t3\t20000\t20000\n");
+        LearnedWordsActivity learned = Robolectric.buildActivity(LearnedWordsActivity.class).setup().get();
+        ImeHarness.idle();
+        View root = learned.getWindow().getDecorView();
+        shows(root, "zorblax");
+        click(root, "zorblax");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        click(dialog.getWindow().getDecorView(), learned.getString(R.string.learned_forget));
+        assertFalse(Files.readString(file.toPath()).contains("zorblax"));
+    }
+}
