@@ -118,7 +118,7 @@ public final class Elevation {
     public static void write(Context context, OutputStream output) throws IOException {
         ZipOutputStream zip = new ZipOutputStream(output);
         addDir(zip, context.getFilesDir(), "files/");
-        addDir(zip, new File(context.getApplicationInfo().dataDir, "shared_prefs"), "shared_prefs/");
+        addDir(zip, new File(context.createDeviceProtectedStorageContext().getDataDir(), "shared_prefs"), "shared_prefs/");
         zip.finish();
         zip.flush();
     }

@@ -9,28 +9,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.view.inputmethod.InlineSuggestionsRequest;
+import android.widget.TextView;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.EditingPanel;
 import unnamed.EmojiPickerView;
 import unnamed.PlacedKey;
 import unnamed.PreferenceStore;
 import unnamed.ToolStripView;
 
-/** A1-A16, A17-A19, A25, A26, B6: the keyboard service on a field, driven through touches. */
+/** A1-A19, A21, A24-A26, B6: the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     @Before
@@ -268,7 +274,7 @@ public class KeyboardTest {
             for (int s = 1; s <= 6; s++) {
                 h.touch(MotionEvent.ACTION_MOVE, from.centerX() + (to.centerX() - from.centerX()) * s / 6,
                         from.centerY() + (to.centerY() - from.centerY()) * s / 6);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             }
             from = to;
         }
@@ -281,7 +287,7 @@ public class KeyboardTest {
     public void typingStatsAreSavedAfterTyping() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         h.type("hello world ");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         File stats = new File(h.host.getFilesDir(), "typing-stats.json");
         assertTrue(stats.isFile() && stats.length() > 0);
     }
@@ -340,5 +346,30 @@ public class KeyboardTest {
         assertTrue(String.valueOf(h.strip().getContent().items),
                 ImeHarness.waitFor(() -> h.strip().getContent().items.contains("\u2764\ufe0f"), 5000));
         assertEquals("", h.text());
+    }
+
+    @Test
+    public void accessibilityClickOnAKeyNodeTypesIt() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        AccessibilityNodeProvider provider = h.keyboard().getAccessibilityNodeProvider();
+        assertNotNull(provider);
+        int q = -1;
+        for (int id = 0; id < h.keyboard().getRowLayout().keys.size() && q < 0; id++) {
+            AccessibilityNodeInfo node = provider.createAccessibilityNodeInfo(id);
+            if (node != null && ("q".equals(String.valueOf(node.getText())) || "q".equals(String.valueOf(node.getContentDescription())))) {
+                q = id;
+            }
+        }
+        assertTrue("a node for q", q >= 0);
+        provider.performAction(q, AccessibilityNodeInfo.ACTION_CLICK, null);
+        ImeHarness.idle();
+        assertEquals("q", h.text());
+    }
+
+    @Test
+    public void inlineAutofillRequestAsksForSixSuggestions() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        InlineSuggestionsRequest request = h.ime.onCreateInlineSuggestionsRequest(new Bundle());
+        assertEquals(6, request.getMaxSuggestionCount());
     }
 }

@@ -28,6 +28,8 @@ public class Launch {
         ImeHarness.savePng(ImeHarness.draw(settings.getWindow().getDecorView()), new File(screens, "settings.png"));
 
         ImeHarness keyboard = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        // the bundled dictionary installs and loads in the background on first start
+        ImeHarness.waitFor(() -> keyboard.ime.wordPredictor.engine != null, 30000);
         keyboard.type("hello world");
         ImeHarness.savePng(keyboard.screen(), new File(screens, "keyboard.png"));
         System.out.println("Typed into the field: \"" + keyboard.text() + "\"");

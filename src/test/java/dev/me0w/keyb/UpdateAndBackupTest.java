@@ -1,0 +1,231 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInstaller;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.InlineSuggestionsRequest;
+import android.widget.TextView;
+import dev.me0w.keyb.ime.KeybInputMethodService;
+import dev.me0w.keyb.settings.SettingsActivity;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import server.UpdateServer;
+import unnamed.AppUpdateManager;
+import unnamed.ContinuationSwitch;
+import unnamed.FailedResult;
+import unnamed.KeyboardTheme;
+import unnamed.MutableState;
+import unnamed.PreferenceStore;
+import unnamed.UpdateState;
+
+/** B3 app self-update from the stub server, C9 backup export, A21 inline autofill request. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAndBackupTest {
+    private static final String APK = "keyb-0.8.0.apk";
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    /**
+     * Publishes an APK and its v1/app.json (versionCode, and a wrong sha256 if asked) in the stub
+     * server's folder; PacksTest's server is the one https://updates.example points at.
+     */
+    private static void publish(int versionCode, boolean wrongSha256) throws Exception {
+        ReflectionHelpers.callStaticMethod(PacksTest.class, "serve");
+        Path site = ReflectionHelpers.getStaticField(PacksTest.class, "site");
+        Files.createDirectories(site.resolve("app"));
+        Path apk = site.resolve("app/" + APK);
+        if (!Files.exists(apk)) {
+            byte[] bytes = new byte[150_000];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (i * 31 + 7);
+            }
+            Files.write(apk, bytes);
+        }
+        new UpdateServer(site).writeAppJson("0.8.0", versionCode, "Faster suggestions");
+        if (wrongSha256) {
+            Path json = site.resolve("v1/app.json");
+            Files.writeString(json, Files.readString(json).replaceAll("\"sha256\":\"[0-9a-f]{64}\"",
+                    "\"sha256\":\"" + "ab".repeat(32) + "\""));
+        }
+    }
+
+    private AppUpdateManager updates() {
+        return AppUpdateManager.Companion.getInstance(app);
+    }
+
+    private Object state() {
+        return updates().updateState.getValue();
+    }
+
+    /** Opens the settings, whose resume runs the update check against the stub server. */
+    private SettingsActivity openSettings() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ImeHarness.idle();
+        return activity;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            assertTrue("nothing clickable holds " + text, parent instanceof View);
+            view = (View) parent;
+        }
+        view.performClick();
+        ImeHarness.idle();
+    }
+
+    @Test
+    public void settingsShowTheNewerReleaseFromAppJson() throws Exception {
+        publish(10, false);
+        SettingsActivity activity = openSettings();
+        assertTrue(String.valueOf(state()),
+                ImeHarness.waitFor(() -> state() instanceof UpdateState.UpdateAvailable, 20000));
+        View root = activity.getWindow().getDecorView();
+        assertTrue("banner", ImeHarness.waitFor(() -> find(root, "Update to version 0.8.0") != null, 5000));
+        assertNotNull(find(root, "Not now"));
+        assertTrue(PreferenceStore.Companion.get(app).prefs.getString("app.update.latest", "").contains(APK));
+    }
+
+    @Test
+    public void appJsonThatIsNotNewerLeavesTheAppUpToDate() throws Exception {
+        publish(9, false);
+        SettingsActivity activity = openSettings();
+        assertTrue(ImeHarness.waitFor(
+                () -> PreferenceStore.Companion.get(app).prefs.getLong("app.update.checked.9", 0) != 0, 20000));
+        ImeHarness.waitFor(() -> false, 300);
+        assertTrue(String.valueOf(state()), state() instanceof UpdateState.UpToDate);
+        assertNull(find(activity.getWindow().getDecorView(), "Update to version"));
+    }
+
+    @Test
+    public void tappingTheBannerDownloadsVerifiesAndHandsTheApkToTheInstaller() throws Exception {
+        publish(10, false);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        SettingsActivity activity = openSettings();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(ImeHarness.waitFor(() -> find(root, "Update to version 0.8.0") != null, 20000));
+        click(root, "Update to version 0.8.0");
+
+        // Robolectric's session commit reports at once, through the PendingIntent, without a
+        // status extra: UpdateReceiver reads that as status 1 and fails the install in progress.
+        assertTrue(String.valueOf(state()), ImeHarness.waitFor(() -> state() instanceof FailedResult, 20000));
+        assertEquals("installer status 1", ((FailedResult) state()).error.getMessage());
+        List<PackageInstaller.SessionInfo> sessions = app.getPackageManager().getPackageInstaller().getAllSessions();
+        assertEquals(1, sessions.size());
+        assertEquals(app.getPackageName(), sessions.get(0).getAppPackageName());
+        assertFalse("the verified file is handed over and removed",
+                new File(app.getCacheDir(), "updates/" + APK + ".part").exists());
+        assertTrue(ImeHarness.waitFor(() -> find(root, "Update failed") != null, 5000));
+    }
+
+    @Test
+    public void downloadWithAWrongSha256IsRefused() throws Exception {
+        publish(10, true);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        openSettings();
+        assertTrue(ImeHarness.waitFor(() -> state() instanceof UpdateState.UpdateAvailable, 20000));
+        updates().startUpdate();
+        assertTrue(String.valueOf(state()), ImeHarness.waitFor(() -> state() instanceof FailedResult, 20000));
+        assertEquals("the downloaded file is not the one that was published", ((FailedResult) state()).error.getMessage());
+        assertTrue(app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+        assertFalse(new File(app.getCacheDir(), "updates/" + APK + ".part").exists());
+    }
+
+    @Test
+    public void backupExportZipsFilesAndPreferences() throws Exception {
+        Files.writeString(new File(app.getFilesDir(), "shortcuts.tsv").toPath(), "brb\tbe right back\n");
+        assertTrue(PreferenceStore.Companion.get(app).prefs.edit().putString("language.current", "de").commit());
+        Uri uri = Uri.parse("content://dev.me0w.keyb.test/backup.zip");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(uri, out);
+        Object[] status = new Object[1];
+        MutableState shown = new MutableState() {
+            @Override
+            public void setValue(Object value) {
+                status[0] = value;
+            }
+
+            @Override
+            public Object getValue() {
+                return status[0];
+            }
+        };
+        new ContinuationSwitch(app, "Exported", "Export failed", shown, (byte) 6).invoke(uri);
+        assertEquals("Exported", status[0]);
+
+        Map<String, String> entries = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(out.toByteArray()))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                entries.put(e.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(entries.keySet().toString(), "brb\tbe right back\n", entries.get("files/shortcuts.tsv"));
+        assertTrue(entries.keySet().toString(), entries.entrySet().stream().anyMatch(
+                e -> e.getKey().startsWith("shared_prefs/") && e.getValue().contains("language.current")));
+    }
+
+    @Test
+    public void inlineSuggestionsRequestIsStyledFromTheKeyboardTheme() {
+        KeybInputMethodService bare = Robolectric.buildService(KeybInputMethodService.class).create().get();
+        assertNull(bare.onCreateInlineSuggestionsRequest(new Bundle()));
+
+        ImeHarness h = new ImeHarness();
+        InlineSuggestionsRequest request = h.ime.onCreateInlineSuggestionsRequest(new Bundle());
+        assertNotNull(request);
+        assertEquals(6, request.getMaxSuggestionCount());
+        Bundle style = request.getInlinePresentationSpecs().get(0).getStyle()
+                .getBundle("androidx.autofill.inline.ui.version:v1");
+        KeyboardTheme theme = h.ime.requireInputView().getTheme();
+        assertEquals(theme.textColor, style.getBundle("title_style").getInt("text_color"));
+        assertEquals(theme.hintColor, style.getBundle("subtitle_style").getInt("text_color"));
+    }
+}
