@@ -10,6 +10,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +38,7 @@ import unnamed.PlacedKey;
 import unnamed.PreferenceStore;
 import unnamed.ToolStripView;
 
-/** A1-A19, A21, A24-A26, B6: the keyboard service on a field, driven through touches. */
+/** A1-A19, A21, A23-A26, B6: the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     @Before
@@ -371,5 +373,15 @@ public class KeyboardTest {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         InlineSuggestionsRequest request = h.ime.onCreateInlineSuggestionsRequest(new Bundle());
         assertEquals(6, request.getMaxSuggestionCount());
+    }
+
+    @Test
+    public void strongVibrationSettingVibratesOnAKey() {
+        prefs().prefs.edit().putString("keyboard.vibration", "STRONG").commit();
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        shadowOf(vibrator).setHasVibrator(true);
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tap("q");
+        assertEquals(VibrationEffect.EFFECT_CLICK, shadowOf(vibrator).getEffectId());
     }
 }

@@ -31,6 +31,7 @@ public class Launch {
         // the bundled dictionary installs and loads in the background on first start
         ImeHarness.waitFor(() -> keyboard.ime.wordPredictor.engine != null, 30000);
         keyboard.type("hello world");
+        ImeHarness.waitFor(() -> false, 500); // lets the last word's suggestions reach the strip
         ImeHarness.savePng(keyboard.screen(), new File(screens, "keyboard.png"));
         System.out.println("Typed into the field: \"" + keyboard.text() + "\"");
         System.out.println("Screens: " + new File(screens, "settings.png").getAbsolutePath() + ", "

@@ -1,0 +1,261 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.inputmethodservice.InputMethodService;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.text.InputType;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.FrameLayout;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import unnamed.PlacedKey;
+import unnamed.PreferenceStore;
+
+/** A3, A11, A16, A20, A22-A24: popups, Japanese conversion, emoji search, voice, hardware keys, haptics, a11y. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardPanelsTest {
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    private static PreferenceStore prefs() {
+        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void longPressALetterAndSlideToAnAccentTypesIt() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        PlacedKey e = h.key("e");
+        List<?> accents = e.key.popup;
+        assertTrue(String.valueOf(accents), accents.size() > 1);
+        h.touch(MotionEvent.ACTION_DOWN, e.centerX(), e.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        float x = e.centerX() + e.width() * 1.2f;
+        h.touch(MotionEvent.ACTION_MOVE, x, e.centerY());
+        h.touch(MotionEvent.ACTION_UP, x, e.centerY());
+        assertNotEquals("e", h.text());
+        assertTrue(h.text() + " in " + accents, accents.contains(h.text()));
+    }
+
+    @Test
+    public void japaneseSpaceConvertsToKanjiAndEnterCommits() {
+        prefs().setEnabledLanguages(List.of("ja"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("nihon");
+        h.tap("space");
+        assertTrue(h.text(), ImeHarness.waitFor(() -> h.text().matches("[\u4e00-\u9fff]+"), 10000));
+        String converted = h.text();
+        assertTrue("converting underlines", BaseInputConnection.getComposingSpanStart(h.field.getText()) >= 0);
+        h.tap("enter");
+        assertEquals(converted, h.text());
+        assertEquals("committed, no underline", -1, BaseInputConnection.getComposingSpanStart(h.field.getText()));
+        h.type("ka");
+        assertEquals(converted + "\u304b", h.text());
+    }
+
+    /** A physical key pressed and released; the IME sees it first and says whether it took it. */
+    private static boolean hardKey(ImeHarness h, int code, int meta) {
+        long now = SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta);
+        boolean taken = h.ime.onKeyDown(code, down);
+        if (!taken) {
+            h.field.onKeyDown(code, down);
+        }
+        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0, meta);
+        if (!h.ime.onKeyUp(code, up)) {
+            h.field.onKeyUp(code, up);
+        }
+        ImeHarness.idle();
+        return taken;
+    }
+
+    @Test
+    @Config(qualifiers = "keysexposed-qwerty")
+    public void hardwareKeysTypeAndShiftSpaceSwitchesLanguage() {
+        prefs().setEnabledLanguages(List.of("en", "de"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        // The system shows the IME's window (here only the strip, as a physical keyboard is attached).
+        ReflectionHelpers.setField(InputMethodService.class, h.ime, "mDecorViewVisible", true);
+        assertTrue(hardKey(h, KeyEvent.KEYCODE_H, 0));
+        assertTrue(hardKey(h, KeyEvent.KEYCODE_I, 0));
+        assertEquals("hi", h.text());
+        assertEquals("en", h.ime.currentLanguage.code);
+        hardKey(h, KeyEvent.KEYCODE_SHIFT_LEFT, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON);
+        assertTrue(hardKey(h, KeyEvent.KEYCODE_SPACE, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
+        assertEquals("hi", h.text());
+        assertEquals("de", h.ime.currentLanguage.code);
+    }
+
+    @Test
+    public void keyTapVibratesWhenVibrationIsOn() {
+        prefs().prefs.edit().putString("keyboard.vibration", "LIGHT").commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tap("a");
+        assertEquals("a", h.text());
+        Vibrator vibrator = h.host.getSystemService(Vibrator.class);
+        // The last vibration's attributes stay recorded after the short tick has ended.
+        assertNotNull(shadowOf(vibrator).getVibrationAttributesFromLastVibration());
+    }
+
+    @Test
+    public void exploreByTouchAnnouncesShiftAndDelete() {
+        AccessibilityManager manager = a11yManager();
+        shadowOf(manager).setEnabled(true);
+        shadowOf(manager).setTouchExplorationEnabled(true);
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        // The input view sits in the IME's window; events travelling up to it are what a screen
+        // reader receives.
+        new FrameLayout(h.host).addView(h.inputView);
+        h.layout();
+        List<String> spoken = new ArrayList<>();
+        h.inputView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public boolean onRequestSendAccessibilityEvent(android.view.ViewGroup host, View child, AccessibilityEvent event) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_HOVER_ENTER) {
+                    spoken.add(String.valueOf(event.getText().isEmpty() || event.getText().get(0) == null
+                            ? event.getContentDescription() : event.getText().get(0)));
+                }
+                return true;
+            }
+        });
+        for (String name : new String[] {"shift", "backspace"}) {
+            PlacedKey k = h.key(name);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent hover = MotionEvent.obtain(now, now, MotionEvent.ACTION_HOVER_ENTER, k.centerX(), k.centerY(), 0);
+            assertTrue(h.keyboard().dispatchHoverEvent(hover));
+            hover.recycle();
+        }
+        assertEquals(List.of("Shift", "Delete"), spoken);
+        assertEquals("", h.text());
+    }
+
+    /** The x of the strip item showing {@code text}, or -1. */
+    private static int stripX(ImeHarness h, String text) {
+        int index = h.strip().getContent().items.indexOf(text);
+        for (int x = 0; index >= 0 && x < h.strip().getWidth(); x++) {
+            if (h.strip().indexAt(x) == index) {
+                return x + 10;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void emojiSearchHitTappedInTheStripIsInserted() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.press("symbols", 1000);
+        h.layout();
+        View picker = h.ime.requireInputView().getShownPanel();
+        // The search button sits in the picker's bottom bar.
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, picker.getWidth() * 0.3f, picker.getHeight() - 2, 0);
+            picker.dispatchTouchEvent(e);
+            e.recycle();
+            ImeHarness.idle();
+        }
+        h.layout();
+        h.type("heart");
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> stripX(h, "\u2764\ufe0f") >= 0, 5000));
+        h.tapStrip(stripX(h, "\u2764\ufe0f"));
+        assertEquals("\u2764\ufe0f", h.text());
+    }
+
+    /** Answers the framework interface {@code type} with {@code answer}, or else like {@code fallback}. */
+    private static Object proxy(String type, Object fallback, java.util.function.BiFunction<String, Object[], Object> answer)
+            throws ClassNotFoundException {
+        Class<?> iface = Class.forName(type);
+        return Proxy.newProxyInstance(iface.getClassLoader(), new Class<?>[] {iface}, (self, method, args) -> {
+            Object result = answer.apply(method.getName(), args);
+            if (result != null) {
+                return result;
+            }
+            if (fallback != null) {
+                try {
+                    return method.invoke(fallback, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+            Class<?> r = method.getReturnType();
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? Integer.valueOf(0) : r == long.class ? Long.valueOf(0) : null;
+        });
+    }
+
+    @Test
+    public void micSwitchesToTheVoiceInputAndSaysSoWhenItIsGone() throws Exception {
+        // An enabled voice input method of another app, as the system lists it.
+        ServiceInfo service = new ServiceInfo();
+        service.packageName = "com.example.voice";
+        service.name = "com.example.voice.VoiceIme";
+        service.applicationInfo = new ApplicationInfo();
+        service.applicationInfo.packageName = service.packageName;
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.serviceInfo = service;
+        InputMethodSubtype voice = new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeMode("voice").build();
+        InputMethodInfo voiceIme = InputMethodInfo.class
+                .getConstructor(ResolveInfo.class, boolean.class, String.class, List.class, int.class, boolean.class)
+                .newInstance(resolve, false, null, List.of(voice), 0, false);
+        InputMethodManager imm = RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class);
+        shadowOf(imm).setEnabledInputMethodInfoList(List.of(voiceIme));
+        Class<?> invoker = Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker");
+        Object system = ReflectionHelpers.callStaticMethod(invoker, "getService");
+        ReflectionHelpers.setStaticField(invoker, "sServiceCache", proxy("com.android.internal.view.IInputMethodManager", system,
+                (name, args) -> name.equals("getEnabledInputMethodSubtypeList") && voiceIme.getId().equals(args[0])
+                        ? List.of(voice) : null));
+        try {
+            ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+            assertTrue(String.valueOf(h.strip().tools), h.strip().tools.contains("mic"));
+            // The system refuses the switch: the voice input was removed meanwhile.
+            List<String> asked = new ArrayList<>();
+            Object ops = ReflectionHelpers.getField(ReflectionHelpers.getField(h.ime, "mPrivOps"), "mOps");
+            ReflectionHelpers.callInstanceMethod(ops, "set", ClassParameter.from(
+                    Class.forName("com.android.internal.inputmethod.IInputMethodPrivilegedOperations"),
+                    proxy("com.android.internal.inputmethod.IInputMethodPrivilegedOperations", null, (name, args) -> {
+                        if (name.equals("setInputMethodAndSubtype")) {
+                            asked.add((String) args[0]);
+                            throw new IllegalArgumentException("Unknown id: " + args[0]);
+                        }
+                        return null;
+                    })));
+            float dp = h.host.getResources().getDisplayMetrics().density;
+            h.tapStrip(56 * dp * (h.strip().tools.indexOf("mic") + 1.5f));
+            assertEquals(List.of(voiceIme.getId()), asked);
+            assertEquals(h.host.getString(R.string.keyboard_voice_none), h.strip().centerLabel);
+        } finally {
+            ReflectionHelpers.setStaticField(invoker, "sServiceCache", null);
+        }
+    }
+
+    private static AccessibilityManager a11yManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class);
+    }
+}
