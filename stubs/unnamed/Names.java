@@ -62,6 +62,8 @@ public final class Names {
     public Boolean checked;
     public boolean enabled;
     public String contentDescription;
+    public CharSequence stateDescription;
+    public java.util.List<SemanticsAction> customActions;
     public Function<Context, View> viewFactory;
     public Consumer<View> viewBinder;
     /** A dialog node is shown in its own android.app.Dialog, not inside the parent's group. */
@@ -169,6 +171,8 @@ public final class Names {
         checked = null;
         enabled = true;
         contentDescription = null;
+        stateDescription = null;
+        customActions = null;
         viewFactory = null;
         viewBinder = null;
         dialog = false;
@@ -249,6 +253,14 @@ public final class Names {
         }
         v.setEnabled(enabled);
         v.setContentDescription(contentDescription);
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            v.setStateDescription(stateDescription);
+        }
+        if (customActions != null && !customActions.isEmpty()) {
+            v.setAccessibilityDelegate(new PropertyElement.ActionsDelegate(customActions));
+        } else if (viewFactory == null) {
+            v.setAccessibilityDelegate(null);
+        }
         if (onClick != null) {
             Runnable click = onClick;
             v.setOnClickListener(x -> click.run());

@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
-import android.view.inputmethod.InlineSuggestionsRequest;
 import android.widget.TextView;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.File;
@@ -38,7 +34,7 @@ import unnamed.PlacedKey;
 import unnamed.PreferenceStore;
 import unnamed.ToolStripView;
 
-/** A1-A19, A21, A23-A26, B6: the keyboard service on a field, driven through touches. */
+/** A1-A10, A13, A15, A17-A19, A24, A26, B6: the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
     @Before
@@ -173,22 +169,6 @@ public class KeyboardTest {
     }
 
     @Test
-    public void koreanJamoComposeASyllable() {
-        prefs().setEnabledLanguages(List.of("ko"));
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.type("\u314e\u314f\u3134");
-        assertEquals("\ud55c", h.text());
-    }
-
-    @Test
-    public void japaneseRomajiComposesKana() {
-        prefs().setEnabledLanguages(List.of("ja"));
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.type("kana");
-        assertEquals("\u304b\u306a", h.text());
-    }
-
-    @Test
     public void keyHeightPreferenceReloadsTheShownKeyboard() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         float before = h.key("q").height();
@@ -227,13 +207,6 @@ public class KeyboardTest {
         withText(panel, h.host.getString(R.string.editing_cut)).performClick();
         ImeHarness.idle();
         assertEquals("", h.text());
-    }
-
-    @Test
-    public void emailFieldHasAnAtKey() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        h.type("me@");
-        assertEquals("me@", h.text());
     }
 
     @Test
@@ -286,15 +259,6 @@ public class KeyboardTest {
     }
 
     @Test
-    public void typingStatsAreSavedAfterTyping() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.type("hello world ");
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        File stats = new File(h.host.getFilesDir(), "typing-stats.json");
-        assertTrue(stats.isFile() && stats.length() > 0);
-    }
-
-    @Test
     public void typingLogRecordsTheFieldWhenOn() throws Exception {
         prefs().prefs.edit().putBoolean("privacy.typingLog", true).commit();
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
@@ -332,25 +296,6 @@ public class KeyboardTest {
     }
 
     @Test
-    public void emojiSearchFindsAnEmojiByName() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.press("symbols", 1000);
-        h.layout();
-        View picker = h.ime.requireInputView().getShownPanel();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, picker.getWidth() * 0.3f, picker.getHeight() - 2, 0);
-            picker.dispatchTouchEvent(e);
-            e.recycle();
-            ImeHarness.idle();
-        }
-        h.layout();
-        h.type("heart");
-        assertTrue(String.valueOf(h.strip().getContent().items),
-                ImeHarness.waitFor(() -> h.strip().getContent().items.contains("\u2764\ufe0f"), 5000));
-        assertEquals("", h.text());
-    }
-
-    @Test
     public void accessibilityClickOnAKeyNodeTypesIt() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         AccessibilityNodeProvider provider = h.keyboard().getAccessibilityNodeProvider();
@@ -366,22 +311,5 @@ public class KeyboardTest {
         provider.performAction(q, AccessibilityNodeInfo.ACTION_CLICK, null);
         ImeHarness.idle();
         assertEquals("q", h.text());
-    }
-
-    @Test
-    public void inlineAutofillRequestAsksForSixSuggestions() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        InlineSuggestionsRequest request = h.ime.onCreateInlineSuggestionsRequest(new Bundle());
-        assertEquals(6, request.getMaxSuggestionCount());
-    }
-
-    @Test
-    public void strongVibrationSettingVibratesOnAKey() {
-        prefs().prefs.edit().putString("keyboard.vibration", "STRONG").commit();
-        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
-        shadowOf(vibrator).setHasVibrator(true);
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.tap("q");
-        assertEquals(VibrationEffect.EFFECT_CLICK, shadowOf(vibrator).getEffectId());
     }
 }

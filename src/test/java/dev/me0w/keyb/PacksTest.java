@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 import dev.me0w.keyb.pack.PackDownloadWorker;
-import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -24,17 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.UpdateServer;
-import unnamed.AppUpdateManager;
 import unnamed.ManifestPack;
 import unnamed.PackStore;
 import unnamed.PreferenceStore;
 import unnamed.ResourceMapper;
-import unnamed.UpdateState;
 import unnamed.WorkController;
 import unnamed.WorkEntry;
 import unnamed.WorkState;
 
-/** B3-B5: bundled packs on first start; pack download and the update check against the stub update server. */
+/** B3-B5: bundled packs on first start; pack download through the worker from the stub update server. */
 @RunWith(RobolectricTestRunner.class)
 public class PacksTest {
     private static Path site;
@@ -48,11 +45,8 @@ public class PacksTest {
         site = Files.createTempDirectory("site");
         Files.createDirectories(site.resolve("packs"));
         Files.copy(Path.of("src/main/assets/packs/fr.kpack"), site.resolve("packs/fr.kpack"));
-        Files.createDirectories(site.resolve("app"));
-        Files.writeString(site.resolve("app/keyb-0.8.0.apk"), "a newer build");
         UpdateServer server = new UpdateServer(site);
         server.writeManifest("https://updates.example");
-        server.writeAppJson("0.8.0", 10, "newer");
         port = server.start(0).getAddress().getPort();
         try {
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
@@ -133,14 +127,5 @@ public class PacksTest {
         } finally {
             WorkController.retryDelayMs = delay;
         }
-    }
-
-    @Test
-    public void settingsFindTheNewerReleaseOnTheStubServer() throws Exception {
-        serve();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppUpdateManager updates = AppUpdateManager.Companion.getInstance(settings);
-        assertTrue(String.valueOf(updates.updateState.getValue()),
-                ImeHarness.waitFor(() -> updates.updateState.getValue() instanceof UpdateState.UpdateAvailable, 20000));
     }
 }

@@ -1,0 +1,148 @@
+package dev.me0w.keyb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import dev.me0w.keyb.settings.SettingsActivity;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.PlacedKey;
+import unnamed.PreferenceStore;
+import unnamed.ToolStripView;
+
+/** A5, A12, A14, A19, A25: more of the keyboard service on a field, driven through touches. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardMoreTest {
+    @Before
+    public void fresh() {
+        ImeHarness.freshProcess();
+    }
+
+    private static PreferenceStore prefs() {
+        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void backspaceDraggedLeftDeletesTheSelectedCharacters() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.field.setText("hello world");
+        h.field.setSelection(11);
+        h.startInput();
+        PlacedKey back = h.key("backspace");
+        float dp = h.host.getResources().getDisplayMetrics().density;
+        h.touch(MotionEvent.ACTION_DOWN, back.centerX(), back.centerY());
+        for (int i = 1; i <= 5; i++) {
+            h.touch(MotionEvent.ACTION_MOVE, back.centerX() - i * 15 * dp, back.centerY());
+        }
+        assertEquals("selected while dragging", 3, h.field.getSelectionEnd() - h.field.getSelectionStart());
+        h.touch(MotionEvent.ACTION_UP, back.centerX() - 75 * dp, back.centerY());
+        assertEquals("hello wo", h.text());
+    }
+
+    @Test
+    public void cheonjiinStrokesAndMultiTapComposeASyllable() {
+        prefs().setEnabledLanguages(List.of("ko"));
+        prefs().prefs.edit().putString("layout.ko", "ko/cheonjiin").commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tap("\u3145\u314e");
+        h.tap("\u3145\u314e");
+        h.tap("\u3163");
+        h.tap("\u318d");
+        h.tap("\u3134\u3139");
+        assertEquals("\ud55c", h.text());
+    }
+
+    @Test
+    public void urlFieldHasASlashKey() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
+        h.type("a");
+        h.tap("/");
+        assertEquals("a/", h.text());
+    }
+
+    @Test
+    public void currencyKeyFollowsThePreference() {
+        prefs().prefs.edit().putString("keyboard.currency", "\u20ac").commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.tap("symbols");
+        h.layout();
+        h.tap("\u20ac");
+        assertEquals("\u20ac", h.text());
+    }
+
+    @Test
+    public void gearLongPressTurnsIncognitoOnForTheApp() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        // The system shows the input view in the keyboard's window; the strip's delayed long press runs only when attached.
+        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        h.layout();
+        ToolStripView strip = h.strip();
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, strip.getHeight() / 2f, 0);
+        strip.dispatchTouchEvent(down);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        MotionEvent up = MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, strip.getHeight() / 2f, 0);
+        strip.dispatchTouchEvent(up);
+        ImeHarness.idle();
+        assertTrue(String.valueOf(prefs().getIncognitoApps()), prefs().getIncognitoApps().contains(h.host.getPackageName()));
+        assertEquals(h.host.getString(R.string.incognito_on, h.host.getApplicationInfo().loadLabel(h.host.getPackageManager())),
+                strip.centerLabel);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thirtyTapsOnAKeyFitItsAimOnTheStatsScreen() {
+        prefs().prefs.edit().putString("typing.autocorrect", "OFF").commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        PlacedKey e = h.key("e");
+        // Fifteen words "ee" (taps count only in words of two or more letters), aimed right of centre.
+        for (int i = 0; i < 30; i++) {
+            h.touch(MotionEvent.ACTION_DOWN, e.centerX() + e.width() / 4, e.centerY());
+            h.touch(MotionEvent.ACTION_UP, e.centerX() + e.width() / 4, e.centerY());
+            if (i % 2 == 1) {
+                h.tap("space");
+            }
+        }
+        h.ime.onFinishInputView(true);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ImeHarness.idle();
+        View row = find(settings.getWindow().getDecorView(), settings.getString(R.string.settings_stats));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ImeHarness.idle();
+        String fitted = settings.getString(R.string.stats_fitted, 1);
+        assertTrue(fitted, find(settings.getWindow().getDecorView(), fitted) != null);
+    }
+}
