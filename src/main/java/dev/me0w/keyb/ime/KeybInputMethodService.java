@@ -975,7 +975,6 @@ public final class KeybInputMethodService extends InputMethodService implements 
 
   /** Multi-tap: the character typed by the previous tap of the cycle is replaced by text. */
   public final void replaceCycledText(KeyDefinition key, String text, boolean repeated) {
-    this.session.handleKeyEvent(new KeyDefinition(BackspaceKeyType.INSTANCE, "", 0.0F, null, false, null, null, 2044), null, false, null);
     onKey(key, text, repeated);
   }
 
