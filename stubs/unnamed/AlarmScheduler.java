@@ -1,9 +1,6 @@
 // Stand-in for WorkManager's delayed-work runner (Scheduler's RunnableScheduler).
 package unnamed;
 
-/** Runs delayed work after a delay and cancels it; DelayedWorkTracker only stores it. */
+/** The delayed-work runner a DelayedWorkTracker is given; it only stores it, so nothing is called on it. */
 public interface AlarmScheduler {
-    void scheduleWithDelay(long delayMillis, Runnable runnable);
-
-    void cancel(Runnable runnable);
 }

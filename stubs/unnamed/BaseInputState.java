@@ -29,10 +29,6 @@ public class BaseInputState {
         Updater.applyKeyHash(composer);
     }
 
-    public static void endNode(Composer2 composer) {
-        composer.endNode();
-    }
-
     /** Marks the end of a node's one-time setup; nothing is deferred here, so nothing to do. */
     public static void endSetup(Composer2 composer) {
     }

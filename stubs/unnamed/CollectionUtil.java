@@ -126,20 +126,4 @@ public final class CollectionUtil {
     public static void throwCountOverflow() {
         throwOverflow();
     }
-
-    /**
-     * rememberLauncherForActivityResult (android-glue): one launcher per call site, bound to the
-     * hosting ComposeActivity; the latest onResult gets the result.
-     */
-    public static PermissionLauncher rememberResultLauncher(ResultContract contract, Callback4 onResult, Composer2 composer, int changed) {
-        ComposeActivity activity = (ComposeActivity) composer.consume(LocalContext.context);
-        Object remembered = composer.rememberedValue();
-        if (remembered == CompositionMarkers.EMPTY) {
-            remembered = new PermissionLauncher(contract, activity, onResult);
-            composer.updateRememberedValue(remembered);
-        }
-        PermissionLauncher launcher = (PermissionLauncher) remembered;
-        launcher.onResult = onResult;
-        return launcher;
-    }
 }

@@ -2,14 +2,13 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
 /**
  * Base of the settings activities; ComposeContent.setContent puts the composed views in it.
- * Result launchers (rememberLauncherForActivityResult) go through requestPermission and
- * startForResult, whose callbacks get the granted flag or the result Intent (null if cancelled).
+ * Result launchers (rememberLauncherForActivityResult) go through requestPermission, whose
+ * callback gets the granted flag.
  */
 public class ComposeActivity extends Activity {
     /** The composition shown in this activity, disposed with it. */
@@ -23,12 +22,6 @@ public class ComposeActivity extends Activity {
         requestPermissions(new String[]{permission}, code);
     }
 
-    public final void startForResult(Intent intent, Callback4 onResult) {
-        int code = nextRequestCode++;
-        pending.put(code, onResult);
-        startActivityForResult(intent, code);
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -36,16 +29,6 @@ public class ComposeActivity extends Activity {
         if (callback != null) {
             pending.remove(requestCode);
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        Callback4 callback = pending.get(requestCode);
-        if (callback != null) {
-            pending.remove(requestCode);
-            callback.invoke(resultCode == RESULT_OK ? data : null);
         }
     }
 

@@ -285,10 +285,6 @@ public final class Composer2 {
         closeFrame();
     }
 
-    public final void endNode() {
-        closeFrame();
-    }
-
     /** The stand-in never skips a body: a pass always runs the whole content. */
     public final boolean shouldExecute(int forced, boolean changed) {
         return true;
@@ -463,10 +459,6 @@ public final class Composer2 {
     /** Writes value into the current node through setter (Updater.set decides when). */
     public final void apply(NodeSetter setter, Object value) {
         setter.invoke(getCurrentNode(), value);
-    }
-
-    public final NodeApplier getApplier() {
-        return applierTarget;
     }
 
     // ---- composition locals ----

@@ -29,8 +29,4 @@ public interface Decoder {
     Decoder decodeInline(SerialDescriptor descriptor);
 
     ValueReader beginStructure(SerialDescriptor descriptor);
-
-    default Object decodeSerializableValue(KSerializer serializer) {
-        return serializer.deserialize(this);
-    }
 }

@@ -4,8 +4,4 @@ package unnamed;
 /** Kind of a serial descriptor: a primitive, a class/object or a collection. */
 public enum DescriptorKind {
     BOOLEAN, BYTE, CHAR, SHORT, INT, LONG, FLOAT, DOUBLE, STRING, ENUM, CLASS, OBJECT, LIST, MAP, CONTEXTUAL;
-
-    public boolean isPrimitive() {
-        return ordinal() <= STRING.ordinal();
-    }
 }

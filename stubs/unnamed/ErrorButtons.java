@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-/** BasicTextField(value, onValueChange, modifier, enabled, ..., maxLines, ..., decorationBox), and a labelled text field. */
+/** BasicTextField(value, onValueChange, modifier, enabled, ..., maxLines, ..., decorationBox). */
 public final class ErrorButtons {
     private ErrorButtons() {
     }
@@ -32,28 +32,6 @@ public final class ErrorButtons {
             return Unit.INSTANCE;
         };
         decorationBox.invoke(inner, composer, 0);
-    }
-
-    /**
-     * OutlinedTextField(value, onValueChange, modifier, label, singleLine): a full-width EditText
-     * whose hint is the label.
-     */
-    public static void textField(String value, Callback4 onValueChange, Modifier modifier, String label, boolean singleLine, Composer2 composer) {
-        String text = value == null ? "" : value;
-        Modifier field = new Modifier() {
-            @Override
-            public void applyTo(Names node) {
-                node.viewFactory = EditText::new;
-                node.viewBinder = view -> {
-                    EditText edit = (EditText) view;
-                    edit.setHint(label);
-                    bind(edit, text, onValueChange, singleLine, 0);
-                };
-            }
-        };
-        Modifier base = Brushes.fillMaxWidth.then(modifier == null ? BaseModifier.INSTANCE : modifier);
-        LayoutPolicy.openNode(composer, null, Decor.materialize(composer, base.then(field)));
-        composer.end(true);
     }
 
     private static void bind(EditText edit, String text, Callback4 onValueChange, boolean singleLine, int maxLines) {

@@ -20,10 +20,6 @@ public final class FractionAnimationController {
         this.fraction = fraction;
     }
 
-    public float getFraction() {
-        return fraction;
-    }
-
     public float getInterpolatedFraction() {
         return interpolator != null ? interpolator.getInterpolation(fraction) : fraction;
     }

@@ -13,14 +13,6 @@ public final class JamoPair implements java.io.Serializable {
         this.second = second;
     }
 
-    public Object getFirst() {
-        return first;
-    }
-
-    public Object getSecond() {
-        return second;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof JamoPair && Objects.equals(first, ((JamoPair) o).first) && Objects.equals(second, ((JamoPair) o).second);

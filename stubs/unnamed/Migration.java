@@ -1,7 +1,7 @@
 // Stand-in for Room's Migration: a schema step from one database version to the next.
 package unnamed;
 
-/** Migrates a database from startVersion to endVersion. */
+/** A schema step from startVersion to endVersion. */
 public abstract class Migration {
     public final int startVersion;
     public final int endVersion;
@@ -10,6 +10,4 @@ public abstract class Migration {
         this.startVersion = startVersion;
         this.endVersion = endVersion;
     }
-
-    public abstract void migrate(Object database);
 }

@@ -3,11 +3,6 @@ package unnamed;
 
 /** Row and column counts of a collection. */
 public final class MutableRange {
-    public final int rowCount;
-    public final int columnCount;
-
-    public MutableRange(int rowCount, int columnCount) {
-        this.rowCount = rowCount;
-        this.columnCount = columnCount;
-    }
+    public int rowCount;
+    public int columnCount;
 }

@@ -32,11 +32,6 @@ public final class MutableStates {
         return WorkController.getInstance(context);
     }
 
-    /** Kotlin's Result.throwOnFailure: rethrows the exception of a failed result. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** Kotlin's Continuation.intercepted(): the continuation wrapped by its context's dispatcher. */
     public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);

@@ -5,13 +5,13 @@ package unnamed;
 public final class NodeChain {
     public AbstractBinding head;
     public AbstractBinding tail;
-    public int aggregateFlags;
     public LayoutOwner innerCoordinator = new LayoutOwner();
 
     public void sync() {
     }
 
+    /** No nodes, so no node kind flag is set. */
     public boolean has(int flag) {
-        return (aggregateFlags & flag) != 0;
+        return false;
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Compose UI's NodeCoordinator: a node's layer, with its lookahead delegate.
 package unnamed;
 
-/** A coordinator; getLookaheadDelegate is null outside lookahead. */
+/** A coordinator; the stand-in runs no lookahead, so getLookaheadDelegate is null. */
 public abstract class NodeCoordinator extends LayoutNode2 {
-    public DelegateMeasurable lookaheadDelegate;
-
     public DelegateMeasurable getLookaheadDelegate() {
-        return lookaheadDelegate;
+        return null;
     }
 }

@@ -5,9 +5,5 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 /** Wraps a platform accessibility node info. */
 public final class NodeWrapper {
-    public final AccessibilityNodeInfo info;
-
-    public NodeWrapper(AccessibilityNodeInfo info) {
-        this.info = info;
-    }
+    public AccessibilityNodeInfo info;
 }

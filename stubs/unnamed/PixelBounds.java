@@ -15,10 +15,6 @@ public final class PixelBounds {
         this.bottom = bottom;
     }
 
-    public int width() {
-        return right - left;
-    }
-
     public int height() {
         return bottom - top;
     }

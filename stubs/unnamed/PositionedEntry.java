@@ -4,8 +4,4 @@ package unnamed;
 /** An entry of a position-sorted list. */
 public class PositionedEntry {
     public int position;
-
-    public PositionedEntry(int position) {
-        this.position = position;
-    }
 }

@@ -3,9 +3,4 @@ package unnamed;
 
 /** Identifies what to prefetch. */
 public final class PrefetchKey {
-    public final String id;
-
-    public PrefetchKey(String id) {
-        this.id = id;
-    }
 }

@@ -18,10 +18,6 @@ public final class Registrar {
         this.owner = owner;
     }
 
-    public int getCurrentState() {
-        return state;
-    }
-
     public void addObserver(LifecycleListener observer) {
         int[] observed = {state == LifecycleEvent.DESTROYED ? LifecycleEvent.DESTROYED : LifecycleEvent.INITIALIZED};
         if (observers.putIfAbsent(observer, observed) != null) {

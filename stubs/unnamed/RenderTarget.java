@@ -1,11 +1,6 @@
 // Stand-in for the canvas a text layout painter draws on.
 package unnamed;
 
-/** Wraps an Android canvas. */
+/** A drawing target; the view stand-in draws through views, so it holds nothing. */
 public final class RenderTarget {
-    public final android.graphics.Canvas canvas;
-
-    public RenderTarget(android.graphics.Canvas canvas) {
-        this.canvas = canvas;
-    }
 }

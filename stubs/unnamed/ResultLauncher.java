@@ -3,11 +3,6 @@ package unnamed;
 
 /** A registered launcher: its registry and key (what unregistering clears). */
 public final class ResultLauncher {
-    public final ResultRegistry registry;
-    public final String key;
-
-    public ResultLauncher(ResultRegistry registry, String key) {
-        this.registry = registry;
-        this.key = key;
-    }
+    public ResultRegistry registry;
+    public String key;
 }

@@ -2,18 +2,11 @@
 package unnamed;
 
 /**
- * A handler run once when {@link #job} completes (or, if {@link #onCancelling()}, when it starts
- * cancelling). The decompiled subclasses each override one of the four handler names; invoke runs
- * them all, the others do nothing.
+ * A handler run once when {@link #job} completes. The decompiled subclasses each override one of
+ * the four handler names; invoke runs them all, the others do nothing.
  */
 public abstract class ResumableTask implements Callback4 {
     public CoroutineBase job;
-
-    /** Registers this node on job. */
-    public final Disposable attach(CoroutineBase job) {
-        this.job = job;
-        return onCancelling() ? job.invokeOnCancel(this) : job.invokeOnCompletion(this);
-    }
 
     @Override
     public final Object invoke(Object cause) {
@@ -23,10 +16,6 @@ public abstract class ResumableTask implements Callback4 {
         onResumed(t);
         completeExceptionally(t);
         return Unit.INSTANCE;
-    }
-
-    public final boolean onCancelling() {
-        return isCancellable() && canRecover() && shouldRunDirectly();
     }
 
     public boolean isCancellable() {

@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * A prefetch request. The view stand-in composes every list row up front, so executing a
- * request only records that it ran; a cancelled request never does.
+ * request, cancelling it or marking it urgent has nothing to do.
  */
 public final class ScheduledPrefetch implements PrefetchHandle {
     public final Object host;
@@ -11,9 +11,6 @@ public final class ScheduledPrefetch implements PrefetchHandle {
     public final Object drawingContext;
     public final PrefetchItemProvider task;
     public Object constraints;
-    public boolean cancelled;
-    public boolean urgent;
-    public boolean executed;
 
     public ScheduledPrefetch(Object host, int index, Object drawingContext, PrefetchItemProvider task) {
         this.host = host;
@@ -23,18 +20,13 @@ public final class ScheduledPrefetch implements PrefetchHandle {
     }
 
     public void execute() {
-        if (!cancelled) {
-            executed = true;
-        }
     }
 
     @Override
     public void cancel() {
-        cancelled = true;
     }
 
     @Override
     public void markAsUrgent() {
-        urgent = true;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Compose's Selection as the selection manager holds it.
 package unnamed;
 
-/** The current selection and the node it belongs to. */
+/** The node the current selection belongs to. */
 public final class SelectionInfo {
     public AttachedNode node;
-    public long range;
 }

@@ -1,10 +1,8 @@
-// Stand-in for a grab-bag: Kotlin's Ref.IntRef (count, value), foundation's Spacer, and the zero corner size.
+// Stand-in for a grab-bag: Kotlin's Ref.IntRef (value), foundation's Spacer, and the zero corner size.
 package unnamed;
 
-/** A mutable int holder (count of pending results, or a spacing in px) plus the Spacer composable. */
+/** A mutable int holder (a spacing in px) plus the Spacer composable. */
 public final class Spacing {
-    /** Results still outstanding, counted down by their callbacks. */
-    public int count;
     /** A spacing in pixels. */
     public int value;
 

@@ -12,10 +12,4 @@ public final class SparseTable {
         this.keys = keys;
         this.values = values;
     }
-
-    /** The value for key, or null. */
-    public Object get(long key) {
-        int i = java.util.Arrays.binarySearch(keys, 0, size, key);
-        return i >= 0 ? values[i] : null;
-    }
 }

@@ -54,15 +54,6 @@ public final class StateFlowHolder implements HotFlow {
         return updateState(expected, newValue);
     }
 
-    public boolean compareAndSet(Object expected, Object newValue) {
-        synchronized (this) {
-            if (!Objects.equals(value, expected)) {
-                return false;
-            }
-        }
-        return updateState(null, newValue);
-    }
-
     /** Suspends until the version moves past seenVersion. */
     private Object awaitChange(int seenVersion, Continuation continuation) {
         Continuation2 waiter = new Continuation2(continuation);

@@ -4,7 +4,6 @@ package unnamed;
 /** A tagged mutable slot. */
 public final class TaggedState {
     public final byte tag;
-    public Object value;
 
     public TaggedState(byte tag) {
         this.tag = tag;

@@ -5,5 +5,4 @@ package unnamed;
 public final class UiNodeConfig {
     public final IdentityMap props = new IdentityMap();
     public boolean mergesDescendants;
-    public boolean clearingSemantics;
 }

@@ -89,7 +89,7 @@ public final class WorkController {
         return infos;
     }
 
-    /** Enqueues requests as unique work under name; REPLACE cancels and drops unfinished work of that name first. */
+    /** Enqueues requests as unique work under name; REPLACE (the only policy) stops and drops any work of that name first. */
     public void enqueueUnique(String name, ExistingPolicy policy, List requests) {
         ArrayList<Run> added = new ArrayList<>();
         synchronized (this) {

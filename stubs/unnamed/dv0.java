@@ -13,8 +13,6 @@ public final class dv0 {
     public float h;
     public final MutableState v = MutableStates.create(Unit.INSTANCE);
     public qs0 k;
-    public float lastScrollDelta;
-    public yu0 lastScrolledInfo;
 
     public dv0(yu0 layoutInfo) {
         this.f = MutableStates.create(layoutInfo);
@@ -46,9 +44,7 @@ public final class dv0 {
         }
     }
 
-    /** notifyPrefetchOnScroll: the list rows are all composed in the stand-in, so only the last scroll is kept. */
+    /** notifyPrefetchOnScroll: the list rows are all composed in the stand-in, so there is nothing to prefetch. */
     public void h(float delta, yu0 info) {
-        lastScrollDelta = delta;
-        lastScrolledInfo = info;
     }
 }

@@ -47,9 +47,4 @@ public final class pk2 {
         this.workerClassName = workerClassName;
         this.progress = progress;
     }
-
-    /** As a WorkEntry snapshot. */
-    public WorkEntry toWorkEntry() {
-        return new WorkEntry(java.util.UUID.fromString(id), state, new java.util.HashSet<String>(tags), output, runAttemptCount);
-    }
 }

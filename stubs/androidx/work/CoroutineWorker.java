@@ -10,22 +10,16 @@ import android.content.Context;
  */
 public abstract class CoroutineWorker {
     private final Context context;
-    private final WorkerParameters params;
     private volatile boolean stopped;
 
     protected CoroutineWorker(Context context, WorkerParameters params) {
         this.context = context;
-        this.params = params;
     }
 
     public abstract Object doWork(kotlin.coroutines.Continuation continuation);
 
     public final Context getApplicationContext() {
         return context.getApplicationContext();
-    }
-
-    public final WorkerParameters getParameters() {
-        return params;
     }
 
     /** True once the work was cancelled or replaced; long work checks it and gives up. */

@@ -45,7 +45,7 @@ public final class ActionCallback implements ComposeLambda2 {
         Composer2 composer = (Composer2) p1;
         ((Integer) p2).getClass();
         // The incoming changed value is only null-checked, and the value from
-        // Cursors.changedFlags(1) is passed instead.
+        // Arguments.updateChangedFlags(1) is passed instead.
         int changed = Arguments.updateChangedFlags(1);
         ComponentHelpers.ChipGrid(
                 name, arguments, owner, kind, label, listener, composer, changed, flags);

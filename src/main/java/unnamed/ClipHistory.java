@@ -1,14 +1,9 @@
 package unnamed;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -39,25 +34,17 @@ public final class ClipHistory {
             return;
         }
         loaded = true;
-        File f = file();
-        if (f == null || !f.exists()) {
-            return;
-        }
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                String[] parts = line.split("\t", 3);
-                if (parts.length == 3) {
-                    try {
-                        entries.add(new Clip(unescape(parts[2]), Long.parseLong(parts[0]), parts[1].equals("1")));
-                    } catch (NumberFormatException ignored) {
-                        // A damaged line is skipped.
-                    }
+        Drawings.readFile(file(), line -> {
+            String[] parts = ((String) line).split("\t", 3);
+            if (parts.length == 3) {
+                try {
+                    entries.add(new Clip(FileStoreCompanion.decode(parts[2]), Long.parseLong(parts[0]), parts[1].equals("1")));
+                } catch (NumberFormatException ignored) {
+                    // A damaged line is skipped.
                 }
             }
-        } catch (IOException ignored) {
-            // An unreadable file leaves the history empty.
-        }
+            return Unit.INSTANCE;
+        });
     }
 
     /** Adds a copied text as the newest clip; an equal text moves to the front and keeps its pin. */
@@ -117,36 +104,16 @@ public final class ClipHistory {
         if (f == null) {
             return;
         }
-        File tmp = new File(f.getPath() + ".tmp");
-        try (Writer out = new OutputStreamWriter(new FileOutputStream(tmp), StandardCharsets.UTF_8)) {
-            for (Object o : entries) {
-                Clip c = (Clip) o;
-                out.write(c.time + "\t" + (c.pinned ? "1" : "0") + "\t" + escape(c.text) + "\n");
+        Drawings.writeFile(f, out -> {
+            try {
+                for (Object o : entries) {
+                    Clip c = (Clip) o;
+                    ((Writer) out).write(c.time + "\t" + (c.pinned ? "1" : "0") + "\t" + FileStoreCompanion.encode(c.text) + "\n");
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-        } catch (IOException e) {
-            tmp.delete();
-            return;
-        }
-        if (!tmp.renameTo(f)) {
-            tmp.delete();
-        }
-    }
-
-    static String escape(String s) {
-        return s.replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r");
-    }
-
-    static String unescape(String s) {
-        StringBuilder b = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            if (c == '\\' && i + 1 < s.length()) {
-                char n = s.charAt(++i);
-                b.append(n == 't' ? '\t' : n == 'n' ? '\n' : n == 'r' ? '\r' : n);
-            } else {
-                b.append(c);
-            }
-        }
-        return b.toString();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -1088,7 +1088,7 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * The object must carry FunctionMarker, and its arity comes from ArityFunction when it
+     * The object must be a kotlin.Function, and its arity comes from FunctionBase when it
      * implements that, or else from whichever fixed-arity interface it implements, with -1 when
      * none matches.
      */
@@ -1932,7 +1932,7 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(pendingValue);
             }
             final MutableState pendingDelete = (MutableState) pendingValue;
-            // The layout picker is wrapped by ComposableLambdas.remember under a fixed key and
+            // The layout picker is wrapped by Composables.lambda under a fixed key and
             // shared by every row's layout menu.
             final ToolbarAction layoutPicker = Composables.lambda(-1525918767, new LayoutListLambda(prefs, layoutsState, (byte) 1), composer);
             final String header = Resources2.stringResource(R.string.languages_enabled, composer);

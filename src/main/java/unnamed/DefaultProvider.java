@@ -7,7 +7,7 @@ import dev.me0w.keyb.spell.KeybSpellCheckerService;
 import java.util.List;
 
 /**
- * provide() returns a value chosen by kind. The context constructor fixes kind 21, the byte
+ * invoke() returns a value chosen by kind. The context constructor fixes kind 21, the byte
  * constructor accepts any value, and unknown kinds return null.
  */
 public final class DefaultProvider implements Action {

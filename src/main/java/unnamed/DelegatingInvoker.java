@@ -49,7 +49,7 @@ public final class DelegatingInvoker implements ComposeLambda2 {
       switch (this.kind) {
          case 0:
             // Bit 0 is always set in the stored flags before they go through
-            // Arguments.withDefault.
+            // Arguments.updateChangedFlags.
             updatedFlags = Arguments.updateChangedFlags(this.flags | 1);
             Chars2.invokeNormal(updatedFlags, this.target, this.callback, currentComposer, this.context, this.dispatcher, this.options, this.retainState);
             return result;

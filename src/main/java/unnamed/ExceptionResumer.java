@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Passes every error to the continuation's onFailure. canRecover always returns false.
+ * Passes every error to the continuation's invoke. canRecover always returns false.
  */
 public final class ExceptionResumer extends ResumableTask {
     public final Callback4 continuation;

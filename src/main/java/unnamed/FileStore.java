@@ -1,11 +1,6 @@
 package unnamed;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 
 /**
@@ -20,17 +15,6 @@ public final class FileStore {
 
     public FileStore(File file) {
         this.file = file;
-        if (file == null || !file.exists()) {
-            return;
-        }
-        PropertiesStore parser = new PropertiesStore(this, (byte) 0);
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = in.readLine()) != null) {
-                parser.invoke(line);
-            }
-        } catch (IOException ignored) {
-            // An unreadable file leaves the store empty.
-        }
+        Drawings.readFile(file, new PropertiesStore(this, (byte) 0));
     }
 }

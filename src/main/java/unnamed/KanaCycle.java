@@ -10,11 +10,6 @@ public final class KanaCycle {
             "や（ゆ）よゃゅょ", "らりるれろ", "わをんーゎ", "、。？！",
             "アイウエオァィゥェォ", "カキクケコ", "サシスセソ", "タチツテトッ", "ナニヌネノ", "ハヒフヘホ", "マミムメモ",
             "ヤ（ユ）ヨャュョ", "ラリルレロ", "ワヲンーヮ"};
-    private static final String[] FORM_CYCLES = {
-            "かが", "きぎ", "くぐ", "けげ", "こご", "さざ", "しじ", "すず", "せぜ", "そぞ", "ただ", "ちぢ", "つっづ", "てで",
-            "とど", "はばぱ", "ひびぴ", "ふぶぷ", "へべぺ", "ほぼぽ", "うぅゔ",
-            "カガ", "キギ", "クグ", "ケゲ", "コゴ", "サザ", "シジ", "スズ", "セゼ", "ソゾ", "タダ", "チヂ", "ツッヅ", "テデ",
-            "トド", "ハバパ", "ヒビピ", "フブプ", "ヘベペ", "ホボポ", "ウゥヴ"};
 
     private KanaCycle() {
     }
@@ -22,7 +17,19 @@ public final class KanaCycle {
     /** The form before c in its cycle, or null when c is in none. */
     public static Character previousForm(Character c) {
         Character previous = previousIn(TAP_ROWS, c);
-        return previous != null ? previous : previousIn(FORM_CYCLES, c);
+        if (previous != null) {
+            return previous;
+        }
+        // Otherwise back along the dakuten key's cycle: the form whose next form is c.
+        Character next = KanaConverter.addDakuten(c);
+        while (next != null) {
+            Character after = KanaConverter.addDakuten(next);
+            if (c.equals(after)) {
+                return next;
+            }
+            next = after;
+        }
+        return null;
     }
 
     private static Character previousIn(String[] cycles, char c) {

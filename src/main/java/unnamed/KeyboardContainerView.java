@@ -386,7 +386,7 @@ public final class KeyboardContainerView extends FrameLayout {
                     float fs = popup.getTextSize();
                     android.graphics.Typeface tf = popup.getTypeface();
                     popup.setTextSize(themeTextSize() * .72f);
-                    // Falls back to activeTextColor when the theme has no accent.
+                    // Falls back to accentColor when the theme has no accent.
                     int ac = theme.accent != null ? theme.accent : theme.accentColor;
                     for (TripleValue item : (List<TripleValue>) buildFlickLabels(out, sp, direction, radUnit)) {
                         String label = (String) item.first;

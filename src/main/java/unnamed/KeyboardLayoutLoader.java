@@ -149,8 +149,8 @@ public final class KeyboardLayoutLoader {
                     String typeId = def.type;
                     String label = def.label;
                     String action = def.action;
-                    // "layer:" types become a LayerKeyType named by the rest of the string. Any
-                    // unrecognised type id becomes an ActionKeyId.
+                    // "layer:" types become a SwitchLayer named by the rest of the string. Any
+                    // unrecognised type id becomes a CustomIdentity.
                     if (typeId != null) {
                         KeyType.Companion.getClass();
                         if (typeId.equals("shift")) {

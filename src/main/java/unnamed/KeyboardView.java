@@ -1198,8 +1198,8 @@ public final class KeyboardView extends View {
                             return true;
                         }
                         // A tap on the key cycled last counts as a repeat only within 700 ms of
-                        // the previous cycle step, and only while lastCycledKey is still set.
-                        // Tapping any other key clears lastCycledKey on the next line, so the
+                        // the previous cycle step, and only while lastFlickKey is still set.
+                        // Tapping any other key clears lastFlickKey on the next line, so the
                         // window does not carry over to a different key.
                         boolean repeated = touchHandler.lastFlickKey != null && ((Number) clock.invoke()).longValue() - touchHandler.lastFlickTime < 700L;
                         if (definition != touchHandler.lastFlickKey) {

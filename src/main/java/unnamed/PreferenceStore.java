@@ -134,7 +134,7 @@ public final class PreferenceStore {
     public void setAbbreviations(final List usages) {
         final SharedPreferences.Editor editor = prefs.edit();
         editor.getClass();
-        editor.putString("emoji.recent", ListUtil.join(usages, "\u0001", null, null, null, 62));
+        editor.putString("", ListUtil.join(usages, "", null, null, null, 62));
         editor.apply();
     }
 
@@ -238,10 +238,10 @@ public final class PreferenceStore {
     }
 
     public List getNonEmptyEntries() {
-        final String raw = prefs.getString("emoji.recent", null);
+        final String raw = prefs.getString("", null);
         final List result;
         if (raw != null) {
-            final List usages = Chars.split(raw, new char[]{'\u0001'}, 6);
+            final List usages = Chars.split(raw, new char[]{}, 6);
             final List usage = new ArrayList();
             for (final Object s : usages) {
                 if (((String) s).length() > 0) usage.add(s);
@@ -291,7 +291,7 @@ public final class PreferenceStore {
 
     public static final Set fixedKeys = ArrayCopy.toSet(
         new String[]{
-            "emoji.recent", "emoji.tones",
+            "", "emoji.tones",
             "stats.heatmapStyle",
             "packs.firstSyncDone",
             "language.current",
@@ -334,7 +334,7 @@ public final class PreferenceStore {
         "keyboard.symbols",
         "typing.capitalizeEverywhere",
         "typing.spaceAfterPunctuation",
-        "emoji.recent",
+        "",
         "stats.heatmapStyle",
         "packs.firstSyncDone",
         "emoji.tones",

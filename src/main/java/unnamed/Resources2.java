@@ -122,7 +122,7 @@ public final class Resources2 {
                 && PackedOffset.x(rect.topLeft) == PackedOffset.y(rect.topLeft);
     }
 
-    /** NodeRenderer's mode 3 body; NodeRenderer is only ever built in mode 0, so it shows nothing. */
+    /** NodeRenderer's mode 3 body; NodeRenderer is only ever built in mode 2 (StatRows), so it shows nothing. */
     public static void attach(PreferenceStore preferences, Composer2 composer, int changed) {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Reader;
 
-/** Reads and writes typing-stats.json (TypingStats.Data) in the shared JSON format. */
+/** Reads typing-stats.json (TypingStats.Data) in the shared JSON format. */
 public final class StatsFormat {
     public static final StatsFormat INSTANCE = new StatsFormat();
 
@@ -17,10 +17,6 @@ public final class StatsFormat {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    public String encode(UsageStatsData data) {
-        return JsonFormats.instance.encodeToString(TypingStatsDataSerializer.INSTANCE, data);
     }
 
     static String readAll(Reader reader) throws IOException {

@@ -76,7 +76,7 @@ public final class ToolStripView extends View {
     public StripContent content;
 
     /**
-     * Icon names, one 56dp cell each after the gear; the same string goes to IconDrawer.drawIcon
+     * Icon names, one 56dp cell each after the gear; the same string goes to IconRenderer.drawIcon
      * and to onTool.
      */
     public List<String> tools = EmptyList.INSTANCE;

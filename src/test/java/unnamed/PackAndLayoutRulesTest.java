@@ -177,17 +177,10 @@ public class PackAndLayoutRulesTest {
             String[][] cases = {{"zz", "0".repeat(64)}, {"zy", good}};
             for (String[] c : cases) {
                 new ResourceMapper(app, (byte) 0).invoke(new ManifestPack(511, c[0], c[0], "language", 1, 1, 1, body.length, c[1], url, ""));
-                WorkEntry[] done = new WorkEntry[1];
-                ImeHarness.waitFor(() -> {
-                    for (Object o : (List<?>) WorkController.getInstance(app).workInfos().getValue()) {
-                        WorkEntry e = (WorkEntry) o;
-                        done[0] = e.tags.contains("pack-download-" + c[0]) && e.state.isFinished() ? e : done[0];
-                    }
-                    return done[0] != null;
-                }, 30000);
-                assertNotNull(c[0], done[0]);
-                assertEquals(WorkState.FAILED, done[0].state);
-                assertEquals("The downloaded dictionary was damaged", done[0].outputData.getString("error"));
+                WorkEntry done = ImeHarness.finishedWork(app, "pack-download-" + c[0]);
+                assertNotNull(c[0], done);
+                assertEquals(WorkState.FAILED, done.state);
+                assertEquals("The downloaded dictionary was damaged", done.outputData.getString("error"));
                 PackStore store = PackStore.Companion.get(app);
                 assertNull(store.loadPack(c[0]));
                 assertFalse(new File(store.storageDir, c[0] + "/download-1.part").exists());

@@ -1,8 +1,11 @@
 package dev.me0w.keyb;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,18 +16,27 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.TextView;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import server.UpdateServer;
 import unnamed.AppUpdateManager;
 import unnamed.BackspaceKeyType;
 import unnamed.EnterKeyType;
@@ -38,6 +50,7 @@ import unnamed.SpaceKeyType;
 import unnamed.SwitchLayer;
 import unnamed.ToolStripView;
 import unnamed.WorkController;
+import unnamed.WorkEntry;
 
 /**
  * Test helper shared by the tests and Launch: starts the keyboard service on a text field in a
@@ -48,7 +61,6 @@ public final class ImeHarness {
     public final EditText field;
     public final KeybInputMethodService ime;
     public final View inputView;
-    public EditorInfo info;
 
     public ImeHarness(int inputType) {
         host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -64,7 +76,7 @@ public final class ImeHarness {
 
     /** The system's start of input on the field (again when the field is entered anew). */
     public void startInput() {
-        info = new EditorInfo();
+        EditorInfo info = new EditorInfo();
         InputConnection connection = field.onCreateInputConnection(info);
         info.packageName = host.getPackageName();
         ReflectionHelpers.callInstanceMethod(InputMethodService.class, ime, "doStartInput",
@@ -162,10 +174,25 @@ public final class ImeHarness {
 
     /** A tap on the tool strip at x (the gear sits at its left end while the strip is empty). */
     public void tapStrip(float x) {
-        ToolStripView strip = strip();
+        tapAt(strip(), x, strip().getHeight() / 2f);
+    }
+
+    /** The x of the strip item showing {@code text}, or -1. */
+    public int stripX(String text) {
+        int index = strip().getContent().items.indexOf(text);
+        for (int x = 0; index >= 0 && x < strip().getWidth(); x++) {
+            if (strip().indexAt(x) == index) {
+                return x + 10;
+            }
+        }
+        return -1;
+    }
+
+    /** A tap (down and up) at x, y of the view, through its touch events. */
+    public static void tapAt(View view, float x, float y) {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, x, strip.getHeight() / 2f, 0);
-            strip.dispatchTouchEvent(e);
+            MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(e);
             e.recycle();
             idle();
         }
@@ -217,6 +244,90 @@ public final class ImeHarness {
         PackStore.instance = null;
         ReflectionHelpers.setStaticField(WorkController.class, "instance", null);
         ReflectionHelpers.setStaticField(AppUpdateManager.class, "instance", null);
+    }
+
+    /** The TextView under root showing exactly {@code text}, else one whose text contains it, or null. */
+    public static TextView find(View root, String text) {
+        TextView exact = find(root, text, true);
+        return exact != null ? exact : find(root, text, false);
+    }
+
+    private static TextView find(View view, String text, boolean exact) {
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (exact ? text.equals(shown) : shown.contains(text)) {
+                return (TextView) view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the clickable view that holds the text, as a finger would. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text + " on screen", view);
+        while (!view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            assertTrue("nothing clickable holds " + text, parent instanceof View);
+            view = (View) parent;
+        }
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Serves a folder holding the fr pack by the stub update server, once per JVM, and points
+     * https://updates.example at it; returns the folder.
+     */
+    public static synchronized Path stubSite() throws Exception {
+        if (site != null) {
+            return site;
+        }
+        Path folder = Files.createTempDirectory("site");
+        Files.createDirectories(folder.resolve("packs"));
+        Files.copy(Path.of("src/main/assets/packs/fr.kpack"), folder.resolve("packs/fr.kpack"));
+        UpdateServer server = new UpdateServer(folder);
+        server.writeManifest("https://updates.example");
+        int port = server.start(0).getAddress().getPort();
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL("http", "127.0.0.1", port, u.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // another sandbox of this JVM set it, for the same server
+        }
+        site = folder;
+        return site;
+    }
+
+    private static Path site;
+
+    /** Waits for the work tagged {@code tag} to finish; null if it does not within 30 s. */
+    public static WorkEntry finishedWork(Context app, String tag) {
+        WorkEntry[] done = new WorkEntry[1];
+        waitFor(() -> {
+            for (Object o : (List<?>) WorkController.getInstance(app).workInfos().getValue()) {
+                WorkEntry e = (WorkEntry) o;
+                if (e.tags.contains(tag) && e.state.isFinished()) {
+                    done[0] = e;
+                    return true;
+                }
+            }
+            return false;
+        }, 30000);
+        return done[0];
     }
 
     public static void idle() {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.time.Duration;
 import java.util.List;
@@ -104,21 +102,6 @@ public class KeyboardMoreTest {
                 strip.centerLabel);
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void thirtyTapsOnAKeyFitItsAimOnTheStatsScreen() {
         prefs().prefs.edit().putString("typing.autocorrect", "OFF").commit();
@@ -136,13 +119,8 @@ public class KeyboardMoreTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ImeHarness.idle();
-        View row = find(settings.getWindow().getDecorView(), settings.getString(R.string.settings_stats));
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ImeHarness.idle();
+        ImeHarness.click(settings.getWindow().getDecorView(), settings.getString(R.string.settings_stats));
         String fitted = settings.getString(R.string.stats_fitted, 1);
-        assertTrue(fitted, find(settings.getWindow().getDecorView(), fitted) != null);
+        assertTrue(fitted, ImeHarness.find(settings.getWindow().getDecorView(), fitted) != null);
     }
 }

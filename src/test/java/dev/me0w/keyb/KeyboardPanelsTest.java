@@ -128,7 +128,7 @@ public class KeyboardPanelsTest {
 
     @Test
     public void exploreByTouchAnnouncesShiftAndDelete() {
-        AccessibilityManager manager = a11yManager();
+        AccessibilityManager manager = RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class);
         shadowOf(manager).setEnabled(true);
         shadowOf(manager).setTouchExplorationEnabled(true);
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
@@ -158,17 +158,6 @@ public class KeyboardPanelsTest {
         assertEquals("", h.text());
     }
 
-    /** The x of the strip item showing {@code text}, or -1. */
-    private static int stripX(ImeHarness h, String text) {
-        int index = h.strip().getContent().items.indexOf(text);
-        for (int x = 0; index >= 0 && x < h.strip().getWidth(); x++) {
-            if (h.strip().indexAt(x) == index) {
-                return x + 10;
-            }
-        }
-        return -1;
-    }
-
     @Test
     public void emojiSearchHitTappedInTheStripIsInserted() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
@@ -176,16 +165,11 @@ public class KeyboardPanelsTest {
         h.layout();
         View picker = h.ime.requireInputView().getShownPanel();
         // The search button sits in the picker's bottom bar.
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, picker.getWidth() * 0.3f, picker.getHeight() - 2, 0);
-            picker.dispatchTouchEvent(e);
-            e.recycle();
-            ImeHarness.idle();
-        }
+        ImeHarness.tapAt(picker, picker.getWidth() * 0.3f, picker.getHeight() - 2);
         h.layout();
         h.type("heart");
-        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> stripX(h, "\u2764\ufe0f") >= 0, 5000));
-        h.tapStrip(stripX(h, "\u2764\ufe0f"));
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("\u2764\ufe0f") >= 0, 5000));
+        h.tapStrip(h.stripX("\u2764\ufe0f"));
         assertEquals("\u2764\ufe0f", h.text());
     }
 
@@ -253,9 +237,5 @@ public class KeyboardPanelsTest {
         } finally {
             ReflectionHelpers.setStaticField(invoker, "sServiceCache", null);
         }
-    }
-
-    private static AccessibilityManager a11yManager() {
-        return RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class);
     }
 }

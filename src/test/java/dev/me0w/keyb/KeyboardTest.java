@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
-import android.widget.TextView;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -32,7 +30,6 @@ import unnamed.EditingPanel;
 import unnamed.EmojiPickerView;
 import unnamed.PlacedKey;
 import unnamed.PreferenceStore;
-import unnamed.ToolStripView;
 
 /** A1-A10, A13, A15, A17-A19, A24, A26, B6: the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,12 +106,7 @@ public class KeyboardTest {
         String first = picker.visibleEmojis().get(0);
         float cell = EmojiPickerView.cellOf(picker);
         float y = EmojiPickerView.gridTopOf(picker) + cell / 2;
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(0, 0, action, cell / 2, y, 0);
-            picker.dispatchTouchEvent(e);
-            e.recycle();
-            ImeHarness.idle();
-        }
+        ImeHarness.tapAt(picker, cell / 2, y);
         assertEquals(first, h.text());
     }
 
@@ -126,14 +118,8 @@ public class KeyboardTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("note", "see you at five"));
         ImeHarness.idle();
         h.startInput();
-        ToolStripView strip = h.strip();
-        assertEquals(List.of("see you at five"), strip.getContent().items);
-        int x = -1;
-        for (int i = 0; i < strip.getWidth() && x < 0; i++) {
-            if (strip.indexAt(i) == 0) {
-                x = i + 10;
-            }
-        }
+        assertEquals(List.of("see you at five"), h.strip().getContent().items);
+        int x = h.stripX("see you at five");
         assertFalse("strip item on screen", x < 0);
         h.tapStrip(x);
         assertEquals("see you at five", h.text().trim());
@@ -177,21 +163,6 @@ public class KeyboardTest {
         assertTrue(before + " -> " + h.key("q").height(), h.key("q").height() > before * 1.2f);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void editingPanelSelectsAllAndCuts() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
@@ -203,9 +174,8 @@ public class KeyboardTest {
         h.layout();
         View panel = h.ime.requireInputView().getShownPanel();
         assertTrue(String.valueOf(panel), panel instanceof EditingPanel);
-        withText(panel, h.host.getString(R.string.editing_select_all)).performClick();
-        withText(panel, h.host.getString(R.string.editing_cut)).performClick();
-        ImeHarness.idle();
+        ImeHarness.click(panel, h.host.getString(R.string.editing_select_all));
+        ImeHarness.click(panel, h.host.getString(R.string.editing_cut));
         assertEquals("", h.text());
     }
 

@@ -7,12 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 import dev.me0w.keyb.pack.PackDownloadWorker;
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -22,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import server.UpdateServer;
 import unnamed.ManifestPack;
 import unnamed.PackStore;
 import unnamed.PreferenceStore;
@@ -34,32 +28,6 @@ import unnamed.WorkState;
 /** B3-B5: bundled packs on first start; pack download through the worker from the stub update server. */
 @RunWith(RobolectricTestRunner.class)
 public class PacksTest {
-    private static Path site;
-    private static int port;
-
-    /** Serves a folder with the fr pack by the stub update server, and points https://updates.example at it. */
-    private static synchronized void serve() throws Exception {
-        if (site != null) {
-            return;
-        }
-        site = Files.createTempDirectory("site");
-        Files.createDirectories(site.resolve("packs"));
-        Files.copy(Path.of("src/main/assets/packs/fr.kpack"), site.resolve("packs/fr.kpack"));
-        UpdateServer server = new UpdateServer(site);
-        server.writeManifest("https://updates.example");
-        port = server.start(0).getAddress().getPort();
-        try {
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) throws IOException {
-                    return new URL("http", "127.0.0.1", port, u.getFile()).openConnection();
-                }
-            });
-        } catch (Error alreadySet) {
-            // another sandbox of this JVM set it, for the same server
-        }
-    }
-
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -73,21 +41,6 @@ public class PacksTest {
         return m.group(1);
     }
 
-    private WorkEntry finished(String tag) {
-        WorkEntry[] done = new WorkEntry[1];
-        ImeHarness.waitFor(() -> {
-            for (Object o : (List<?>) WorkController.getInstance(app).workInfos().getValue()) {
-                WorkEntry e = (WorkEntry) o;
-                if (e.tags.contains(tag) && (e.state == WorkState.SUCCEEDED || e.state == WorkState.FAILED)) {
-                    done[0] = e;
-                    return true;
-                }
-            }
-            return false;
-        }, 30000);
-        return done[0];
-    }
-
     @Test
     public void firstStartInstallsTheBundledPacks() {
         Robolectric.buildService(KeybInputMethodService.class).create();
@@ -99,15 +52,14 @@ public class PacksTest {
 
     @Test
     public void workerInstallsAPackFromAnExplicitUrl() throws Exception {
-        serve();
-        String manifest = Files.readString(site.resolve("v1/manifest.json"));
+        String manifest = Files.readString(ImeHarness.stubSite().resolve("v1/manifest.json"));
         String entry = manifest.substring(manifest.indexOf("{\"id\":\"fr\""));
         int version = Integer.parseInt(field(entry, "version"));
         ManifestPack pack = new ManifestPack(511, "fr", "fr", "language", version,
                 Integer.parseInt(field(entry, "formatVersion")), 1, Long.parseLong(field(entry, "size")),
                 field(entry, "sha256"), field(entry, "url"), "");
         new ResourceMapper(app, (byte) 0).invoke(pack);
-        WorkEntry work = finished("pack-download-fr");
+        WorkEntry work = ImeHarness.finishedWork(app, "pack-download-fr");
         assertEquals(String.valueOf(work), WorkState.SUCCEEDED, work.state);
         assertEquals(version, PackStore.Companion.get(app).loadPack("fr").header.version);
         assertTrue(PreferenceStore.Companion.get(app).getPackUpdates().contains("fr"));
@@ -115,12 +67,12 @@ public class PacksTest {
 
     @Test
     public void manifestFromTheStubServerIsRefusedForItsSignature() throws Exception {
-        serve();
+        ImeHarness.stubSite();
         long delay = WorkController.retryDelayMs;
         WorkController.retryDelayMs = 1;
         try {
             PackDownloadWorker.Companion.enqueue(app, "fr", true);
-            WorkEntry work = finished("pack-download-fr");
+            WorkEntry work = ImeHarness.finishedWork(app, "pack-download-fr");
             assertEquals(String.valueOf(work), WorkState.FAILED, work.state);
             assertTrue(work.outputData.getString("error"), work.outputData.getString("error").contains("signature"));
             assertFalse(PackStore.Companion.get(app).listPacks().containsKey("fr"));

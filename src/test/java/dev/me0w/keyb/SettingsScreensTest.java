@@ -1,5 +1,7 @@
 package dev.me0w.keyb;
 
+import static dev.me0w.keyb.ImeHarness.click;
+import static dev.me0w.keyb.ImeHarness.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.Switch;
 import android.widget.TextView;
 import dev.me0w.keyb.settings.LearnedWordsActivity;
@@ -50,31 +51,6 @@ public class SettingsScreensTest {
         return PreferenceStore.Companion.get(activity).prefs;
     }
 
-    /** The TextView showing exactly {@code text}, else one whose text contains it. */
-    private static TextView find(View view, String text) {
-        TextView exact = find(view, text, true);
-        return exact != null ? exact : find(view, text, false);
-    }
-
-    private static TextView find(View view, String text, boolean exact) {
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (exact ? text.equals(shown) : shown.contains(text)) {
-                return (TextView) view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Switch findSwitch(View view) {
         if (view instanceof Switch) {
             return (Switch) view;
@@ -110,19 +86,6 @@ public class SettingsScreensTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** Clicks the clickable row that holds the text, as a finger would. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no " + text + " on screen", view);
-        while (!view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            assertTrue("nothing clickable around " + text, parent instanceof View);
-            view = (View) parent;
-        }
-        view.performClick();
-        ImeHarness.idle();
     }
 
     /** Flips the switch in the row titled {@code title}: a click on the row, or on its switch. */

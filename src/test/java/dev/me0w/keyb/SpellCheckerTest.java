@@ -1,6 +1,5 @@
 package dev.me0w.keyb;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,9 +60,8 @@ public class SpellCheckerTest {
             }
         });
         sessions.get(0).onGetSuggestionsMultiple(new TextInfo[] {new TextInfo("teh")}, 5, false);
-        ImeHarness.waitFor(() -> !results.isEmpty(), 10000);
+        assertTrue("suggestions arrive", ImeHarness.waitFor(() -> !results.isEmpty(), 10000));
         SuggestionsInfo info = results.get(0);
-        assertNotNull(info);
         assertTrue("looks like a typo", (info.getSuggestionsAttributes() & SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO) != 0);
         List<String> words = new ArrayList<>();
         for (int i = 0; i < info.getSuggestionsCount(); i++) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static dev.me0w.keyb.ImeHarness.click;
+import static dev.me0w.keyb.ImeHarness.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,10 +14,7 @@ import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.inputmethod.InlineSuggestionsRequest;
-import android.widget.TextView;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.ByteArrayInputStream;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import server.UpdateServer;
 import unnamed.AppUpdateManager;
 import unnamed.ContinuationSwitch;
@@ -59,11 +57,10 @@ public class UpdateAndBackupTest {
 
     /**
      * Publishes an APK and its v1/app.json (versionCode, and a wrong sha256 if asked) in the stub
-     * server's folder; PacksTest's server is the one https://updates.example points at.
+     * server's folder.
      */
     private static void publish(int versionCode, boolean wrongSha256) throws Exception {
-        ReflectionHelpers.callStaticMethod(PacksTest.class, "serve");
-        Path site = ReflectionHelpers.getStaticField(PacksTest.class, "site");
+        Path site = ImeHarness.stubSite();
         Files.createDirectories(site.resolve("app"));
         Path apk = site.resolve("app/" + APK);
         if (!Files.exists(apk)) {
@@ -96,45 +93,6 @@ public class UpdateAndBackupTest {
         return activity;
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no " + text + " on screen", view);
-        while (!view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            assertTrue("nothing clickable holds " + text, parent instanceof View);
-            view = (View) parent;
-        }
-        view.performClick();
-        ImeHarness.idle();
-    }
-
-    @Test
-    public void settingsShowTheNewerReleaseFromAppJson() throws Exception {
-        publish(10, false);
-        SettingsActivity activity = openSettings();
-        assertTrue(String.valueOf(state()),
-                ImeHarness.waitFor(() -> state() instanceof UpdateState.UpdateAvailable, 20000));
-        View root = activity.getWindow().getDecorView();
-        assertTrue("banner", ImeHarness.waitFor(() -> find(root, "Update to version 0.8.0") != null, 5000));
-        assertNotNull(find(root, "Not now"));
-        assertTrue(PreferenceStore.Companion.get(app).prefs.getString("app.update.latest", "").contains(APK));
-    }
-
     @Test
     public void appJsonThatIsNotNewerLeavesTheAppUpToDate() throws Exception {
         publish(9, false);
@@ -152,7 +110,9 @@ public class UpdateAndBackupTest {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         SettingsActivity activity = openSettings();
         View root = activity.getWindow().getDecorView();
-        assertTrue(ImeHarness.waitFor(() -> find(root, "Update to version 0.8.0") != null, 20000));
+        assertTrue(String.valueOf(state()), ImeHarness.waitFor(() -> find(root, "Update to version 0.8.0") != null, 20000));
+        assertNotNull(find(root, "Not now"));
+        assertTrue(PreferenceStore.Companion.get(app).prefs.getString("app.update.latest", "").contains(APK));
         click(root, "Update to version 0.8.0");
 
         // Robolectric's session commit reports at once, through the PendingIntent, without a

@@ -96,6 +96,7 @@ import unnamed.ThemePresets;
 import unnamed.DiskCleanupAction;
 import unnamed.EmojiPickerView;
 import unnamed.TypingLogWriter;
+import unnamed.CorrectionLog;
 import unnamed.CursorSelection;
 import unnamed.SpaceKeyType;
 import unnamed.InputPartFactory;
@@ -362,7 +363,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
         synchronized (engine.lock) {
           engine.transliterate = language.equals("ko");
           engine.currentLayout = currentLayout;
-          // The previous language's stores are flushed before loadLanguage replaces them. All
+          // The previous language's stores are flushed before openPack replaces them. All
           // engine changes here happen while holding engine.lock.
           if (!Objects.equals(engine.currentPack, language)) {
             UserDictionary userDictionary = engine.learnedWords;
@@ -1269,7 +1270,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     JapaneseImeController session = this.session;
     session.cancelPendingRequest();
-    // A pending conversion is committed before finishComposing, so it is not lost when the view
+    // A pending conversion is committed before commitComposition, so it is not lost when the view
     // closes.
     if (session.cursorSelection != null) {
       session.commitCursorSegment(true);
@@ -1430,7 +1431,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                         handled = true;
                       } else if (keyCode == 136 || keyCode == 137) {
                         // F6 and F7 (136 and 137) convert the composing text, with F7 passing
-                        // true. When convertKana reports nothing done, the key reaches the app.
+                        // true. When flushComposition reports nothing done, the key reaches the app.
                         if (!controller.flushComposition(keyCode == 137)) {
                           mapper.flush();
                           handled = false;
@@ -2018,6 +2019,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (log == null) {
       log = new TypingLogWriter(new File(getFilesDir(), "typing-log.tsv"));
       this.typingLog = log;
+      // Autocorrections are logged through the same file.
+      this.wordPredictor.correctionLog = new CorrectionLog(log);
     }
     return log;
   }
