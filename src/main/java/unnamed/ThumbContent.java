@@ -2,11 +2,9 @@ package unnamed;
 
 /** The slider thumb (kind 6): a 20 dp round knob in the theme's primary colour. */
 public final class ThumbContent implements ComposeLambda3 {
-    public final InteractionState interactions;
     public final byte kind;
 
     public ThumbContent(InteractionState interactions, byte kind) {
-        this.interactions = interactions;
         this.kind = kind;
     }
 

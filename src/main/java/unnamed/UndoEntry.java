@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One autocorrection in the session's history (at most 20, ten minutes): id, the typed word,
- * the correction, up to 24 characters before it, the ranking result and touches, when it
+ * the correction, up to 24 characters before it, the ranking result (the touches are not kept), when it
  * happened, whether it is only reported (a recorrection), and whether it was reported kept.
  */
 public final class UndoEntry {
@@ -11,7 +11,6 @@ public final class UndoEntry {
     public final String corrected;
     public final String precedingText;
     public final SuggestionResult result;
-    public final FloatPairArray coords;
     public final long time;
     public final boolean reportOnly;
     public boolean kept;
@@ -22,7 +21,6 @@ public final class UndoEntry {
         this.corrected = corrected;
         this.precedingText = precedingText;
         this.result = result;
-        this.coords = coords;
         this.time = time;
         this.reportOnly = reportOnly;
     }
