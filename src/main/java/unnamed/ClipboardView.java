@@ -137,7 +137,7 @@ public final class ClipboardView extends LinearLayout {
         listContainer.removeAllViews();
         this.history.load();
         // Display order comes from this sort, not from the stored order of history.entries.
-        List list = ListUtil.sortedWith(this.history.entries, new CompareByComparator(new ByteComparator((byte) 8), (byte) 0));
+        List list = ListUtil.sortedWith(this.history.entries, new SortComparator(new ByteComparator((byte) 8), (byte) 0));
         if (list.isEmpty()) {
             String emptyLabel = getContext().getString(R.string.clipboard_empty);
             TextView emptyView = createLabel(14.0f, this.theme.toolbarIcon, emptyLabel);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.widget.LinearLayout;
@@ -292,11 +293,18 @@ public final class EditingPanel extends LinearLayout {
             // shift meta state while selecting
             int meta;
             if (selecting) {
-               // 65 is shift on (1) plus left shift (64), so arrow and home/end keys extend the
-               // selection.
+               // 65 is shift on (1) plus left shift (64), as keys carry while Shift is held.
                meta = 65;
             } else {
                meta = 0;
+            }
+
+            // An editor extends the selection only while a Shift key (59, left shift) is down, so
+            // in select mode the arrow and home/end keys (ordinals 0 to 5) are sent inside a
+            // Shift press.
+            boolean shiftHeld = selecting && action.ordinal() <= 5;
+            if (shiftHeld) {
+               connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, 59));
             }
 
             // Cases follow EditAction declaration order; reordering the enum changes which key
@@ -351,6 +359,9 @@ public final class EditingPanel extends LinearLayout {
                   // reset below.
                   Errors.noWhenBranchMatched();
                   return;
+            }
+            if (shiftHeld) {
+               connection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, 59));
             }
          }
       }

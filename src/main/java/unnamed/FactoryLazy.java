@@ -1,11 +1,12 @@
 package unnamed;
 
-/** A value made on first get() by applying factory to what source gives (a store built from its file). */
+/**
+ * A store built by applying factory to what source gives (a store built from its file), anew on
+ * each get(), so the callers' reload on a fresh start sees the file as it is now.
+ */
 public final class FactoryLazy {
     public final Action source;
     public final Callback4 factory;
-    private Object value;
-    private boolean made;
 
     public FactoryLazy(Action source, Callback4 factory) {
         this.source = source;
@@ -13,10 +14,6 @@ public final class FactoryLazy {
     }
 
     public synchronized Object get() {
-        if (!made) {
-            value = factory.invoke(source.invoke());
-            made = true;
-        }
-        return value;
+        return factory.invoke(source.invoke());
     }
 }

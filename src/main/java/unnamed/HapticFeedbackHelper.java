@@ -73,7 +73,7 @@ public final class HapticFeedbackHelper {
                         return;
                 }
                 // A volume of -1 asks AudioManager for its default effect volume.
-                audioManager.playSoundEffect(effectType, -1);
+                audioManager.playSoundEffect(effectType, -1.0f);
             }
         }
     }

@@ -19,11 +19,14 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        // Layout settings (number row, symbol hints, currency, layout.<code>) rebuild the shown keyboard.
-        if (key != null && (key.startsWith("keyboard.") || key.startsWith("layout."))) {
+        // Layout settings (number row, symbol hints, currency, layout.<code>) rebuild the shown
+        // keyboard; a change of the enabled or current languages applies the current language as
+        // the settings now give it.
+        boolean language = "languages".equals(key) || "language.current".equals(key);
+        if (key != null && (language || key.startsWith("keyboard.") || key.startsWith("layout."))) {
             service.mainHandler.post(() -> {
                 if (service.inputView != null && service.currentLanguage != null) {
-                    service.applyLanguage(service.currentLanguage.code);
+                    service.applyLanguage(language ? service.prefs.getCurrentLanguage() : service.currentLanguage.code);
                 }
             });
         }

@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.inputmethodservice.InputMethodService;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -116,14 +117,34 @@ public class KeyboardPanelsTest {
     }
 
     @Test
-    public void keyTapVibratesWhenVibrationIsOn() {
-        prefs().prefs.edit().putString("keyboard.vibration", "LIGHT").commit();
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.tap("a");
-        assertEquals("a", h.text());
-        Vibrator vibrator = h.host.getSystemService(Vibrator.class);
-        // The last vibration's attributes stay recorded after the short tick has ended.
-        assertNotNull(shadowOf(vibrator).getVibrationAttributesFromLastVibration());
+    public void keyTapVibratesAndClicksWhenOn() throws Exception {
+        prefs().prefs.edit().putString("keyboard.vibration", "LIGHT").putBoolean("keyboard.sound", true).commit();
+        // The audio service, as AudioManager reaches it: records the sound effects asked of it.
+        List<String> played = new ArrayList<>();
+        ReflectionHelpers.setStaticField(AudioManager.class, "sService", proxy("android.media.IAudioService", null,
+                (name, args) -> {
+                    if (name.startsWith("playSoundEffect")) {
+                        played.add(name + " " + args[0] + " " + args[1]);
+                    }
+                    return null;
+                }));
+        try {
+            ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+            h.tap("a");
+            assertEquals("a", h.text());
+            Vibrator vibrator = h.host.getSystemService(Vibrator.class);
+            // The last vibration's attributes stay recorded after the short tick has ended.
+            assertNotNull(shadowOf(vibrator).getVibrationAttributesFromLastVibration());
+            h.tap("space");
+            h.tap("backspace");
+            h.tap("enter");
+            assertEquals(List.of("playSoundEffectVolume " + AudioManager.FX_KEYPRESS_STANDARD + " -1.0",
+                    "playSoundEffectVolume " + AudioManager.FX_KEYPRESS_SPACEBAR + " -1.0",
+                    "playSoundEffectVolume " + AudioManager.FX_KEYPRESS_DELETE + " -1.0",
+                    "playSoundEffectVolume " + AudioManager.FX_KEYPRESS_RETURN + " -1.0"), played);
+        } finally {
+            ReflectionHelpers.setStaticField(AudioManager.class, "sService", null);
+        }
     }
 
     @Test
@@ -190,7 +211,7 @@ public class KeyboardPanelsTest {
                 }
             }
             Class<?> r = method.getReturnType();
-            return r == boolean.class ? Boolean.FALSE : r == int.class ? Integer.valueOf(0) : r == long.class ? Long.valueOf(0) : null;
+            return r == boolean.class ? Boolean.FALSE : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
         });
     }
 

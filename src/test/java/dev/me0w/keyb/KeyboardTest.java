@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.TextView;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.ClipboardView;
 import unnamed.EditingPanel;
 import unnamed.EmojiPickerView;
 import unnamed.PlacedKey;
@@ -126,6 +129,36 @@ public class KeyboardTest {
     }
 
     @Test
+    public void clipboardPanelListsPinnedClipsFirst() {
+        prefs().prefs.edit().putBoolean("privacy.clipboardHistory", true).commit();
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        ClipboardManager clipboard = h.host.getSystemService(ClipboardManager.class);
+        for (String text : new String[] {"one", "two", "three", "four"}) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("note", text));
+            ImeHarness.idle();
+        }
+        int slot = h.strip().tools.indexOf("clipboard");
+        assertTrue(String.valueOf(h.strip().tools), slot >= 0);
+        h.tapStrip(56 * h.host.getResources().getDisplayMetrics().density * (slot + 1.5f));
+        h.layout();
+        ClipboardView panel = (ClipboardView) h.ime.requireInputView().getShownPanel();
+        assertEquals(List.of("four", "three", "two", "one"), clipRows(panel));
+        // The pin button of the row "two".
+        ((ViewGroup) panel.listContainer.getChildAt(4)).getChildAt(1).performClick();
+        ImeHarness.idle();
+        assertEquals(List.of("two", "four", "three", "one"), clipRows(panel));
+    }
+
+    private static List<String> clipRows(ClipboardView panel) {
+        List<String> rows = new ArrayList<>();
+        // Rows alternate with dividers.
+        for (int i = 0; i < panel.listContainer.getChildCount(); i += 2) {
+            rows.add(((TextView) ((ViewGroup) panel.listContainer.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
     public void gearInTheStripOpensTheSettings() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         h.tapStrip(10);
@@ -136,12 +169,20 @@ public class KeyboardTest {
 
     @Test
     public void shortcutExpansionIsOfferedInTheStrip() throws Exception {
-        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "shortcuts.tsv").toPath(),
-                "brb\tbe right back\n");
+        File shortcuts = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shortcuts.tsv");
+        Files.writeString(shortcuts.toPath(), "brb\tbe right back\n");
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         h.type("brb");
         assertTrue(String.valueOf(h.strip().getContent().items),
                 ImeHarness.waitFor(() -> h.strip().getContent().items.contains("be right back"), 10000));
+        // A shortcut added on the settings screen reaches the running keyboard on the next field.
+        Files.writeString(shortcuts.toPath(), "brb\tbe right back\nomw\ton my way\n");
+        h.ime.onFinishInputView(true);
+        h.field.setText("");
+        h.startInput();
+        h.type("omw");
+        assertTrue(String.valueOf(h.strip().getContent().items),
+                ImeHarness.waitFor(() -> h.strip().getContent().items.contains("on my way"), 10000));
     }
 
     @Test
@@ -155,18 +196,29 @@ public class KeyboardTest {
     }
 
     @Test
-    public void keyHeightPreferenceReloadsTheShownKeyboard() {
+    public void keyHeightAndLanguageSettingsReachTheShownKeyboard() {
+        prefs().setEnabledLanguages(List.of("en", "fr"));
+        prefs().setCurrentLanguage("fr");
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         float before = h.key("q").height();
         prefs().prefs.edit().putFloat("appearance.keyHeight", 68f).commit();
         h.layout();
         assertTrue(before + " -> " + h.key("q").height(), h.key("q").height() > before * 1.2f);
+        assertEquals("fr", h.ime.currentLanguage.code);
+        // fr is disabled on the settings screen, de enabled: the next field gets de's keys.
+        prefs().setEnabledLanguages(List.of("de", "en"));
+        h.startInput();
+        assertEquals("de", h.ime.currentLanguage.code);
+        assertEquals("qwertz puts z on the top row", 0, h.key("z").row);
     }
 
     @Test
-    public void editingPanelSelectsAllAndCuts() {
+    public void editingPanelSelectsCopiesAndCuts() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.field.setText("draft");
+        // The app's window has the input focus, so key presses sent to it reach the field.
+        h.field.getViewRootImpl().windowFocusChanged(true);
+        h.field.setText("alpha beta");
+        h.field.setSelection(6);
         h.startInput();
         int slot = h.strip().tools.indexOf("edit");
         assertTrue(String.valueOf(h.strip().tools), slot >= 0);
@@ -174,6 +226,11 @@ public class KeyboardTest {
         h.layout();
         View panel = h.ime.requireInputView().getShownPanel();
         assertTrue(String.valueOf(panel), panel instanceof EditingPanel);
+        ImeHarness.click(panel, h.host.getString(R.string.editing_select));
+        ImeHarness.click(panel, h.host.getString(R.string.editing_end));
+        ImeHarness.click(panel, h.host.getString(R.string.editing_copy));
+        ClipData copied = h.host.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals("beta", copied == null ? null : String.valueOf(copied.getItemAt(0).getText()));
         ImeHarness.click(panel, h.host.getString(R.string.editing_select_all));
         ImeHarness.click(panel, h.host.getString(R.string.editing_cut));
         assertEquals("", h.text());
