@@ -2,13 +2,15 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
 /**
  * Base of the settings activities; ComposeContent.setContent puts the composed views in it.
  * Result launchers (rememberLauncherForActivityResult) go through requestPermission, whose
- * callback gets the granted flag.
+ * callback gets the granted flag, or startForResult, whose callback gets the result's Uri (null
+ * when cancelled).
  */
 public class ComposeActivity extends Activity {
     /** The composition shown in this activity, disposed with it. */
@@ -20,6 +22,22 @@ public class ComposeActivity extends Activity {
         int code = nextRequestCode++;
         pending.put(code, onResult);
         requestPermissions(new String[]{permission}, code);
+    }
+
+    public final void startForResult(Intent intent, Callback4 onResult) {
+        int code = nextRequestCode++;
+        pending.put(code, onResult);
+        startActivityForResult(intent, code);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Callback4 callback = pending.get(requestCode);
+        if (callback != null) {
+            pending.remove(requestCode);
+            callback.invoke(resultCode == RESULT_OK && data != null ? data.getData() : null);
+        }
     }
 
     @Override

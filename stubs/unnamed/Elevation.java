@@ -1,17 +1,7 @@
-// Stand-in for Compose UI colour-space math (Bradford adaptation, 3x3 matrices, D50), coroutine scope helpers, version parsing and the settings backup writer.
+// Stand-in for Compose UI colour-space math (Bradford adaptation, 3x3 matrices, D50), coroutine scope helpers and version parsing.
 package unnamed;
 
-import android.content.Context;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-
-/** Grab-bag: colour-space matrix helpers, coroutineScope/CoroutineScope(), version-name parts and the backup export. */
+/** Grab-bag: colour-space matrix helpers, coroutineScope/CoroutineScope() and version-name parts. */
 public final class Elevation {
     public static final WhitePoint D50 = new WhitePoint(0.3457F, 0.3585F);
 
@@ -109,38 +99,5 @@ public final class Elevation {
         float[] d = mul3x3Float3(cone, dstWhite);
         float[] scale = {d[0] / s[0], d[1] / s[1], d[2] / s[2]};
         return mul3x3(inverse3x3(cone), mulDiag(cone, scale));
-    }
-
-    /**
-     * Writes the backup: a zip of the app's own data files (learned words, shortcuts, stats,
-     * logs) and its shared preferences. The caller owns and closes output.
-     */
-    public static void write(Context context, OutputStream output) throws IOException {
-        ZipOutputStream zip = new ZipOutputStream(output);
-        addDir(zip, context.getFilesDir(), "files/");
-        addDir(zip, new File(context.createDeviceProtectedStorageContext().getDataDir(), "shared_prefs"), "shared_prefs/");
-        zip.finish();
-        zip.flush();
-    }
-
-    private static void addDir(ZipOutputStream zip, File dir, String prefix) throws IOException {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        java.util.Arrays.sort(files);
-        byte[] buffer = new byte[8192];
-        for (File file : files) {
-            if (!file.isFile()) {
-                continue;
-            }
-            zip.putNextEntry(new ZipEntry(prefix + file.getName()));
-            try (InputStream in = new FileInputStream(file)) {
-                for (int n; (n = in.read(buffer)) >= 0; ) {
-                    zip.write(buffer, 0, n);
-                }
-            }
-            zip.closeEntry();
-        }
     }
 }

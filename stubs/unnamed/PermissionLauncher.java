@@ -13,8 +13,15 @@ public final class PermissionLauncher {
         this.onResult = onResult;
     }
 
-    /** For RequestPermission: asks for the permission; onResult gets whether it was granted. */
-    public void launch(String permission) {
-        activity.requestPermission(permission, granted -> onResult.invoke(granted));
+    /**
+     * RequestPermission asks for the permission (input) and onResult gets whether it was granted;
+     * the document kinds open the system picker and onResult gets the picked Uri or null.
+     */
+    public void launch(Object input) {
+        if (contract.kind == 2) {
+            activity.requestPermission((String) input, granted -> onResult.invoke(granted));
+        } else {
+            activity.startForResult(contract.createIntent(input), uri -> onResult.invoke(uri));
+        }
     }
 }

@@ -244,7 +244,7 @@ public final class ContinuationSwitch implements Callback4 {
             OutputStream output = context.getContentResolver().openOutputStream(uri);
             output.getClass();
             try {
-                Elevation.write(context, output);
+                SettingsBackup.write(context, output);
             } catch (Throwable t) {
                 Closer.closeFinally(output, t);
                 throw t;

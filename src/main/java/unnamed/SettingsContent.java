@@ -21,6 +21,7 @@ public final class SettingsContent implements ComposeLambda2 {
     public static final int STATS = 6;
     public static final int SHORTCUTS = 7;
     public static final int ABOUT = 8;
+    public static final int BACKUP = 9;
 
     /** LocalDensity; where nothing provides it, the system display's density and font scale. */
     public static final CompositionKey LocalDensity = LocalValues.createStatic(() -> {
@@ -91,6 +92,8 @@ public final class SettingsContent implements ComposeLambda2 {
                 return R.string.settings_stats;
             case SHORTCUTS:
                 return R.string.shortcuts_title;
+            case BACKUP:
+                return R.string.settings_backup;
             default:
                 return R.string.settings_about;
         }

@@ -55,6 +55,9 @@ public final class SettingsPage implements ComposeLambda3 {
             case SettingsContent.SHORTCUTS:
                 new ScreenContent2((byte) 22).invoke(scope, composer, changed);
                 break;
+            case SettingsContent.BACKUP:
+                BackupContent.show(activity, composer);
+                break;
             default:
                 new ScreenContent2((byte) 16).invoke(scope, composer, changed);
                 break;
@@ -83,6 +86,7 @@ public final class SettingsPage implements ComposeLambda3 {
         row(composer, SettingsContent.SHORTCUTS, android.R.drawable.ic_menu_sort_alphabetically);
         row(composer, SettingsContent.PRIVACY, android.R.drawable.ic_lock_idle_lock);
         row(composer, SettingsContent.STATS, android.R.drawable.ic_menu_recent_history);
+        row(composer, SettingsContent.BACKUP, android.R.drawable.ic_menu_save);
         row(composer, SettingsContent.ABOUT, android.R.drawable.ic_menu_info_details);
     }
 

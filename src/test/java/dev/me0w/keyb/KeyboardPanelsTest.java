@@ -101,7 +101,7 @@ public class KeyboardPanelsTest {
     @Test
     @Config(qualifiers = "keysexposed-qwerty")
     public void hardwareKeysTypeAndShiftSpaceSwitchesLanguage() {
-        prefs().setEnabledLanguages(List.of("en", "de"));
+        prefs().setEnabledLanguages(List.of("en", "fr"));
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         // The system shows the IME's window (here only the strip, as a physical keyboard is attached).
         ReflectionHelpers.setField(InputMethodService.class, h.ime, "mDecorViewVisible", true);
@@ -112,7 +112,7 @@ public class KeyboardPanelsTest {
         hardKey(h, KeyEvent.KEYCODE_SHIFT_LEFT, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON);
         assertTrue(hardKey(h, KeyEvent.KEYCODE_SPACE, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON));
         assertEquals("hi", h.text());
-        assertEquals("de", h.ime.currentLanguage.code);
+        assertEquals("fr", h.ime.currentLanguage.code);
     }
 
     @Test

@@ -84,15 +84,15 @@ public class KeyboardTest {
 
     @Test
     public void languageKeySwitchesToTheNextLanguage() {
-        prefs().setEnabledLanguages(List.of("en", "de"));
+        prefs().setEnabledLanguages(List.of("en", "fr"));
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         assertEquals("en", h.ime.currentLanguage.code);
         assertEquals(2, h.key("z").row);
         h.tap("lang");
         h.layout();
-        assertEquals("de", h.ime.currentLanguage.code);
-        assertEquals("de", prefs().prefs.getString("language.current", null));
-        assertEquals("qwertz puts z on the top row", 0, h.key("z").row);
+        assertEquals("fr", h.ime.currentLanguage.code);
+        assertEquals("fr", prefs().prefs.getString("language.current", null));
+        assertEquals("azerty puts z on the top row", 0, h.key("z").row);
     }
 
     @Test

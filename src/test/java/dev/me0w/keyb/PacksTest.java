@@ -2,11 +2,13 @@ package dev.me0w.keyb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import dev.me0w.keyb.ime.KeybInputMethodService;
 import dev.me0w.keyb.pack.PackDownloadWorker;
+import dev.me0w.keyb.settings.SettingsActivity;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -25,7 +27,7 @@ import unnamed.WorkController;
 import unnamed.WorkEntry;
 import unnamed.WorkState;
 
-/** B3-B5: bundled packs on first start; pack download through the worker from the stub update server. */
+/** B3-B5: bundled packs on first start and the day's update check; pack download through the worker from the stub update server. */
 @RunWith(RobolectricTestRunner.class)
 public class PacksTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -42,12 +44,23 @@ public class PacksTest {
     }
 
     @Test
-    public void firstStartInstallsTheBundledPacks() {
-        Robolectric.buildService(KeybInputMethodService.class).create();
-        PackStore store = PackStore.Companion.get(app);
-        assertTrue(store.listPacks().keySet().toString(),
-                ImeHarness.waitFor(() -> store.listPacks().keySet().containsAll(List.of("en", "de", "emoji")), 30000));
-        assertTrue(store.loadPack("en").file.isFile());
+    public void firstStartInstallsTheBundledPacksAndTheSettingsCheckThemForUpdates() throws Exception {
+        ImeHarness.stubSite();
+        long delay = WorkController.retryDelayMs;
+        WorkController.retryDelayMs = 1;
+        try {
+            Robolectric.buildService(KeybInputMethodService.class).create();
+            PackStore store = PackStore.Companion.get(app);
+            assertTrue(store.listPacks().keySet().toString(),
+                    ImeHarness.waitFor(() -> store.listPacks().keySet().containsAll(List.of("en", "fr", "emoji")), 30000));
+            assertTrue(store.loadPack("en").file.isFile());
+            // The service's start ran the day's update check before the bundled packs were in;
+            // the settings' start runs it over the installed packs.
+            Robolectric.buildActivity(SettingsActivity.class).create();
+            assertNotNull(ImeHarness.finishedWork(app, "pack-download-en"));
+        } finally {
+            WorkController.retryDelayMs = delay;
+        }
     }
 
     @Test

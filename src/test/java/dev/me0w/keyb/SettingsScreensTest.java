@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.PreferenceStore;
+import unnamed.WorkController;
 
 /** C0-C8 and B2: each settings screen opens from the menu, shows its rows, and a control writes its preference. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,12 +152,23 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void languagesScreenEnablesAnotherLanguage() {
-        View root = open("Languages");
-        shows(root, s(R.string.languages_enabled), "English", s(R.string.languages_more));
-        toggle(root, "Deutsch");
-        List<?> enabled = PreferenceStore.Companion.get(activity).getEnabledLanguages();
-        assertTrue(enabled.toString(), enabled.contains("de") && enabled.contains("en"));
+    public void languagesScreenEnablesAnotherLanguageAndQueuesItsDictionary() throws Exception {
+        ImeHarness.stubSite();
+        long delay = WorkController.retryDelayMs;
+        WorkController.retryDelayMs = 1;
+        try {
+            View root = open("Languages");
+            shows(root, s(R.string.languages_enabled), "English", s(R.string.languages_more));
+            toggle(root, "Deutsch");
+            List<?> enabled = PreferenceStore.Companion.get(activity).getEnabledLanguages();
+            assertTrue(enabled.toString(), enabled.contains("de") && enabled.contains("en"));
+            // No Deutsch pack ships with the app, so its download is queued; the stub server's
+            // manifest is refused for its signature, and the row ends showing the failure.
+            assertNotNull(ImeHarness.finishedWork(activity, "pack-download-de"));
+            assertTrue(ImeHarness.waitFor(() -> find(root, s(R.string.languages_pack_failed)) != null, 10000));
+        } finally {
+            WorkController.retryDelayMs = delay;
+        }
     }
 
     @Test

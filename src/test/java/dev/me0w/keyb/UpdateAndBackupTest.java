@@ -9,7 +9,11 @@ import static dev.me0w.keyb.ImeHarness.click;
 import static dev.me0w.keyb.ImeHarness.find;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +30,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.junit.Before;
@@ -34,16 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import server.UpdateServer;
 import unnamed.AppUpdateManager;
-import unnamed.ContinuationSwitch;
 import unnamed.FailedResult;
 import unnamed.KeyboardTheme;
-import unnamed.MutableState;
 import unnamed.PreferenceStore;
 import unnamed.UpdateState;
 
-/** B3 app self-update from the stub server, C9 backup export, A21 inline autofill request. */
+/** B3 app self-update from the stub server, C9 backup export and import, A21 inline autofill request. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndBackupTest {
     private static final String APK = "keyb-0.8.0.apk";
@@ -141,27 +145,25 @@ public class UpdateAndBackupTest {
     }
 
     @Test
-    public void backupExportZipsFilesAndPreferences() throws Exception {
-        Files.writeString(new File(app.getFilesDir(), "shortcuts.tsv").toPath(), "brb\tbe right back\n");
-        assertTrue(PreferenceStore.Companion.get(app).prefs.edit().putString("language.current", "de").commit());
+    public void backupExportsToThePickedFileAndImportRestoresIt() throws Exception {
+        ImeHarness.stubSite();
+        File shortcuts = new File(app.getFilesDir(), "shortcuts.tsv");
+        Files.writeString(shortcuts.toPath(), "brb\tbe right back\n");
+        SharedPreferences prefs = PreferenceStore.Companion.get(app).prefs;
+        assertTrue(prefs.edit().putString("language.current", "fr").putStringSet("privacy.incognitoApps", Set.of("com.example.bank")).commit());
+        SettingsActivity activity = openSettings();
+        View root = activity.getWindow().getDecorView();
+        click(root, activity.getString(R.string.settings_backup));
+
+        click(root, activity.getString(R.string.backup_export));
+        Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         Uri uri = Uri.parse("content://dev.me0w.keyb.test/backup.zip");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(uri, out);
-        Object[] status = new Object[1];
-        MutableState shown = new MutableState() {
-            @Override
-            public void setValue(Object value) {
-                status[0] = value;
-            }
-
-            @Override
-            public Object getValue() {
-                return status[0];
-            }
-        };
-        new ContinuationSwitch(app, "Exported", "Export failed", shown, (byte) 6).invoke(uri);
-        assertEquals("Exported", status[0]);
-
+        shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(uri));
+        ImeHarness.idle();
+        assertNotNull(find(root, activity.getString(R.string.backup_export_done)));
         Map<String, String> entries = new HashMap<>();
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(out.toByteArray()))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
@@ -171,6 +173,25 @@ public class UpdateAndBackupTest {
         assertEquals(entries.keySet().toString(), "brb\tbe right back\n", entries.get("files/shortcuts.tsv"));
         assertTrue(entries.keySet().toString(), entries.entrySet().stream().anyMatch(
                 e -> e.getKey().startsWith("shared_prefs/") && e.getValue().contains("language.current")));
+
+        Files.writeString(shortcuts.toPath(), "omw\ton my way\n");
+        assertTrue(prefs.edit().putString("language.current", "en").remove("privacy.incognitoApps").commit());
+        int generation = prefs.getInt("typing.learnedGeneration", 0);
+        click(root, activity.getString(R.string.backup_import));
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        Uri picked = Uri.parse("content://dev.me0w.keyb.test/picked.zip");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(out.toByteArray()));
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().setData(picked));
+        ImeHarness.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(find(dialog.getWindow().getDecorView(), activity.getString(R.string.backup_import_title)));
+        click(dialog.getWindow().getDecorView(), activity.getString(R.string.backup_import));
+        assertEquals("brb\tbe right back\n", Files.readString(shortcuts.toPath()));
+        assertEquals("fr", prefs.getString("language.current", null));
+        assertEquals(Set.of("com.example.bank"), prefs.getStringSet("privacy.incognitoApps", null));
+        assertTrue("the keyboard reloads the learned words", prefs.getInt("typing.learnedGeneration", 0) > generation);
+        assertNotNull(find(root, activity.getString(R.string.backup_import_done)));
     }
 
     @Test
