@@ -1,13 +1,12 @@
-// Stand-in for Several small listeners: window-insets padding of the keyboard container, snapshot observer handle, pending toolbar changes.
+// Stand-in for several small listeners: the window-insets listener adapter, snapshot observer handle, pending toolbar changes.
 package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * One listener class for several owners. For a KeyboardContainerView it applies the navigation
- * bar inset as bottom padding while the container pads for system bars; for a global snapshot
- * observer release() unregisters it; for a pending action dispatch() runs it.
+ * One listener class for several owners. For a target that takes window insets it hands them on;
+ * for a global snapshot observer release() unregisters it; for a pending action dispatch() runs it.
  */
 public final class ChangeDispatcher implements View.OnApplyWindowInsetsListener {
     public final Object target;
@@ -18,11 +17,7 @@ public final class ChangeDispatcher implements View.OnApplyWindowInsetsListener 
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        if (target instanceof KeyboardContainerView container && container.getPadsForSystemBars()) {
-            container.setPadding(container.getPaddingLeft(), container.getPaddingTop(), container.getPaddingRight(),
-                    insets.getSystemWindowInsetBottom());
-        }
-        return insets;
+        return target instanceof View.OnApplyWindowInsetsListener listener ? listener.onApplyWindowInsets(v, insets) : insets;
     }
 
     public void dispatch() {

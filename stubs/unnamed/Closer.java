@@ -1,13 +1,10 @@
-// Stand-in for small library functions: Kotlin's closeFinally, Compose snapshot/offset-mapping checks, animation bounds, text paint alpha, the About card body.
+// Stand-in for small library functions: Kotlin's closeFinally, Compose snapshot/offset-mapping checks, animation bounds, text paint alpha.
 package unnamed;
 
 import android.text.TextPaint;
 
 /** Static helpers called under this name. */
 public final class Closer {
-    /** The About page's card body (its only caller, ScreenContent2 case 16): version and licence, ScreenContent2 case 15. */
-    public static final ToolbarAction NOOP = new ToolbarAction(1540746505, false, new ScreenContent2((byte) 15));
-
     /** Default animation bounds: unbounded below and above, per vector size. */
     public static final Coordinate1D lowerBound1D = new Coordinate1D(Float.NEGATIVE_INFINITY);
     public static final Coordinate2D lowerBound2D = new Coordinate2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);

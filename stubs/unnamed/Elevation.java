@@ -1,4 +1,4 @@
-// Stand-in for Compose UI colour-space math (Bradford adaptation, 3x3 matrices, D50), coroutine scope helpers, version parsing and the settings backup writer.
+// Stand-in for Compose UI colour-space math (Bradford adaptation, 3x3 matrices, D50), coroutine scope helpers and the settings backup writer.
 package unnamed;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Grab-bag: colour-space matrix helpers, coroutineScope/CoroutineScope(), version-name parts and the backup export. */
+/** Grab-bag: colour-space matrix helpers, coroutineScope/CoroutineScope() and the backup export. */
 public final class Elevation {
     public static final WhitePoint D50 = new WhitePoint(0.3457F, 0.3585F);
 
@@ -30,30 +30,6 @@ public final class Elevation {
 
     /** The new scope needs nothing attached (DefaultProvider kind 20 has no caller). */
     public static void attachContext(CoroutineScopeArg scope, Object context) {
-    }
-
-    /**
-     * The numeric parts of a version name ("0.7.1" gives [0, 7, 1]); each part counts by its
-     * leading digits, and a part without any counts as 0.
-     */
-    public static java.util.List<Integer> versionParts(String version) {
-        java.util.ArrayList<Integer> parts = new java.util.ArrayList<>();
-        for (String part : version.trim().split("\\.")) {
-            int end = 0;
-            while (end < part.length() && Character.isDigit(part.charAt(end))) {
-                end++;
-            }
-            int value = 0;
-            if (end > 0) {
-                try {
-                    value = Integer.parseInt(part.substring(0, end));
-                } catch (NumberFormatException e) {
-                    value = Integer.MAX_VALUE;
-                }
-            }
-            parts.add(value);
-        }
-        return parts;
     }
 
     public static boolean compare(WhitePoint a, WhitePoint b) {

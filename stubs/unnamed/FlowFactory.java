@@ -1,7 +1,6 @@
 // Stand-in for Compose UI / material3 helpers (colours, packed sizes, background and callback modifiers, spacer, AlertDialog) and kotlinx MutableStateFlow/Channel factories.
 package unnamed;
 
-import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
@@ -17,14 +16,6 @@ public final class FlowFactory {
     public static final Object REMOVED = new Object();
     public static final MatchFilter DEFAULT_FILTER = new MatchFilter((byte) 8);
     private static final java.util.Map<View, Callback4> SIZE_LISTENERS = new java.util.WeakHashMap<>();
-
-    /** The title of the clear-statistics dialog. */
-    public static final ComposeLambda2 DEFAULT = (c, changed) -> {
-        Composer2 composer = (Composer2) c;
-        String title = ((Context) composer.consume(LocalContext.context)).getString(dev.me0w.keyb.R.string.stats_clear);
-        ConfirmDialog.text(title, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
-        return Unit.INSTANCE;
-    };
 
     private FlowFactory() {
     }

@@ -134,8 +134,8 @@ class AppUpdateManager(@JvmField val context: Context) {
                 // [0,7,0] is newer, while [0,7] vs [0,7,0] is not.
                 versionCode > 0 -> versionCode > 9
                 else -> {
-                    val c = Elevation.versionParts(version)
-                    val b = Elevation.versionParts("0.7.0")
+                    val c = versionParts(version)
+                    val b = versionParts("0.7.0")
                     (0 until maxOf(c.size, b.size))
                         .firstOrNull { c.getOrElse(it) { 0 } != b.getOrElse(it) { 0 } }
                         ?.let { c.getOrElse(it) { 0 } > b.getOrElse(it) { 0 } } ?: false
@@ -144,6 +144,15 @@ class AppUpdateManager(@JvmField val context: Context) {
             if (!isNewer) return UpdateState.UpToDate
             // A null minVersionCode counts as 0, so the flag is false.
             return UpdateState.UpdateAvailable(this, (minVersionCode ?: 0) > 9)
+        }
+
+        /**
+         * The numeric parts of a version name ("0.7.1" gives [0, 7, 1]); each part counts by its
+         * leading digits, and a part without any counts as 0.
+         */
+        private fun versionParts(version: String): List<Int> = version.trim().split(".").map { part ->
+            val digits = part.takeWhile { it.isDigit() }
+            if (digits.isEmpty()) 0 else digits.toIntOrNull() ?: Int.MAX_VALUE
         }
     }
 }

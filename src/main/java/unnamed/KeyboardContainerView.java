@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ import java.util.List;
  * Stacks the close row, the strip area and the keyboard in a column. A panel can be shown in place
  * of that column. Key preview, flick guide and long-press popup are painted over the children.
  */
-public final class KeyboardContainerView extends FrameLayout {
+public final class KeyboardContainerView extends FrameLayout implements View.OnApplyWindowInsetsListener {
     public static final KeyboardContainerViewCompanion Companion = new KeyboardContainerViewCompanion();
     public static final HashMap cache = new HashMap<>();
     public final KeyboardView keyboard;
@@ -224,6 +225,15 @@ public final class KeyboardContainerView extends FrameLayout {
 
     public boolean getPadsForSystemBars() {
         return padsForSystemBars;
+    }
+
+    /** While the container pads for system bars, the navigation bar's inset is its bottom padding. */
+    @Override
+    public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+        if (padsForSystemBars) {
+            setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), insets.getSystemWindowInsetBottom());
+        }
+        return insets;
     }
 
     public float getBottomPaddingDp() {

@@ -22,6 +22,14 @@ public final class ScreenContent implements ComposeLambda3 {
     public final byte screen;
     public final PreferenceStore settings;
 
+    /** The title of the clear-statistics dialog. */
+    public static final ComposeLambda2 CLEAR_TITLE = (c, changed) -> {
+        Composer2 composer = (Composer2) c;
+        String title = ((Context) composer.consume(LocalContext.context)).getString(R.string.stats_clear);
+        ConfirmDialog.text(title, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
+        return Unit.INSTANCE;
+    };
+
     /**
      * screen picks the branch in invoke. Values other than 0 and 1 all lead to the keyboard
      * screen.
@@ -453,7 +461,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         // above.
                         FlowFactory.ConfirmDialog((Action) composeUiNode11, Composables.lambda(-1115030282, new TypingStatsContent(
                                 usageStatsStore, preferenceStore2, mutableState7, parcelableIntState, (byte) 8), composerImpl28), null, Composables.lambda(-1804861772,
-                                new Callback(mutableState7, (byte) 7), composerImpl28), null, FlowFactory.DEFAULT, null, 0L, 0L, 0L, 0L, null, composerImpl28, 1575990, 16308);
+                                new Callback(mutableState7, (byte) 7), composerImpl28), null, CLEAR_TITLE, null, 0L, 0L, 0L, 0L, null, composerImpl28, 1575990, 16308);
                         composerImpl28.endGroup(false);
                     } else {
                         composerImpl28.startReplaceableGroup(1773265783);

@@ -19,6 +19,9 @@ import java.util.Map;
 public final class ScreenContent2 implements ComposeLambda3 {
     public final byte screenId;
 
+    /** The About page's card body (case 16 shows it): version and licence, case 15. */
+    public static final ToolbarAction ABOUT_CARD = new ToolbarAction(1540746505, false, new ScreenContent2((byte) 15));
+
     public ScreenContent2(byte b) {
         this.screenId = b;
     }
@@ -271,7 +274,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 int intValue13 = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     Context context = (Context) composer16.consume(LocalContext.context);
-                    ComponentHelpers.card(null, null, Closer.NOOP, composer16, 384, 3);
+                    ComponentHelpers.card(null, null, ABOUT_CARD, composer16, 384, 3);
                     FlowFactory.spacer(0, composer16);
                     ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
                     Object rememberedValue = composer16.rememberedValue();

@@ -1,9 +1,8 @@
-// Stand-in for small lambdas over a running worker.
 package unnamed;
 
 import androidx.work.CoroutineWorker;
 
-/** Kind 3: says whether the worker was stopped (the download's stop check). */
+/** Lambdas of the pack download over its running worker: kind 3 says whether the worker was stopped (the stop check). */
 public final class WorkerCallback implements Action {
     public final Object target;
     public final byte kind;

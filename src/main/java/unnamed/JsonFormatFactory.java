@@ -1,7 +1,6 @@
-// Stand-in for the app's Json { ... } configuration lambdas.
 package unnamed;
 
-/** Configures a JsonSettings; kind selects which configuration (4: keyboard layouts). */
+/** The app's Json { ... } configuration lambdas: each configures a JsonSettings; kind 4 is for keyboard layouts. */
 public final class JsonFormatFactory implements Callback4 {
     public final byte kind;
 
