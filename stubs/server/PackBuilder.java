@@ -113,8 +113,9 @@ public final class PackBuilder {
     private KPackWriter buildLanguage(String id, KPackWriter pack) throws IOException {
         LinkedHashMap<String, Integer> ids = new LinkedHashMap<>();
         List<int[]> info = new ArrayList<>();
+        boolean jamo = id.equals("ko");
         for (String line : lines(id + ".words.txt")) {
-            String[] f = line.split("\t");
+            String[] f = (jamo ? jamo(line) : line).split("\t");
             if (ids.containsKey(f[0])) {
                 continue;
             }
@@ -132,7 +133,7 @@ public final class PackBuilder {
         }
         List<int[]> sentences = new ArrayList<>();
         for (String line : lines(id + ".sentences.txt")) {
-            sentences.add(tokens(line, ids, w));
+            sentences.add(tokens(jamo ? jamo(line) : line, ids, w));
         }
         pack.add("words", TrieWriter.of(ids));
         pack.add("wordinfo", wordInfo.toByteArray());
@@ -143,6 +144,28 @@ public final class PackBuilder {
             addHanja(pack, hanja);
         }
         return pack;
+    }
+
+    /**
+     * Korean text as the app looks words up (WordEngine.maybeTransliterate): each syllable as its
+     * compatibility jamo, compound vowels and final clusters split, e.g. 왔 to ㅇㅗㅏㅆ.
+     */
+    static String jamo(String text) {
+        String[] medials = "ㅏ ㅐ ㅑ ㅒ ㅓ ㅔ ㅕ ㅖ ㅗ ㅗㅏ ㅗㅐ ㅗㅣ ㅛ ㅜ ㅜㅓ ㅜㅔ ㅜㅣ ㅠ ㅡ ㅡㅣ ㅣ".split(" ");
+        String[] finals = "- ㄱ ㄲ ㄱㅅ ㄴ ㄴㅈ ㄴㅎ ㄷ ㄹ ㄹㄱ ㄹㅁ ㄹㅂ ㄹㅅ ㄹㅌ ㄹㅍ ㄹㅎ ㅁ ㅂ ㅂㅅ ㅅ ㅆ ㅇ ㅈ ㅊ ㅋ ㅌ ㅍ ㅎ".split(" ");
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            if (c < '\uac00' || c > '\ud7a3') {
+                sb.append(c);
+                continue;
+            }
+            int s = c - 0xac00;
+            sb.append("ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ".charAt(s / 588)).append(medials[s / 28 % 21]);
+            if (s % 28 != 0) {
+                sb.append(finals[s % 28]);
+            }
+        }
+        return sb.toString();
     }
 
     /** Word ids of a sentence (unknown words: -1), taking a capitalised word as its lowercase form when only that is listed. */

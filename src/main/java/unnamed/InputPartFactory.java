@@ -26,7 +26,7 @@ public final class InputPartFactory implements Action {
         }
         switch (layoutKey) {
             case "ko/dubeolsik":
-                return new JamoComposer();
+                return new KoreanComposer(new JamoBuffer());
             case "ko/cheonjiin":
                 return new KoreanComposer(new CheonjiinAutomaton());
             case "ja/romaji":

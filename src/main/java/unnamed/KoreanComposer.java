@@ -6,7 +6,7 @@ import java.util.Map;
  * Hangul composer: a single compatibility jamo is fed to the automaton,
  * any other input commits the composed text together with it.
  */
-public final class KoreanComposer implements Composer {
+public final class KoreanComposer implements CustomSource {
     public final JamoAutomaton automaton;
     public final StringBuilder buffer;
 

@@ -59,7 +59,8 @@ public final class ListSource implements Action {
 
     /**
      * Initial-consonant sequence (HangulSuggestions.scope) of every Hangul lexicon word with
-     * frequency 100 or more, to at most 5 words by falling frequency.
+     * frequency 100 or more, to at most 5 words by falling frequency. The lexicon holds Korean
+     * words as jamo; keys and words are taken from their syllables.
      */
     private static Map<String, List<String>> hangulIndex(HangulSuggestions owner) {
         Lexicon lexicon = owner.store;
@@ -68,7 +69,7 @@ public final class ListSource implements Action {
             if (lexicon.frequencyOf(id) < 100 || lexicon.isBlocked(id)) {
                 continue;
             }
-            String key = (String) owner.scope.invoke(lexicon.trie.wordAt(id));
+            String key = (String) owner.scope.invoke(HangulJamo.encodeJamo(lexicon.trie.wordAt(id)));
             if (key != null && key.length() >= 2) {
                 ids.computeIfAbsent(key, k -> new ArrayList<>()).add(id);
             }
@@ -79,7 +80,7 @@ public final class ListSource implements Action {
             list.sort((a, b) -> Integer.compare(lexicon.frequencyOf(b), lexicon.frequencyOf(a)));
             ArrayList<String> words = new ArrayList<>();
             for (int i = 0; i < list.size() && i < 5; i++) {
-                words.add(lexicon.trie.wordAt(list.get(i)));
+                words.add(HangulJamo.encodeJamo(lexicon.trie.wordAt(list.get(i))));
             }
             index.put(entry.getKey(), Collections.unmodifiableList(words));
         }

@@ -5,9 +5,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Computes the strip suggestions for a word on the word engine's thread: the engines' candidate
- * words and, when allowed, the autocorrection that space would apply. The result goes to
- * callback(words, correction or null) on the main thread, unless a newer request started.
+ * Computes the strip suggestions for a word on the word engine's thread: Korean abbreviation
+ * expansions, the engines' candidate words and, when allowed, the autocorrection that space would
+ * apply. The result goes to callback(words, correction or null) on the main thread, unless a newer
+ * request started.
  */
 public final class SuggestTask implements Runnable {
     public final WordEngine engine;
@@ -43,6 +44,11 @@ public final class SuggestTask implements Runnable {
         }
         LinkedHashSet<String> words = new LinkedHashSet<>();
         synchronized (engine.lock) {
+            // Korean abbreviations (such as an initial-consonant run) come first.
+            HangulSuggestions abbreviations = engine.hanjaPrefetch;
+            if (abbreviations != null) {
+                words.addAll(abbreviations.lookup(word));
+            }
             SuggestionEngine main = engine.engine;
             if (main != null) {
                 String typed = engine.maybeTransliterate(word);

@@ -66,6 +66,26 @@ public class KeyboardMoreTest {
     }
 
     @Test
+    public void koreanWordsFromThePackArePickedAndFollowedByAPrediction() {
+        prefs().setEnabledLanguages(List.of("ko"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("\u3145\u314f\u3139\u314f\u3147");
+        assertEquals("\uc0ac\ub791", h.text());
+        // 사랑해 from the bundled pack, in the answer for the whole word (the typed word in the middle);
+        // picking it commits it, and 정말 follows it in the pack's sentences.
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() ->
+                h.strip().getContent().items.indexOf("\uc0ac\ub791") == 1 && h.stripX("\uc0ac\ub791\ud574") >= 0, 5000));
+        h.tapStrip(h.stripX("\uc0ac\ub791\ud574"));
+        assertEquals("\uc0ac\ub791\ud574 ", h.text());
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("\uc815\ub9d0") >= 0, 5000));
+        // Initial consonants ㅅㄹ expand to the pack's 사람.
+        h.type("\u3145\u3139");
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("\uc0ac\ub78c") >= 0, 5000));
+        h.tapStrip(h.stripX("\uc0ac\ub78c"));
+        assertEquals("\uc0ac\ub791\ud574 \uc0ac\ub78c ", h.text());
+    }
+
+    @Test
     public void urlFieldHasASlashKey() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         h.type("a");

@@ -116,6 +116,32 @@ public class KeyboardPanelsTest {
     }
 
     @Test
+    @Config(qualifiers = "keysexposed-qwerty")
+    public void hardwareEnterCommitsHangulAndEscDropsAReading() {
+        prefs().setEnabledLanguages(List.of("ko", "ja"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        ReflectionHelpers.setField(InputMethodService.class, h.ime, "mDecorViewVisible", true);
+        for (int code : new int[] {KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_S, KeyEvent.KEYCODE_S,
+                KeyEvent.KEYCODE_U, KeyEvent.KEYCODE_D, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_D}) {
+            hardKey(h, code, 0);
+        }
+        // Enter committed 안녕, so the next jamo starts after the newline.
+        assertEquals("\uc548\ub155\n\u3147", h.text());
+        hardKey(h, KeyEvent.KEYCODE_SHIFT_LEFT, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON);
+        hardKey(h, KeyEvent.KEYCODE_SPACE, KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON);
+        assertEquals("ja", h.ime.currentLanguage.code);
+        for (int code : new int[] {KeyEvent.KEYCODE_U, KeyEvent.KEYCODE_M, KeyEvent.KEYCODE_I, KeyEvent.KEYCODE_SPACE}) {
+            hardKey(h, code, 0);
+        }
+        assertTrue(h.text(), ImeHarness.waitFor(() -> h.text().endsWith("\u6d77"), 10000));
+        // The first Esc goes back to the reading, the second drops it.
+        assertTrue(hardKey(h, KeyEvent.KEYCODE_ESCAPE, 0));
+        assertEquals("\uc548\ub155\n\u3147\u3046\u307f", h.text());
+        assertTrue(hardKey(h, KeyEvent.KEYCODE_ESCAPE, 0));
+        assertEquals("\uc548\ub155\n\u3147", h.text());
+    }
+
+    @Test
     public void keyTapVibratesWhenVibrationIsOn() {
         prefs().prefs.edit().putString("keyboard.vibration", "LIGHT").commit();
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);

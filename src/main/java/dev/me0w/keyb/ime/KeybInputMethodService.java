@@ -1479,9 +1479,9 @@ public final class KeybInputMethodService extends InputMethodService implements 
                             handled = false;
                             break;
                           case 21:
-                            // Left and Right move inside the composing text while there is some;
+                            // Left and Right move inside the composing text while it is converted;
                             // otherwise they move the field's cursor.
-                            if (controller.isComposing()) {
+                            if (controller.hasCandidateCursor()) {
                               mapper.sendText(new CustomIdentity("cursorLeft"), "");
                               handled = true;
                               break;
@@ -1490,7 +1490,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                             handled = false;
                             break;
                           case 22:
-                            if (controller.isComposing()) {
+                            if (controller.hasCandidateCursor()) {
                               mapper.sendText(new CustomIdentity("cursorRight"), "");
                               handled = true;
                               break;
@@ -1574,7 +1574,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                         handled = true;
                       } else {
                         controller.commitAndLearn(false, true, false);
-                        controller.updateShiftAuto();
+                        controller.flushComposer();
                         controller.refreshSuggestions();
                         controller.setCandidates(StripContent.EMPTY);
                         handled = false;
@@ -1586,7 +1586,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
                       consumed = false;
                     } else {
                       controller.actionCount++;
-                      if (controller.isComposing()) {
+                      if (controller.hasCandidateCursor()) {
                         consumed = controller.handleCompositionKey(backspace, null);
                       } else {
                         controller.composer.reset();
