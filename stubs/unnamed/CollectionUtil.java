@@ -69,10 +69,6 @@ public final class CollectionUtil {
         return ArrayCopy.toList(items);
     }
 
-    public static List copy(Iterable items) {
-        return ListUtil.toList(items);
-    }
-
     public static String asString(Object text) {
         return String.valueOf(text);
     }

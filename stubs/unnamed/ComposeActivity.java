@@ -13,6 +13,8 @@ import android.util.SparseArray;
 public class ComposeActivity extends Activity {
     /** The composition shown in this activity, disposed with it. */
     public Composition composition;
+    /** What system Back does, set by the content (Compose's BackHandler); null lets Back close the activity. */
+    public Action onBack;
     private final SparseArray<Callback4> pending = new SparseArray<>();
     private int nextRequestCode = 1;
 
@@ -29,6 +31,15 @@ public class ComposeActivity extends Activity {
         if (callback != null) {
             pending.remove(requestCode);
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBack != null) {
+            onBack.invoke();
+        } else {
+            super.onBackPressed();
         }
     }
 

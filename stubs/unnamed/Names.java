@@ -364,7 +364,7 @@ public final class Names {
 
     /** Layout params of this node's outer view inside the given parent group. */
     final ViewGroup.LayoutParams layoutParams(ViewGroup parent, float density) {
-        int w = size(width, density);
+        int w = size(fillsWidth() ? FILL : width, density);
         int h = size(height, density);
         if (parent instanceof LinearLayout linear) {
             LinearLayout.LayoutParams lp;
@@ -381,6 +381,22 @@ public final class Names {
             return new FrameLayout.LayoutParams(w, h, gravity != 0 ? gravity : Gravity.NO_GRAVITY);
         }
         return new ViewGroup.LayoutParams(w, h);
+    }
+
+    /**
+     * Whether the node takes its parent's width. Compose measures a node of no width around its
+     * children, and a child that fills the width takes all the width the parent offers.
+     */
+    private boolean fillsWidth() {
+        if (width != 0) {
+            return width == FILL;
+        }
+        for (Names child : children) {
+            if (!child.dialog && child.fillsWidth()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int size(float dp, float density) {

@@ -45,29 +45,79 @@ public final class AppearancePreview {
         paint.setColor(theme.backgroundColor);
         canvas.drawRect(0, 0, width, Float.intBitsToFloat((int) scope.size()), paint);
         float rowHeight = keyHeight * density;
-        float gap = 3.0F * density;
         float keyWidth = width / 10.0F;
         float radius = theme.cornerRadius * density;
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
         text.setColor(theme.textColor);
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(letterSize * density * fontScale);
+        // Keys side by side as the keyboard places them: three letter rows, then the space bar and
+        // the return key.
+        List<RectF[]> rows = new ArrayList<>();
         float top = 4.0F * density;
         for (String row : ROWS) {
             float left = (width - row.length() * keyWidth) / 2.0F;
-            for (int i = 0; i < row.length(); i++) {
-                RectF key = new RectF(left + i * keyWidth + gap, top + gap, left + (i + 1) * keyWidth - gap, top + rowHeight - gap);
-                paint.setColor(theme.keyFill);
-                canvas.drawRoundRect(key, radius, radius, paint);
-                canvas.drawText(String.valueOf(row.charAt(i)), key.centerX(), key.centerY() - (text.ascent() + text.descent()) / 2, text);
+            RectF[] keys = new RectF[row.length()];
+            for (int i = 0; i < keys.length; i++) {
+                keys[i] = new RectF(left + i * keyWidth, top, left + (i + 1) * keyWidth, top + rowHeight);
             }
+            rows.add(keys);
             top += rowHeight;
         }
-        // Space bar in the key colour, return key in the highlight colour.
-        paint.setColor(theme.keyFill);
-        canvas.drawRoundRect(new RectF(2 * keyWidth + gap, top + gap, 8 * keyWidth - gap, top + rowHeight - gap), radius, radius, paint);
-        paint.setColor(theme.accent != null ? theme.accent : theme.functionKeyFill);
-        canvas.drawRoundRect(new RectF(8 * keyWidth + gap, top + gap, 10 * keyWidth - gap, top + rowHeight - gap), radius, radius, paint);
+        RectF space = new RectF(2 * keyWidth, top, 8 * keyWidth, top + rowHeight);
+        RectF enter = new RectF(8 * keyWidth, top, 10 * keyWidth, top + rowHeight);
+        rows.add(new RectF[]{space, enter});
+        // The keys' edges as KeyboardView.onDraw draws them for the theme's divider style, none pressed.
+        Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+        line.setStyle(Paint.Style.STROKE);
+        line.setColor(theme.dividerColor);
+        line.setStrokeWidth(Math.max(1.0F, theme.dividerWidth * density));
+        float outline = theme.outlineWidth * density / 2.0F;
+        float half = line.getStrokeWidth() / 2.0F;
+        for (int r = 0; r < rows.size(); r++) {
+            RectF[] keys = rows.get(r);
+            if (theme.dividerStyle == DividerStyle.HAIRLINE) {
+                if (r > 0) {
+                    canvas.drawLine(0, keys[0].top, width, keys[0].top, line);
+                }
+                if (keys[0].left > 0) {
+                    canvas.drawLine(keys[0].left, keys[0].top, keys[0].left, keys[0].bottom, line);
+                }
+            }
+            for (RectF key : keys) {
+                if (theme.dividerStyle == DividerStyle.HAIRLINE && (key != keys[keys.length - 1] || key.right < width)) {
+                    canvas.drawLine(key.right, key.top, key.right, key.bottom, line);
+                } else if (theme.dividerStyle == DividerStyle.FILLED) {
+                    // Letter and space keys take functionKeyFill, the others keyFill.
+                    paint.setColor(key == enter ? theme.keyFill : theme.functionKeyFill);
+                    canvas.drawRoundRect(new RectF(key.left + outline, key.top + outline, key.right - outline, key.bottom - outline), radius, radius, paint);
+                } else if (theme.dividerStyle == DividerStyle.OUTLINED) {
+                    float inset = outline + half;
+                    canvas.drawRoundRect(new RectF(key.left + inset, key.top + inset, key.right - inset, key.bottom - inset), radius, radius, line);
+                }
+            }
+        }
+        if (theme.dividerStyle == DividerStyle.HAIRLINE) {
+            canvas.drawLine(0, top + rowHeight - half, width, top + rowHeight - half, line);
+        }
+        for (int r = 0; r < ROWS.length; r++) {
+            RectF[] keys = rows.get(r);
+            for (int i = 0; i < keys.length; i++) {
+                canvas.drawText(String.valueOf(ROWS[r].charAt(i)), keys[i].centerX(), keys[i].centerY() - (text.ascent() + text.descent()) / 2, text);
+            }
+        }
+        // The space and return icons, tinted as the keyboard tints them (return takes the highlight).
+        Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setStrokeJoin(Paint.Join.ROUND);
+        stroke.setStrokeCap(Paint.Cap.ROUND);
+        stroke.setStrokeWidth(1.5F * density);
+        stroke.setColor(theme.colorFor(KeyboardLayer.SPACE_BAR, theme.hintColor));
+        paint.setColor(stroke.getColor());
+        IconRenderer.drawIcon(canvas, "space", space.centerX(), space.centerY(), Math.min(space.width() * 0.45F, 40.0F * density), stroke, paint);
+        stroke.setColor(theme.colorFor(KeyboardLayer.ENTER, theme.hintColor));
+        paint.setColor(stroke.getColor());
+        IconRenderer.drawIcon(canvas, "enter", enter.centerX(), enter.centerY(), Math.min(enter.height() * 0.42F, 22.0F * density), stroke, paint);
     }
 
     /** The highlight chooser: Default (null, the style's own accent) and each registered accent; a choice goes to onHighlight. */

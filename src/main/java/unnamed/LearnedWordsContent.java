@@ -13,8 +13,8 @@ import java.util.Locale;
 /**
  * The learned-words screen (LearnedWordsActivity): for every enabled language, the words learned
  * in files/learned-&lt;code&gt;.tsv, each a row; tapping a row asks "Forget" / "Cancel". Forgetting
- * drops the word from the file and bumps typing.learnedGeneration, so the keyboard reloads its
- * learned words. With no learned words the screen says so.
+ * (ActionTask kind 5) drops the word from the file and bumps typing.learnedGeneration, so the
+ * keyboard reloads its learned words. With no learned words the screen says so.
  */
 public final class LearnedWordsContent implements ComposeLambda2 {
     public static final LearnedWordsContent INSTANCE = new LearnedWordsContent();
@@ -44,24 +44,35 @@ public final class LearnedWordsContent implements ComposeLambda2 {
             String language = (String) code;
             UserDictionary dictionary = new UserDictionary(fileFor(context, language));
             for (UserWord word : dictionary.entries()) {
-                out.add(new Entry(language, word.word));
+                // Korean words are kept as jamo; they show as syllables, which forgetting
+                // (ActionTask kind 5) takes apart again.
+                out.add(new Entry(language, language.equals("ko") ? HangulJamo.encodeJamo(word.word) : word.word));
             }
         }
         return out;
     }
 
-    /** Removes the word from its language's file and tells the keyboard to reload learned words. */
-    public static void forget(Context context, PreferenceStore prefs, Entry entry) {
-        UserDictionary dictionary = new UserDictionary(fileFor(context, entry.language));
-        synchronized (dictionary) {
-            if (dictionary.entries.remove(entry.word.toLowerCase(Locale.ROOT)) == null) {
-                return;
+    /**
+     * Takes the requests of ActionTask kinds 4 and 5 for the language in the state: el kind 7
+     * removes its word from the language's learned words; then the keyboard reloads (all that
+     * tm0 kind 10 asks, once personal-&lt;code&gt;.tsv is deleted).
+     */
+    public static Callback4 requests(Context context, PreferenceStore prefs, MutableState language) {
+        return request -> {
+            if (request instanceof el forget) {
+                UserDictionary dictionary = new UserDictionary(fileFor(context, (String) language.getValue()));
+                synchronized (dictionary) {
+                    if (dictionary.entries.remove(forget.text.toLowerCase(Locale.ROOT)) == null) {
+                        return Unit.INSTANCE;
+                    }
+                    dictionary.cache = null;
+                    dictionary.dirty = true;
+                }
+                dictionary.save();
             }
-            dictionary.cache = null;
-            dictionary.dirty = true;
-        }
-        dictionary.save();
-        prefs.bumpLearnedGeneration();
+            prefs.bumpLearnedGeneration();
+            return Unit.INSTANCE;
+        };
     }
 
     private static Object remember(Composer2 composer, Action factory) {
@@ -91,7 +102,9 @@ public final class LearnedWordsContent implements ComposeLambda2 {
         PreferenceStore prefs = SettingsCompanion.INSTANCE.get(context);
         // generation changes after a word is forgotten, so the list is read again.
         MutableState generation = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(0));
-        MutableState pending = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(null));
+        MutableState asking = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
+        MutableState language = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(""));
+        MutableState word = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(""));
         int current = (Integer) generation.getValue();
         boolean reload = composer.changed(current);
         Object words = composer.rememberedValue();
@@ -113,9 +126,10 @@ public final class LearnedWordsContent implements ComposeLambda2 {
             }
             for (Entry entry : entries) {
                 inner.startReplaceGroup(-1086391209);
-                String language = new Locale(entry.language).getDisplayLanguage();
-                ComponentHelpers.PreferenceItem(entry.word, language, () -> {
-                    pending.setValue(entry);
+                ComponentHelpers.PreferenceItem(entry.word, new Locale(entry.language).getDisplayLanguage(), () -> {
+                    language.setValue(entry.language);
+                    word.setValue(entry.word);
+                    asking.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }, inner, 0);
                 inner.endGroup();
@@ -124,21 +138,19 @@ public final class LearnedWordsContent implements ComposeLambda2 {
         };
         ComponentHelpers.SettingsScreen(Resources2.stringResource(R.string.typing_learned_words, composer), onBack,
                 Composables.lambda(-1533097560, list, composer), composer, 0);
-        Entry asked = (Entry) pending.getValue();
-        if (asked != null) {
+        if ((Boolean) asking.getValue()) {
             composer.startReplaceGroup(-1733120946);
             Action dismiss = () -> {
-                pending.setValue(null);
+                asking.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             };
             Action confirm = () -> {
-                forget(context, prefs, asked);
-                pending.setValue(null);
+                new ActionTask(requests(context, prefs, language), language, word, asking, (byte) 5).invoke();
                 generation.setValue(current + 1);
                 return Unit.INSTANCE;
             };
             ComposeLambda2 title = (c, ch) -> {
-                ConfirmDialog.text(asked.word, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
+                ConfirmDialog.text((String) word.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
             FlowFactory.ConfirmDialog(dismiss, textButton(R.string.learned_forget, confirm), null, textButton(R.string.learned_cancel, dismiss),

@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 /**
- * Privacy switches that also drop what they kept: kind 0 typing.personalise (off deletes the
- * personal-<lang>.tsv adaptations and has the keyboard reload), 1 privacy.clipboardHistory (off deletes clip-history.tsv),
- * 2 privacy.typingLog (off deletes typing-log.tsv).
+ * Privacy switches that also drop what they kept: kind 0 typing.personalise (off deletes each
+ * language's personal-<lang>.tsv adaptations through ActionTask kind 4, which has the keyboard
+ * reload), 1 privacy.clipboardHistory (off deletes clip-history.tsv), 2 privacy.typingLog (off
+ * deletes typing-log.tsv).
  */
 public final class PreferenceToggleHandler implements Callback4 {
     public final PreferenceStore settings;
@@ -40,14 +41,13 @@ public final class PreferenceToggleHandler implements Callback4 {
             File dir = context.getFilesDir();
             switch (kind) {
                 case 0: {
-                    File[] files = dir.listFiles((d, name) -> name.startsWith("personal-") && name.endsWith(".tsv"));
-                    if (files != null) {
-                        for (File file : files) {
-                            file.delete();
+                    String[] names = dir.list((d, name) -> name.startsWith("personal-") && name.endsWith(".tsv"));
+                    if (names != null) {
+                        for (String name : names) {
+                            MutableState language = MutableStates.mutableStateOf(name.substring("personal-".length(), name.length() - ".tsv".length()));
+                            new ActionTask(context, LearnedWordsContent.requests(context, settings, language), state, language, (byte) 4).invoke();
                         }
                     }
-                    // The keyboard reloads its engines, so it drops the deleted data it holds.
-                    settings.bumpLearnedGeneration();
                     break;
                 }
                 case 1:

@@ -6,8 +6,7 @@ import java.util.List;
 
 /**
  * Label of a layout choice on the typing-statistics page (kind 6): the item is an index into
- * layouts (or the LayoutStats itself); shows the layout's name, "123" when it had a number row
- * and "\u2194" for landscape.
+ * layouts; shows the layout's name, "123" when it had a number row and "\u2194" for landscape.
  */
 public final class RowFactory implements ComposeLambda3 {
     public final Context context;
@@ -25,7 +24,7 @@ public final class RowFactory implements ComposeLambda3 {
         if (kind != 6) {
             throw new IllegalStateException("RowFactory kind " + kind);
         }
-        LayoutStats stats = (LayoutStats) (item instanceof Integer index ? layouts.get(index) : item);
+        LayoutStats stats = (LayoutStats) layouts.get((Integer) item);
         StringBuilder label = new StringBuilder(LayoutListLambda.layoutLabel(stats.layout));
         if (stats.numberRow) {
             label.append(" 123");

@@ -349,7 +349,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         // stays the same.
                         if (sortedWith.size() > 1) {
                             composerImpl28.startReplaceableGroup(1771738723);
-                            List list = ListUtil.toMutableList(CollectionUtil.copy(sortedWith));
+                            List list = ListUtil.toMutableList(CollectionUtil.indices(sortedWith));
                             Integer selected = parcelableIntState2.readValue();
 
                             RowFactory composable3 = new RowFactory(context, sortedWith, (byte) 6);

@@ -66,7 +66,9 @@ public final class SettingsContent implements ComposeLambda2 {
         // Each page keeps its remembered values in its own group, so switching pages never reuses
         // another page's slots.
         composer.startReplaceGroup(current);
-        // The menu's back button closes the settings; a page's back button returns to the menu.
+        // The menu's back button closes the settings; a page's back button returns to the menu,
+        // and so does system Back, which on the menu closes the settings.
+        ((ComposeActivity) activity).onBack = current == MENU ? null : new SettingsAction(activity, page, MENU, (byte) 0);
         ComponentHelpers.SettingsScreen(Resources2.stringResource(titleOf(current), composer),
                 new SettingsAction(activity, page, MENU, current == MENU ? (byte) 4 : (byte) 0),
                 Composables.lambda(-1500522392, new SettingsPage(activity, prefs, page, current), composer), composer, 0);

@@ -113,11 +113,13 @@ public final class StatRows {
     }
 
     /**
-     * The slips learned for the enabled languages (files/slips-&lt;code&gt;.tsv), strongest first:
-     * "x often typed as y (weight)" for each pair whose decayed weight counts (at least 2).
+     * The corrections learned for the enabled languages: the slips (files/slips-&lt;code&gt;.tsv),
+     * strongest first, "x often typed as y (weight)" for each pair whose decayed weight counts (at
+     * least 2); then the tap tolerances (files/tolerance-&lt;code&gt;.tsv), "more careful" or
+     * "bolder with" each word length whose autocorrect level moved from its mode's own.
      */
-    public static List<String> learnedSlips(Context context, PreferenceStore prefs) {
-        ArrayList<Object[]> found = new ArrayList<>();
+    public static List<String> learnedCorrections(Context context, PreferenceStore prefs) {
+        ArrayList<TripleValue> found = new ArrayList<>();
         for (Object code : prefs.getEnabledLanguages()) {
             SlipModel model = new SlipModel(new File(context.getFilesDir(), "slips-" + code + ".tsv"));
             int now = ((Number) model.epoch.invoke()).intValue();
@@ -125,16 +127,35 @@ public final class StatRows {
                 for (Map.Entry<JamoPair, FloatIntPair> e : table.entrySet()) {
                     float weight = SlipModel.decayed(e.getValue(), now);
                     if (weight >= 2.0F) {
-                        found.add(new Object[]{e.getKey().second, e.getKey().first, weight});
+                        // the key is (typed, intended)
+                        found.add(new TripleValue(e.getKey().second, e.getKey().first, weight));
                     }
                 }
             }
         }
-        found.sort((a, b) -> Float.compare((Float) b[2], (Float) a[2]));
+        found.sort((a, b) -> Float.compare((Float) b.third, (Float) a.third));
         ArrayList<String> lines = new ArrayList<>();
-        for (Object[] slip : found) {
-            lines.add(context.getString(R.string.corrections_slip, String.valueOf(slip[0]), String.valueOf(slip[1]),
-                    Launcher.formatNumber((Float) slip[2])));
+        ResourceMapper slipLine = new ResourceMapper(context, (byte) 1);
+        for (TripleValue slip : found) {
+            lines.add((String) slipLine.invoke(slip));
+        }
+        ResourceMapper toleranceLine = new ResourceMapper(context, (byte) 2);
+        int[] lengths = {3, 6, 7};
+        int[] labels = {R.string.corrections_short_words, R.string.corrections_medium_words, R.string.corrections_long_words};
+        for (Object code : prefs.getEnabledLanguages()) {
+            Mode mode = prefs.getAutocorrectForLanguage((String) code);
+            if (mode == Mode.OFF) {
+                continue;
+            }
+            PersistentWordStats tolerance = new PersistentWordStats(new File(context.getFilesDir(), "tolerance-" + code + ".tsv"));
+            // lengths 3, 6 and 7 stand for the short, medium and long buckets of pickThreshold
+            for (int i = 0; i < lengths.length; i++) {
+                float picked = tolerance.pickThreshold(mode, lengths[i]).maxCost;
+                float own = ComposeHelpers.getFlingConfig(mode, lengths[i]).maxCost;
+                if (picked != own) {
+                    lines.add((String) toleranceLine.invoke(new JamoPair(labels[i], picked < own ? CorrectionLevel.TIGHTENED : CorrectionLevel.LOOSENED)));
+                }
+            }
         }
         return lines;
     }
@@ -168,8 +189,8 @@ public final class StatRows {
     }
 
     /**
-     * The footer of the statistics screen: the learned corrections (slips) with a row that forgets
-     * them after a confirmation. Nothing is shown while nothing is learned.
+     * The footer of the statistics screen: the learned corrections (slips and tap tolerances) with
+     * a row that forgets them after a confirmation. Nothing is shown while nothing is learned.
      */
     public static void StatsFooter(PreferenceStore prefs, Composer2 composer, int changed) {
         composer.startRestartGroup(-1168340575);
@@ -178,12 +199,12 @@ public final class StatRows {
         MutableState generation = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(0));
         int current = (Integer) generation.getValue();
         boolean reload = composer.changed(current);
-        Object slips = composer.rememberedValue();
-        if (reload || slips == CompositionMarkers.EMPTY) {
-            slips = learnedSlips(context, prefs);
-            composer.updateRememberedValue(slips);
+        Object corrections = composer.rememberedValue();
+        if (reload || corrections == CompositionMarkers.EMPTY) {
+            corrections = learnedCorrections(context, prefs);
+            composer.updateRememberedValue(corrections);
         }
-        List<String> lines = (List<String>) slips;
+        List<String> lines = (List<String>) corrections;
         if (!lines.isEmpty()) {
             composer.startReplaceGroup(-1168339321);
             ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.corrections_title, composer), null, composer, 0, 2);

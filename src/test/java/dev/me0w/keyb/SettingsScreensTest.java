@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.PreferenceStore;
 
@@ -119,11 +122,56 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void appearanceThemeChipSetsTheTheme() {
+    public void backOnAPageReturnsToTheMenuAndOnTheMenuCloses() {
+        View root = open("Privacy");
+        back();
+        shows(root, s(R.string.settings_typing), s(R.string.settings_about));
+        assertFalse(activity.isFinishing());
+        back();
+        assertTrue(activity.isFinishing());
+    }
+
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ImeHarness.idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void appearanceThemeChipSetsTheThemeAndThePreviewFollows() {
         View root = open("Appearance");
         shows(root, s(R.string.appearance_theme));
+        // chips share the page's width, so each label stays whole on one line
+        TextView system = find(root, s(R.string.theme_mode_system));
+        assertEquals(1, system.getLayout().getLineCount());
         click(root, s(R.string.theme_soft));
         assertEquals("soft", prefs().getString("appearance.theme", null));
+        // the live preview draws the keys' outlines (Outlined) or none (Borderless), as the keyboard does
+        click(root, s(R.string.theme_outlined));
+        Bitmap outlined = letterRows(preview(root.findViewById(android.R.id.content)));
+        click(root, s(R.string.theme_borderless));
+        assertFalse(outlined.sameAs(letterRows(preview(root.findViewById(android.R.id.content)))));
+    }
+
+    /** The preview's letter rows (its upper two thirds), where Outlined and Borderless share their colours. */
+    private static Bitmap letterRows(View preview) {
+        Bitmap all = ImeHarness.draw(preview);
+        return Bitmap.createBitmap(all, 0, 0, all.getWidth(), all.getHeight() * 2 / 3);
+    }
+
+    /** The Appearance page's live preview: the first view that is neither a group nor a text. */
+    private static View preview(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = preview(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        return view instanceof TextView ? null : view;
     }
 
     @Test
@@ -143,11 +191,18 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void privacyClipboardHistorySwitchTurnsHistoryOn() {
+    public void privacySwitchesTurnHistoryOnAndPersonalisingOff() throws Exception {
+        File personal = new File(RuntimeEnvironment.getApplication().getFilesDir(), "personal-en.tsv");
+        Files.writeString(personal.toPath(), "hello\tworld\t3\n");
         View root = open("Privacy");
         shows(root, s(R.string.typing_learning), s(R.string.privacy_local_title));
         toggle(root, s(R.string.clipboard_setting));
         assertTrue(prefs().getBoolean("privacy.clipboardHistory", false));
+        int generation = prefs().getInt("typing.learnedGeneration", 0);
+        toggle(root, s(R.string.privacy_personalise));
+        assertFalse(prefs().getBoolean("typing.personalise", true));
+        assertFalse(personal.exists());
+        assertTrue(prefs().getInt("typing.learnedGeneration", 0) > generation);
     }
 
     @Test
@@ -160,9 +215,23 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void statsScreenShowsItsCounters() {
+    public void statsScreenShowsItsCountersLayoutsAndLearnedCorrections() throws Exception {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        String qwerty = "{\"layout\":\"latin/qwerty\",\"heatmap\":[" + "2,".repeat(1439) + "2]}";
+        String qwertz = "{\"layout\":\"latin/qwertz\",\"heatmap\":[" + "1,".repeat(1439) + "1]}";
+        Files.writeString(new File(files, "typing-stats.json").toPath(), "{\"layouts\":{\"a\":" + qwerty + ",\"b\":" + qwertz + "}}");
+        // "e" typed for "w" five times; short words turned out more careful, medium ones bolder
+        Files.writeString(new File(files, "slips-en.tsv").toPath(), "latin/qwerty\te\tw\t5.0\t99999\n");
+        Files.writeString(new File(files, "tolerance-en.tsv").toPath(), "T\tS1\t0.0\t10.0\t99999\nT\tM1\t100.0\t0.0\t99999\n");
         View root = open("Typing statistics");
-        shows(root, s(R.string.stats_words), s(R.string.stats_taps), s(R.string.stats_clear));
+        shows(root, s(R.string.stats_words), s(R.string.stats_taps), s(R.string.stats_clear),
+                activity.getString(R.string.corrections_slip, "w", "e", "5"),
+                activity.getString(R.string.corrections_careful, s(R.string.corrections_short_words)),
+                activity.getString(R.string.corrections_bolder, s(R.string.corrections_medium_words)));
+        assertTrue(((View) find(root, "QWERTY").getParent()).isSelected());
+        click(root, "QWERTZ");
+        assertTrue(((View) find(root, "QWERTZ").getParent()).isSelected());
+        assertFalse(((View) find(root, "QWERTY").getParent()).isSelected());
     }
 
     @Test
@@ -183,14 +252,21 @@ public class SettingsScreensTest {
     public void learnedWordsActivityListsAndForgetsAWord() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "learned-en.tsv");
         Files.writeString(file.toPath(), "zorblax\t3\t20000\t20000\n");
+        // the keyboard keeps Korean words as jamo; the screen shows them as syllables
+        File korean = new File(RuntimeEnvironment.getApplication().getFilesDir(), "learned-ko.tsv");
+        Files.writeString(korean.toPath(), "\u314e\u314f\u3134\u3131\u315c\u3131\t3\t20000\t20000\n");
+        PreferenceStore.Companion.get(RuntimeEnvironment.getApplication()).setEnabledLanguages(List.of("en", "ko"));
         LearnedWordsActivity learned = Robolectric.buildActivity(LearnedWordsActivity.class).setup().get();
         ImeHarness.idle();
         View root = learned.getWindow().getDecorView();
-        shows(root, "zorblax");
-        click(root, "zorblax");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        click(dialog.getWindow().getDecorView(), learned.getString(R.string.learned_forget));
+        shows(root, "zorblax", "\ud55c\uad6d");
+        for (String word : new String[]{"zorblax", "\ud55c\uad6d"}) {
+            click(root, word);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            click(dialog.getWindow().getDecorView(), learned.getString(R.string.learned_forget));
+        }
         assertFalse(Files.readString(file.toPath()).contains("zorblax"));
+        assertFalse(Files.readString(korean.toPath()).contains("\u314e"));
     }
 }
