@@ -15,6 +15,8 @@ import android.util.SparseArray;
 public class ComposeActivity extends Activity {
     /** The composition shown in this activity, disposed with it. */
     public Composition composition;
+    /** What system Back does, set by the content (Compose's BackHandler); null lets Back close the activity. */
+    public Action onBack;
     private final SparseArray<Callback4> pending = new SparseArray<>();
     private int nextRequestCode = 1;
 
@@ -47,6 +49,15 @@ public class ComposeActivity extends Activity {
         if (callback != null) {
             pending.remove(requestCode);
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBack != null) {
+            onBack.invoke();
+        } else {
+            super.onBackPressed();
         }
     }
 
