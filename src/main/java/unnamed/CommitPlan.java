@@ -22,15 +22,6 @@ public final class CommitPlan {
         this.logId = logId;
     }
 
-    /** What was committed, as text. */
-    public final String text() {
-        return (String) committed;
-    }
-
-    public final boolean hasText() {
-        return !((String) committed).isEmpty();
-    }
-
     public final boolean hasCorrection() {
         return correction != null && !committed.equals(original);
     }

@@ -67,7 +67,7 @@ public final class ComposableContent {
             return scorer.rank(engine, engines, typed, previous, touches, (List<Candidate>) suggestions, shipped, mode, bounds, extra);
         }
         // Without a ranker: a known word stays, otherwise the best candidate within the limits.
-        if (engine.isKnownWord(typed) || engine.isUserWord(typed)) {
+        if (engine.isKnownWord(typed)) {
             return null;
         }
         for (Object item : suggestions) {

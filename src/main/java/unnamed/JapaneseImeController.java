@@ -1743,7 +1743,7 @@ public final class JapaneseImeController {
                             dismissPendingRevert(isTrailingWordMatch());
                             if (!candidateList.isPrediction && session != null) {
                                 String typed = session.getTag();
-                                buildGlideData(typed);
+                                FloatPairArray coords = buildGlideData(typed);
                                 boolean wasAutoSpace = autoSpacePending;
                                 // When the item at spaceIndex is picked over a different selected
                                 // suggestion, a decline of that suggestion is staged in
@@ -1784,6 +1784,7 @@ public final class JapaneseImeController {
                                     }
                                 }
                                 if (!wasAutoSpace) {
+                                    recordWord(pickedTyped ? WordSource.TYPED : WordSource.PICKED, typed, picked, previousWord, coords);
                                     if (preferred != null) {
                                         SuggestionController client = suggestionClient;
                                         SuggestionResult result;
@@ -1845,6 +1846,7 @@ public final class JapaneseImeController {
                                 if (client != null) {
                                     client.addWords(picked, getPrecedingWord());
                                 }
+                                recordWord(WordSource.PREDICTED, "", picked, getPrecedingWord(), null);
                                 editor.commit(atEnd ? picked.concat(" ") : picked);
                                 updateShift();
                             }
@@ -2983,145 +2985,7 @@ public final class JapaneseImeController {
                 // "new york" gives "york".
                 lastSpaceAfter = Chars.afterLast(committed, ' ');
                 if (!wasAutoSpace) {
-                    WordSource typedSource = WordSource.TYPED;
-                    WordSource correctedSource = WordSource.AUTOCORRECTED;
-                    WordSource source;
-                    if (correction != null) {
-                        source = correctedSource;
-                    } else {
-                        source = typedSource;
-                    }
-                    KeybInputMethodService ime = this.ime;
-                    GlyphAccumulator recorder = ime.typingRecorder;
-                    if (recorder == null) {
-                        Checks.throwUninitialized("recorder");
-                        throw null;
-                    }
-                    TapLog tapBuffer = recorder.sink;
-                    ArrayList samples = (ArrayList) tapBuffer.entries;
-                    // With recording off, buffered taps are discarded.
-                    if (!recorder.enabled) {
-                        samples.clear();
-                        tapBuffer.enabled = true;
-                    } else {
-                        UsageStatsStore stats = (UsageStatsStore) recorder.statsSource.invoke();
-                        stats.addUsage(StatKey.WORDS, 1L);
-                        int ordinal = source.ordinal();
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                StatKey lettersSaved = StatKey.LETTERS_SAVED;
-                                StatKey picks = StatKey.PICKS;
-                                if (ordinal != 2) {
-                                    if (ordinal != 3) {
-                                        if (ordinal != 4) {
-                                            WhenUtil.noBranchMatched();
-                                            return null;
-                                        }
-                                        stats.addUsage(StatKey.GLIDE_WORDS, 1L);
-                                        long tapsSaved = committed.length() - 1;
-                                        stats.addUsage(StatKey.GLIDE_TAPS_SAVED, tapsSaved);
-                                    } else {
-                                        stats.addUsage(picks, 1L);
-                                        stats.addUsage(lettersSaved, committed.length());
-                                    }
-                                } else {
-                                    stats.addUsage(picks, 1L);
-                                    stats.addUsage(lettersSaved, committed.length() - typed.length());
-                                }
-                            } else {
-                                stats.addUsage(StatKey.AUTOCORRECTIONS, 1L);
-                            }
-                        }
-                        if (source != typedSource && source != correctedSource && source != WordSource.PICKED) {
-                            samples.clear();
-                            tapBuffer.enabled = true;
-                        } else {
-                            ImeListenerAdapter geometry = (ImeListenerAdapter) recorder.listenerSource.invoke();
-                            DispatchLambda centers = new DispatchLambda(geometry, (byte) 24);
-                            // Taps are kept only when they spell the word with at most one differing letter
-                            List normalized = EmptyList.INSTANCE;
-                            // Taps are kept only when every tap was recorded, the lengths match,
-                            // the word has at least two letters and each tap's key matches the
-                            // typed letter.
-                            build: {
-                                if (tapBuffer.enabled && samples.size() == typed.length() && typed.length() == committed.length() && typed.length() >= 2) {
-                                    for (int i = 0; i < samples.size(); i++) {
-                                        if (((TapRecord) samples.get(i)).key != Character.toLowerCase(typed.charAt(i))) {
-                                            break build;
-                                        }
-                                    }
-                                    int differences = 0;
-                                    for (int i = 0; i <= typed.length() - 1; i++) {
-                                        if (Character.toLowerCase(typed.charAt(i)) != Character.toLowerCase(committed.charAt(i))) {
-                                            differences++;
-                                        }
-                                    }
-                                    if (differences <= 1) {
-                                        ArrayList points = new ArrayList<>();
-                                        for (int i = 0; i < samples.size(); i++) {
-                                            // Each tap is stored relative to the committed
-                                            // letter's key center, divided by the key size. A tap
-                                            // 10 px right of center on a 100 px key gives x 0.1.
-                                            // Letters with no key on the layout are skipped.
-                                            char keyChar = Character.toLowerCase(committed.charAt(i));
-                                            TripleValue box = (TripleValue) centers.invoke(keyChar);
-                                            TouchSample sample;
-                                            if (box == null) {
-                                                sample = null;
-                                            } else {
-                                                float centerX = ((Number) box.first).floatValue();
-                                                float centerY = ((Number) box.second).floatValue();
-                                                float size = ((Number) box.third).floatValue();
-                                                sample = new TouchSample(keyChar,
-                                                        (((TapRecord) samples.get(i)).x - centerX) / size,
-                                                        (((TapRecord) samples.get(i)).y - centerY) / size);
-                                            }
-                                            if (sample != null) {
-                                                points.add(sample);
-                                            }
-                                        }
-                                        normalized = points;
-                                    }
-                                }
-                            }
-                            samples.clear();
-                            tapBuffer.enabled = true;
-                            // Taps of an autocorrected word are held in pendingTaps instead of
-                            // being added at once.
-                            if (source == correctedSource) {
-                                recorder.pendingTaps = normalized;
-                            } else {
-                                recorder.collectStats(normalized);
-                            }
-                        }
-                        recorder.scheduleSave.invoke();
-                    }
-                    if (ime.typingLogEnabled) {
-                        TypingLogWriter writer = ime.getTypingLog();
-                        GlyphAccumulator logRecorder = ime.typingRecorder;
-                        if (logRecorder == null) {
-                            Checks.throwUninitialized("recorder");
-                            throw null;
-                        }
-                        String layoutName = logRecorder.layoutName;
-                        String sourceName = source.name();
-                        String coordinates = coords != null
-                                ? ListUtil.joinToString(RangeUtil.until(0, coords.xs.length), ";", null, null, new CoordFormatter(coords, (byte) 1), 30)
-                                : "";
-                        // The timestamp is in whole seconds.
-                        String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
-                        String context = previousWord == null ? "" : previousWord;
-                        String[] row = new String[8];
-                        row[0] = "W";
-                        row[1] = timestamp;
-                        row[2] = layoutName;
-                        row[3] = context;
-                        row[4] = typed;
-                        row[5] = committed;
-                        row[6] = sourceName;
-                        row[7] = coordinates;
-                        writer.write(row);
-                    }
+                    recordWord(correction != null ? WordSource.AUTOCORRECTED : WordSource.TYPED, typed, committed, previousWord, coords);
                 }
                 // Marks whether a later recorrection may run the full lookup on this word.
                 boolean recorrectable = tryCorrect && !handle && !wasAutoSpace && resumed == null && !alreadyAccepted && wordResolver.invoke(typed) == null;
@@ -3134,6 +2998,146 @@ public final class JapaneseImeController {
             }
         }
         return null;
+    }
+
+    /**
+     * Counts a finished word in the typing statistics by how it came about (typed, autocorrected,
+     * picked, predicted or glided), keeps its taps for the key aim and writes its typing-log record.
+     */
+    public final void recordWord(WordSource source, String typed, String committed, String previousWord, FloatPairArray coords) {
+        WordSource typedSource = WordSource.TYPED;
+        WordSource correctedSource = WordSource.AUTOCORRECTED;
+        KeybInputMethodService ime = this.ime;
+        GlyphAccumulator recorder = ime.typingRecorder;
+        if (recorder == null) {
+            Checks.throwUninitialized("recorder");
+            throw null;
+        }
+        TapLog tapBuffer = recorder.sink;
+        ArrayList samples = (ArrayList) tapBuffer.entries;
+        // With recording off, buffered taps are discarded.
+        if (!recorder.enabled) {
+            samples.clear();
+            tapBuffer.enabled = true;
+        } else {
+            UsageStatsStore stats = (UsageStatsStore) recorder.statsSource.invoke();
+            stats.addUsage(StatKey.WORDS, 1L);
+            int ordinal = source.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    StatKey lettersSaved = StatKey.LETTERS_SAVED;
+                    StatKey picks = StatKey.PICKS;
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                WhenUtil.noBranchMatched();
+                                return;
+                            }
+                            stats.addUsage(StatKey.GLIDE_WORDS, 1L);
+                            long tapsSaved = committed.length() - 1;
+                            stats.addUsage(StatKey.GLIDE_TAPS_SAVED, tapsSaved);
+                        } else {
+                            stats.addUsage(picks, 1L);
+                            stats.addUsage(lettersSaved, committed.length());
+                        }
+                    } else {
+                        stats.addUsage(picks, 1L);
+                        stats.addUsage(lettersSaved, committed.length() - typed.length());
+                    }
+                } else {
+                    stats.addUsage(StatKey.AUTOCORRECTIONS, 1L);
+                }
+            }
+            if (source != typedSource && source != correctedSource && source != WordSource.PICKED) {
+                samples.clear();
+                tapBuffer.enabled = true;
+            } else {
+                ImeListenerAdapter geometry = (ImeListenerAdapter) recorder.listenerSource.invoke();
+                DispatchLambda centers = new DispatchLambda(geometry, (byte) 24);
+                // Taps are kept only when they spell the word with at most one differing letter
+                List normalized = EmptyList.INSTANCE;
+                // Taps are kept only when every tap was recorded, the lengths match,
+                // the word has at least two letters and each tap's key matches the
+                // typed letter.
+                build: {
+                    if (tapBuffer.enabled && samples.size() == typed.length() && typed.length() == committed.length() && typed.length() >= 2) {
+                        for (int i = 0; i < samples.size(); i++) {
+                            if (((TapRecord) samples.get(i)).key != Character.toLowerCase(typed.charAt(i))) {
+                                break build;
+                            }
+                        }
+                        int differences = 0;
+                        for (int i = 0; i <= typed.length() - 1; i++) {
+                            if (Character.toLowerCase(typed.charAt(i)) != Character.toLowerCase(committed.charAt(i))) {
+                                differences++;
+                            }
+                        }
+                        if (differences <= 1) {
+                            ArrayList points = new ArrayList<>();
+                            for (int i = 0; i < samples.size(); i++) {
+                                // Each tap is stored relative to the committed
+                                // letter's key center, divided by the key size. A tap
+                                // 10 px right of center on a 100 px key gives x 0.1.
+                                // Letters with no key on the layout are skipped.
+                                char keyChar = Character.toLowerCase(committed.charAt(i));
+                                TripleValue box = (TripleValue) centers.invoke(keyChar);
+                                TouchSample sample;
+                                if (box == null) {
+                                    sample = null;
+                                } else {
+                                    float centerX = ((Number) box.first).floatValue();
+                                    float centerY = ((Number) box.second).floatValue();
+                                    float size = ((Number) box.third).floatValue();
+                                    sample = new TouchSample(keyChar,
+                                            (((TapRecord) samples.get(i)).x - centerX) / size,
+                                            (((TapRecord) samples.get(i)).y - centerY) / size);
+                                }
+                                if (sample != null) {
+                                    points.add(sample);
+                                }
+                            }
+                            normalized = points;
+                        }
+                    }
+                }
+                samples.clear();
+                tapBuffer.enabled = true;
+                // Taps of an autocorrected word are held in pendingTaps instead of
+                // being added at once.
+                if (source == correctedSource) {
+                    recorder.pendingTaps = normalized;
+                } else {
+                    recorder.collectStats(normalized);
+                }
+            }
+            recorder.scheduleSave.invoke();
+        }
+        if (ime.typingLogEnabled) {
+            TypingLogWriter writer = ime.getTypingLog();
+            GlyphAccumulator logRecorder = ime.typingRecorder;
+            if (logRecorder == null) {
+                Checks.throwUninitialized("recorder");
+                throw null;
+            }
+            String layoutName = logRecorder.layoutName;
+            String sourceName = source.name();
+            String coordinates = coords != null
+                    ? ListUtil.joinToString(RangeUtil.until(0, coords.xs.length), ";", null, null, new CoordFormatter(coords, (byte) 1), 30)
+                    : "";
+            // The timestamp is in whole seconds.
+            String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
+            String context = previousWord == null ? "" : previousWord;
+            String[] row = new String[8];
+            row[0] = "W";
+            row[1] = timestamp;
+            row[2] = layoutName;
+            row[3] = context;
+            row[4] = typed;
+            row[5] = committed;
+            row[6] = sourceName;
+            row[7] = coordinates;
+            writer.write(row);
+        }
     }
 
     /**
@@ -3935,8 +3939,6 @@ public final class JapaneseImeController {
     public Callback4 emojiSource;
     /** Cursor scrub: which of lastSpaceMarks' positions the caret is on. */
     public int selectionAnchor;
-    /** Set when a glided word was just committed (its alternatives are in the strip). */
-    public boolean glideCommitted;
 
     /** The field restarted: shows the composing text again, so it stays pending only while something is composed. */
     public final void resync() {

@@ -59,7 +59,7 @@ public final class KeybSpellSession extends SpellCheckerService.Session {
             return new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, new String[0], textInfo.getCookie(), textInfo.getSequence());
         }
         synchronized (this) {
-            if (engine.isKnownWord(word) || engine.isUserWord(word)) {
+            if (engine.isKnownWord(word)) {
                 return new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, new String[0], textInfo.getCookie(), textInfo.getSequence());
             }
             ArrayList<String> suggestions = new ArrayList<>();

@@ -420,7 +420,7 @@ public final class ScreenContent implements ComposeLambda3 {
                             // Because of &&, the counter goes up only for entries with 30 or more
                             // samples. The negative check catches the int wrapping past
                             // Integer.MAX_VALUE.
-                            if (((AimSummary) it.next()).samples >= 30 && (i10 = i10 + 1) < 0) {
+                            if (((KeyOffsetStats) it.next()).sampleCount >= 30 && (i10 = i10 + 1) < 0) {
                                 CollectionUtil.throwOverflow();
                                 throw null;
                             }

@@ -55,19 +55,19 @@ public final class StripContent {
     }
 
     /**
-     * Short form: items (field 0), selectedIndex (1), undoIndex (2), prefix (5), isPrediction (6),
-     * label (8). A set mask bit (bit = field index) gives the field its default (-1, null, false);
-     * a clear bit on a slot without an argument here marks item 0 (hasMore: true).
+     * Short form: items (mask bit 0), selectedIndex (1), undoIndex (3), prefix (5), isPrediction (6),
+     * label (8). A set mask bit gives the field its default (-1, null, false); a clear bit 2 marks a
+     * prediction strip, and a clear bit on a slot without an argument here marks item 0 (hasMore: true).
      */
     public StripContent(List items, int selectedIndex, int undoIndex, String prefix, boolean isPrediction,
             String label, int mask) {
         this(items,
                 bit(mask, 1) ? -1 : selectedIndex,
-                bit(mask, 2) ? -1 : undoIndex,
-                slot(mask, 3),
+                bit(mask, 3) ? -1 : undoIndex,
+                -1,
                 slot(mask, 4),
                 bit(mask, 5) ? null : prefix,
-                !bit(mask, 6) && isPrediction,
+                !bit(mask, 2) || !bit(mask, 6) && isPrediction,
                 slot(mask, 7),
                 bit(mask, 8) ? null : label,
                 slot(mask, 9),

@@ -386,7 +386,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         }
         if (lexicon.indexOf(word) < 0) {
             UserDictionary userDictionary = ((WordEngine) this.target).learnedWords;
-            if (userDictionary == null || !userDictionary.contains(word)) {
+            if (userDictionary == null || !userDictionary.isLearned(word)) {
                 return null;
             }
         }

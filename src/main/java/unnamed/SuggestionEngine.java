@@ -1514,7 +1514,7 @@ public final class SuggestionEngine {
         }
         // Try joining the two words with each connector character.
         ArrayList arrayList = new ArrayList(5);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < "".length(); i++) {
             char c = "".charAt(i);
             arrayList.add(new StringBuilder(lowerCase).append(c).append(lowerCase2).toString());
         }

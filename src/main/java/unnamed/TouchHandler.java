@@ -292,8 +292,8 @@ public final class TouchHandler {
                             editor.beginBatch();
                             try {
                                 CommitPlan result = session.commitAndLearn(true, true, true);
-                                if (result != null && result.hasText()) {
-                                    sessionService.onTextCommitted(result.text());
+                                if (result != null && result.hasCorrection()) {
+                                    sessionService.commitTypingLog(result.logId);
                                 }
                                 session.flushComposer();
                                 editor.commit(" ");
@@ -319,7 +319,8 @@ public final class TouchHandler {
                         // results so another can be picked.
                         List cased = session.applyCaseMode(words);
                         session.commitResult(word.resolve((String) cased.get(0)));
-                        session.glideCommitted = true;
+                        session.recordWord(WordSource.GLIDED, "", (String) cased.get(0), session.getPrecedingWord(), null);
+                        session.autoSpacePending = true;
                         session.updateShiftAuto();
                         session.setCandidates(JapaneseImeController.centerSelected(new StripContent(cased, 0, 0, null, false, null, 32764)));
                         return;

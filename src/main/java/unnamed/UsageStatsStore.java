@@ -151,7 +151,7 @@ public final class UsageStatsStore {
 
             // The spread is the square root of the mean of both variances. For example, varianceX
             // 4 and varianceY 2 give sqrt(3), about 1.73.
-            result.put(initial, new AimSummary((float)meanX, (float)meanY, (float)Math.sqrt((varianceX + varianceY) / 2.0), total.sampleCount));
+            result.put(initial, new KeyOffsetStats((float)meanX, (float)meanY, (float)Math.sqrt((varianceX + varianceY) / 2.0), total.sampleCount));
         }
 
         return result;

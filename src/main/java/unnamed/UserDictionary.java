@@ -89,9 +89,15 @@ public final class UserDictionary {
     }
 
     /** Whether word is one of the user's usable words. */
-    public final boolean contains(String word) {
+    public final boolean isLearned(String word) {
         UserWord entry = entries.get(word.toLowerCase(Locale.ROOT));
         return entry != null && entry.count >= 2;
+    }
+
+    /** Whether the user removed word, so suggestions leave it out. */
+    public final boolean contains(String word) {
+        UserWord entry = entries.get(word.toLowerCase(Locale.ROOT));
+        return entry != null && entry.count < 0;
     }
 
     /** Whether the dictionary has any record of word, removed words included. */

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** How a committed word came about, for the typing statistics and log. */
+/** How a committed word came about, for the typing statistics and log (in the order JapaneseImeController.recordWord reads). */
 public enum WordSource {
     TYPED,
     AUTOCORRECTED,
     PICKED,
-    GLIDED,
-    PREDICTED
+    PREDICTED,
+    GLIDED
 }

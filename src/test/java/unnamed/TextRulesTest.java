@@ -100,8 +100,8 @@ public class TextRulesTest {
         Map<Character, KeyOffsetStats> stats = new HashMap<>();
         // Under 30 samples the offsets are ignored; at 30 the target's mean offset is removed and a
         // tight spread weighs the distance up (0.25 / 0.125 capped at 1.4).
-        stats.put('r', new KeyOffsetStats(29, -3f, 0f, 0.25f));
-        stats.put('t', new KeyOffsetStats(30, -3f, 0f, 0.125f));
+        stats.put('r', new KeyOffsetStats(-3f, 0f, 0.25f, 29));
+        stats.put('t', new KeyOffsetStats(-3f, 0f, 0.125f, 30));
         EditDistanceCalculator calc = qwertyRow(stats, confusions);
         assertEquals(0.9f - 0.15f, calc.substitutionCost('q', 'e'), 1e-6f);
         // 0.6 - 0.3 * 1000 / 1006 is floored at 0.4.

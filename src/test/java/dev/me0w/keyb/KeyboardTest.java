@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 import dev.me0w.keyb.settings.SettingsActivity;
@@ -75,11 +76,17 @@ public class KeyboardTest {
     }
 
     @Test
-    public void spaceAutocorrectsAMisspellingWithTheBundledPack() {
+    public void spaceAutocorrectsMisspellingsInTheFirstFieldAndTheNext() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
-        h.type("teh ");
-        assertEquals("the ", h.text());
+        h.type("see you teh ");
+        assertEquals("see you the ", h.text());
+        // The next field: the key aim saved from this one feeds the corrections, two in a row here.
+        h.ime.onFinishInputView(true);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        h.startInput();
+        h.type("mornign frend ");
+        assertEquals("see you the morning friend ", h.text());
     }
 
     @Test
@@ -145,13 +152,19 @@ public class KeyboardTest {
     }
 
     @Test
-    public void nextWordIsPredictedAfterASpace() {
+    public void nextWordIsPredictedAfterASpaceAndATapTypesIt() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        // The system shows the input view in the keyboard's window; the strip's delayed update runs only when attached.
+        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
-        h.type("see you ");
-        ImeHarness.waitFor(() -> !h.strip().getContent().items.isEmpty(), 5000);
+        h.layout();
+        h.type("happy ");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         List<?> items = h.strip().getContent().items;
-        assertTrue(String.valueOf(items), items.contains("tomorrow") || items.contains("later") || items.contains("soon"));
+        assertTrue(String.valueOf(items), items.contains("birthday"));
+        h.tapStrip(h.stripX("birthday"));
+        assertEquals("happy birthday ", h.text());
     }
 
     @Test
@@ -206,13 +219,9 @@ public class KeyboardTest {
         assertTrue("cursor at " + h.field.getSelectionStart(), h.field.getSelectionStart() < 5);
     }
 
-    @Test
-    public void glideOverTheLettersTypesTheWord() {
-        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
-        h.layout();
-        String word = "hello";
-        PlacedKey from = h.key("h");
+    /** A finger drawn over the word's letters, key centre to key centre. */
+    private static void glide(ImeHarness h, String word) {
+        PlacedKey from = h.key(word.substring(0, 1));
         h.touch(MotionEvent.ACTION_DOWN, from.centerX(), from.centerY());
         for (int i = 1; i < word.length(); i++) {
             PlacedKey to = h.key(word.substring(i, i + 1));
@@ -224,31 +233,74 @@ public class KeyboardTest {
             from = to;
         }
         h.touch(MotionEvent.ACTION_UP, from.centerX(), from.centerY());
-        ImeHarness.waitFor(() -> h.text().trim().length() > 0, 5000);
-        assertEquals("hello", h.text().trim());
+        ImeHarness.waitFor(() -> h.text().contains(word), 5000);
+    }
+
+    @Test
+    public void pickAndGlideTypeTheWordsAndTheStatsCountThem() throws Exception {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.layout();
+        h.type("tomo");
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("tomorrow") >= 0, 5000));
+        h.tapStrip(h.stripX("tomorrow"));
+        assertEquals("tomorrow ", h.text());
+        glide(h, "hello");
+        assertEquals("tomorrow hello", h.text().trim());
+        h.ime.onFinishInputView(true);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        String stats = Files.readString(new File(h.host.getFilesDir(), "typing-stats.json").toPath());
+        for (String counter : new String[] {"\"PICKS\":1,", "\"LETTERS_SAVED\":4,", "\"GLIDE_WORDS\":1,", "\"GLIDE_TAPS_SAVED\":4"}) {
+            assertTrue(counter + " in " + stats.split("\"layouts\"")[0], stats.contains(counter));
+        }
     }
 
     @Test
     public void typingLogRecordsTheFieldWhenOn() throws Exception {
         prefs().prefs.edit().putBoolean("privacy.typingLog", true).commit();
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.type("hello ");
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("teh");
+        glide(h, "hello");
         h.ime.onFinishInputView(true);
         File log = new File(h.host.getFilesDir(), "typing-log.tsv");
         assertTrue(log.isFile());
-        assertTrue(Files.readString(log.toPath()), Files.readString(log.toPath()).startsWith("F"));
+        String records = Files.readString(log.toPath());
+        assertTrue(records, records.startsWith("F"));
+        // The correction finished by the glide is kept at once (K); the glided word has its source.
+        assertTrue(records, records.contains("\tteh\tthe\tAUTOCORRECTED\t") && records.contains("\nK\t")
+                && records.contains("\thello\tGLIDED\t"));
     }
 
     @Test
-    public void newWordIsLearnedIntoThePersonalList() throws Exception {
+    public void learnedWordIsOfferedAndARemovedOneIsNot() throws Exception {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
-        h.type("zorblax zorblax ");
+        h.layout();
+        h.type("zorblax zorblax frie");
+        assertTrue(ImeHarness.waitFor(() -> h.stripX("friends") >= 0, 5000));
+        // A long press on a suggestion asks whether to remove it; the left side of the prompt removes it.
+        float y = h.strip().getHeight() / 2f;
+        h.strip().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, h.stripX("friends"), y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        h.strip().dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, h.stripX("friends"), y, 0));
+        ImeHarness.tapAt(h.strip(), h.strip().getWidth() / 3f, y);
         h.ime.onFinishInputView(true);
         ImeHarness.idle();
         File learned = new File(h.host.getFilesDir(), "learned-en.tsv");
         assertTrue(learned.isFile());
         assertTrue(Files.readString(learned.toPath()).contains("zorblax"));
+        // A new process offers the learned word and no longer the removed one.
+        ImeHarness.freshProcess();
+        ImeHarness next = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> next.ime.wordPredictor.engine != null, 30000));
+        next.type("zorbl");
+        assertTrue(String.valueOf(next.strip().getContent().items), ImeHarness.waitFor(() -> next.stripX("zorblax") >= 0, 5000));
+        next.type(" frie");
+        assertTrue(ImeHarness.waitFor(() -> next.stripX("friend") >= 0, 5000));
+        assertFalse(String.valueOf(next.strip().getContent().items), next.strip().getContent().items.contains("friends"));
     }
 
     @Test

@@ -779,6 +779,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     this.typingRecorder.enabled = trackTyping && prefs.prefs.getBoolean("privacy.typingStats", true);
     boolean logTyping = trackTyping && prefs.prefs.getBoolean("privacy.typingLog", false);
     this.typingLogEnabled = logTyping;
+    this.wordPredictor.loggingEnabled = logTyping;
     if (logTyping) {
       TypingLogWriter log = this.getTypingLog();
       String correction;
@@ -930,13 +931,6 @@ public final class KeybInputMethodService extends InputMethodService implements 
   public final void commitTypingLog(int id) {
     if (this.typingLogEnabled) {
       getTypingLog().write(new String[]{"K", String.valueOf(System.currentTimeMillis() / 1000L), String.valueOf(id)});
-    }
-  }
-
-  /** Typing log: text committed ahead of a glided word. */
-  public final void onTextCommitted(String text) {
-    if (this.typingLogEnabled) {
-      getTypingLog().write(new String[]{"C", String.valueOf(System.currentTimeMillis() / 1000L), text});
     }
   }
 
