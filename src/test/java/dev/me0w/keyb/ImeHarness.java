@@ -71,6 +71,9 @@ public final class ImeHarness {
         field.requestFocus();
         ime = Robolectric.buildService(KeybInputMethodService.class).create().get();
         inputView = ime.onCreateInputView();
+        // The system shows the input view in the keyboard's window, so the view's posted updates run.
+        host.addContentView(inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         startInput();
     }
 
@@ -351,6 +354,8 @@ public final class ImeHarness {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            // The main looper's clock moves with the time waited, so its delayed tasks run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

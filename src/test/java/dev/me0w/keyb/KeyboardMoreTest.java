@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.time.Duration;
 import java.util.List;
@@ -106,10 +105,6 @@ public class KeyboardMoreTest {
     @Test
     public void gearLongPressTurnsIncognitoOnForTheApp() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        // The system shows the input view in the keyboard's window; the strip's delayed long press runs only when attached.
-        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        h.layout();
         ToolStripView strip = h.strip();
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, strip.getHeight() / 2f, 0);
         strip.dispatchTouchEvent(down);

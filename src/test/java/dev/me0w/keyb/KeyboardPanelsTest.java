@@ -24,7 +24,6 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
-import android.widget.FrameLayout;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -179,10 +178,7 @@ public class KeyboardPanelsTest {
         shadowOf(manager).setEnabled(true);
         shadowOf(manager).setTouchExplorationEnabled(true);
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        // The input view sits in the IME's window; events travelling up to it are what a screen
-        // reader receives.
-        new FrameLayout(h.host).addView(h.inputView);
-        h.layout();
+        // Events travelling up to the input view (in the keyboard's window) are what a screen reader receives.
         List<String> spoken = new ArrayList<>();
         h.inputView.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override

@@ -194,9 +194,6 @@ public class KeyboardTest {
     @Test
     public void nextWordIsPredictedAfterASpaceAndATapTypesIt() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        // The system shows the input view in the keyboard's window; the strip's delayed update runs only when attached.
-        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.layout();
         h.type("happy ");
@@ -331,8 +328,6 @@ public class KeyboardTest {
     @Test
     public void learnedWordIsOfferedAndARemovedOneIsNot() throws Exception {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
-        h.host.addContentView(h.inputView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.layout();
         h.type("zorblax zorblax frie");
