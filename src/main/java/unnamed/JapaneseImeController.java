@@ -1471,7 +1471,7 @@ public final class JapaneseImeController {
                 StripContent current = candidateList;
                 if (index == current.accentIndex) {
                     KeybInputMethodService ime = this.ime;
-                    String language = ime.currentLanguage.name;
+                    String language = ime.currentLanguage.code;
                     // A language already in downloadingLanguages is not queued again.
                     if (ime.downloadingLanguages.add(language)) {
                         PackDownloadWorker.Companion.enqueue(ime, language, false);
@@ -3917,8 +3917,6 @@ public final class JapaneseImeController {
     public String composerKey;
     /** Set while the service itself moves the selection, so its own selection updates are ignored. */
     public boolean updatingSelection;
-    /** The dictionary status shown in the strip (missing / downloading), or null. */
-    public String statusMessage;
     /** Editor actions sent by the service. */
     public int actionCount;
 

@@ -57,7 +57,8 @@ public final class StripContent {
     /**
      * Short form: items (mask bit 0), selectedIndex (1), undoIndex (3), prefix (5), isPrediction (6),
      * label (8). A set mask bit gives the field its default (-1, null, false); a clear bit 2 marks a
-     * prediction strip, and a clear bit on a slot without an argument here marks item 0 (hasMore: true).
+     * prediction strip, and a clear bit on a slot without an argument here marks item 0 (hasMore: true;
+     * bit 12 is the accented dictionary prompt, 13 the insert slot).
      */
     public StripContent(List items, int selectedIndex, int undoIndex, String prefix, boolean isPrediction,
             String label, int mask) {
@@ -73,8 +74,8 @@ public final class StripContent {
                 slot(mask, 9),
                 slot(mask, 10),
                 slot(mask, 11),
-                slot(mask, 12),
                 slot(mask, 13),
+                slot(mask, 12),
                 !bit(mask, 14));
     }
 

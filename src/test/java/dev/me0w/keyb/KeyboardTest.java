@@ -33,6 +33,8 @@ import unnamed.EditingPanel;
 import unnamed.EmojiPickerView;
 import unnamed.PlacedKey;
 import unnamed.PreferenceStore;
+import unnamed.WorkController;
+import unnamed.WorkEntry;
 
 /** A1-A10, A13, A15, A17-A19, A24, A26, B6: the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,20 @@ public class KeyboardTest {
         assertEquals("fr", h.ime.currentLanguage.code);
         assertEquals("fr", prefs().prefs.getString("language.current", null));
         assertEquals("azerty puts z on the top row", 0, h.key("z").row);
+    }
+
+    @Test
+    public void missingDictionaryIsOfferedInTheStripAndATapQueuesItsDownload() throws Exception {
+        ImeHarness.stubSite();
+        prefs().setEnabledLanguages(List.of("de"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        String missing = h.host.getString(R.string.strip_dictionary_missing, h.ime.currentLanguage.label);
+        assertEquals(List.of(missing), h.strip().getContent().items);
+        h.tapStrip(h.stripX(missing));
+        List<String> downloading = List.of(h.host.getString(R.string.strip_dictionary_downloading, h.ime.currentLanguage.label));
+        assertTrue(ImeHarness.waitFor(() -> downloading.equals(h.strip().getContent().items), 5000));
+        assertTrue(((List<?>) WorkController.getInstance(h.host).workInfos().getValue()).stream()
+                .anyMatch(w -> ((WorkEntry) w).tags.contains("pack-download-de")));
     }
 
     @Test

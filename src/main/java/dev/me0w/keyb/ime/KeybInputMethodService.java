@@ -2048,8 +2048,8 @@ public final class KeybInputMethodService extends InputMethodService implements 
         message = getString(R.string.strip_dictionary_missing, entry.label);
       }
     }
-    if (!Objects.equals(controller.statusMessage, message)) {
-      controller.statusMessage = message;
+    if (!Objects.equals(controller.fixedCandidate, message)) {
+      controller.fixedCandidate = message;
       StripContent strip = controller.candidateList;
       StripContent empty = StripContent.EMPTY;
       // The strip is redrawn only when it is empty or already shows a status item, so suggestions
