@@ -1,9 +1,19 @@
-// Stand-in for Compose's rememberComposableLambda (ComposableLambdaKt) and the clickable/selectable modifiers.
+// Stand-in for Compose's remember and rememberComposableLambda (ComposableLambdaKt) and the clickable/selectable modifiers.
 package unnamed;
 
 /** Composable lambda helpers, and the click modifiers called under this name. */
 public final class Composables {
     private Composables() {
+    }
+
+    /** remember { factory() }: the call site's remembered value, made by factory on the first pass. */
+    public static Object remember(Composer2 composer, Action factory) {
+        Object value = composer.rememberedValue();
+        if (value == CompositionMarkers.EMPTY) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
     }
 
     /** The call site's remembered ToolbarAction, given this pass's block. */

@@ -17,18 +17,9 @@ public final class BackupContent {
     private BackupContent() {
     }
 
-    private static Object remember(Composer2 composer, Action factory) {
-        Object value = composer.rememberedValue();
-        if (value == CompositionMarkers.EMPTY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
     public static void show(Context context, Composer2 composer) {
-        MutableState status = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(null));
-        MutableState pendingImport = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(null));
+        MutableState status = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(null));
+        MutableState pendingImport = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(null));
         ContinuationSwitch exportTo = new ContinuationSwitch(context, Resources2.stringResource(R.string.backup_export_done, composer),
                 Resources2.stringResource(R.string.backup_export_failed, composer), status, (byte) 6);
         PermissionLauncher export = ResultLaunchers.rememberResultLauncher(new ResultContract((byte) 3, "application/zip"), exportTo, composer, 0);

@@ -75,25 +75,6 @@ public final class LearnedWordsContent implements ComposeLambda2 {
         };
     }
 
-    private static Object remember(Composer2 composer, Action factory) {
-        Object value = composer.rememberedValue();
-        if (value == CompositionMarkers.EMPTY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
-    /** A text that runs action when tapped (the dialog's buttons). */
-    private static ComposeLambda2 textButton(int label, Action action) {
-        return (c, ch) -> {
-            Composer2 composer = (Composer2) c;
-            Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
-            ConfirmDialog.text(Resources2.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-            return Unit.INSTANCE;
-        };
-    }
-
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer2 composer = (Composer2) composerArg;
@@ -101,10 +82,10 @@ public final class LearnedWordsContent implements ComposeLambda2 {
         Context context = (Context) composer.consume(LocalContext.context);
         PreferenceStore prefs = SettingsCompanion.INSTANCE.get(context);
         // generation changes after a word is forgotten, so the list is read again.
-        MutableState generation = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(0));
-        MutableState asking = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
-        MutableState language = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(""));
-        MutableState word = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(""));
+        MutableState generation = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(0));
+        MutableState asking = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
+        MutableState language = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(""));
+        MutableState word = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(""));
         int current = (Integer) generation.getValue();
         boolean reload = composer.changed(current);
         Object words = composer.rememberedValue();
@@ -153,7 +134,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
                 ConfirmDialog.text((String) word.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
-            FlowFactory.ConfirmDialog(dismiss, textButton(R.string.learned_forget, confirm), null, textButton(R.string.learned_cancel, dismiss),
+            FlowFactory.ConfirmDialog(dismiss, StatRows.textButton(R.string.learned_forget, confirm), null, StatRows.textButton(R.string.learned_cancel, dismiss),
                     title, null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
             composer.endGroup();
         } else {

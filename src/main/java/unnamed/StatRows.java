@@ -169,17 +169,8 @@ public final class StatRows {
         prefs.bumpLearnedGeneration();
     }
 
-    private static Object remember(Composer2 composer, Action factory) {
-        Object value = composer.rememberedValue();
-        if (value == CompositionMarkers.EMPTY) {
-            value = factory.invoke();
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
-
     /** A text that runs action when tapped (a dialog button). */
-    private static ComposeLambda2 textButton(int label, Action action) {
+    static ComposeLambda2 textButton(int label, Action action) {
         return (c, ch) -> {
             Composer2 composer = (Composer2) c;
             Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
@@ -195,8 +186,8 @@ public final class StatRows {
     public static void StatsFooter(PreferenceStore prefs, Composer2 composer, int changed) {
         composer.startRestartGroup(-1168340575);
         Context context = (Context) composer.consume(LocalContext.context);
-        MutableState asking = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
-        MutableState generation = (MutableState) remember(composer, () -> MutableStates.mutableStateOf(0));
+        MutableState asking = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
+        MutableState generation = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(0));
         int current = (Integer) generation.getValue();
         boolean reload = composer.changed(current);
         Object corrections = composer.rememberedValue();
