@@ -7,7 +7,8 @@ import java.util.Locale;
 /**
  * Kind 4: shows a word's suggestions in the strip when the session still composes that word: the
  * typed word, the autocorrection (selected, so space applies it) and the best other words, with
- * the selected one in the middle; an emoji for the word, when the session has an emoji source, in the last slot.
+ * the selected one in the middle; an emoji for the word, when the session has an emoji source, in the last slot;
+ * a trailing "more" cell when the client has corrections for the word.
  */
 public final class SuggestionCallback implements ComposeLambda2 {
     public final JapaneseImeController session;
@@ -66,7 +67,9 @@ public final class SuggestionCallback implements ComposeLambda2 {
             items.add((String) emojis.get(0));
         }
         int selected = correction != null ? 1 : 0;
-        session.setCandidates(JapaneseImeController.centerSelected(new StripContent(items, selected, 0, null, false, null, 32764)));
+        // the trailing "more" cell (mask bit 14 clear) when the word has corrections, such as hanja
+        int mask = client.getCorrections(tag).isEmpty() ? 32764 : 16380;
+        session.setCandidates(JapaneseImeController.centerSelected(new StripContent(items, selected, 0, null, false, null, mask)));
         return Unit.INSTANCE;
     }
 }

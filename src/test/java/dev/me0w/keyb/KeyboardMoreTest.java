@@ -85,6 +85,30 @@ public class KeyboardMoreTest {
     }
 
     @Test
+    public void koreanWordWithHanjaShowsTheMoreCellAndAPickConvertsIt() {
+        prefs().setEnabledLanguages(List.of("ko"));
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        h.type("\u314e\u314f\u3134\u3131\u315c\u3131");
+        assertEquals("\ud55c\uad6d", h.text());
+        // 한국 has 韓國 in the pack's hanja table: the strip ends in the 漢 cell, past its items.
+        assertTrue(ImeHarness.waitFor(() -> h.strip().getContent().items.contains("\ud55c\uad6d")
+                && h.strip().getItemWidths().length == h.strip().getContent().items.size() + 1, 5000));
+        int x = 0;
+        while (h.strip().indexAt(x) != h.strip().getContent().items.size()) {
+            x++;
+        }
+        h.tapStrip(x + 10);
+        assertEquals(List.of("\u97d3\u570b"), h.strip().getContent().items);
+        assertEquals("\ud55c\uad6d", h.strip().getContent().label);
+        h.tapStrip(h.stripX("\u97d3\u570b"));
+        assertEquals("\u97d3\u570b ", h.text());
+        // 사랑 has no hanja, so no more cell.
+        h.type("\u3145\u314f\u3139\u314f\u3147");
+        assertTrue(ImeHarness.waitFor(() -> h.strip().getContent().items.contains("\uc0ac\ub791"), 5000));
+        assertEquals(h.strip().getContent().items.size(), h.strip().getItemWidths().length);
+    }
+
+    @Test
     public void urlFieldHasASlashKey() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         h.type("a");

@@ -204,6 +204,8 @@ public class KeyboardPanelsTest {
     @Test
     public void emojiSearchHitTappedInTheStripIsInserted() {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        // the first start's dictionary install settles first, so its arrival doesn't meet the search
+        assertTrue(ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.press("symbols", 1000);
         h.layout();
         View picker = h.ime.requireInputView().getShownPanel();
