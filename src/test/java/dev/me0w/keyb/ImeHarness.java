@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import server.UpdateServer;
@@ -44,6 +45,7 @@ import unnamed.KeyboardView;
 import unnamed.LanguageKeyType;
 import unnamed.PackStore;
 import unnamed.PlacedKey;
+import unnamed.PreferenceStore;
 import unnamed.SettingsCompanion;
 import unnamed.ShiftKeyType;
 import unnamed.SpaceKeyType;
@@ -241,6 +243,11 @@ public final class ImeHarness {
     }
 
     /** Drops the app's process-wide singletons, so each test starts as a fresh process would. */
+    /** The app's settings store. */
+    public static PreferenceStore prefs() {
+        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
+    }
+
     public static void freshProcess() {
         ReflectionHelpers.setStaticField(SettingsCompanion.class, "store", null);
         ReflectionHelpers.setField(PackStore.Companion, "instance", null);

@@ -1,5 +1,6 @@
 package dev.me0w.keyb;
 
+import static dev.me0w.keyb.ImeHarness.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.PlacedKey;
-import unnamed.PreferenceStore;
 import unnamed.ToolStripView;
 
 /** A5, A12, A14, A19, A25: more of the keyboard service on a field, driven through touches. */
@@ -28,10 +27,6 @@ public class KeyboardMoreTest {
     @Before
     public void fresh() {
         ImeHarness.freshProcess();
-    }
-
-    private static PreferenceStore prefs() {
-        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
     }
 
     @Test

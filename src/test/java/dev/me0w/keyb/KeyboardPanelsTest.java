@@ -1,5 +1,6 @@
 package dev.me0w.keyb;
 
+import static dev.me0w.keyb.ImeHarness.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.PlacedKey;
-import unnamed.PreferenceStore;
 
 /** A3, A11, A16, A20, A22-A24: popups, Japanese conversion, emoji search, voice, hardware keys, haptics, a11y. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +45,6 @@ public class KeyboardPanelsTest {
     @Before
     public void fresh() {
         ImeHarness.freshProcess();
-    }
-
-    private static PreferenceStore prefs() {
-        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
     }
 
     @Test

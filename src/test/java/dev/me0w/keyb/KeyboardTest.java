@@ -1,5 +1,6 @@
 package dev.me0w.keyb;
 
+import static dev.me0w.keyb.ImeHarness.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import unnamed.ClipboardView;
 import unnamed.EditingPanel;
 import unnamed.EmojiPickerView;
 import unnamed.PlacedKey;
-import unnamed.PreferenceStore;
 import unnamed.WorkController;
 import unnamed.WorkEntry;
 
@@ -50,10 +50,6 @@ public class KeyboardTest {
             labels.add(((PlacedKey) o).key.label);
         }
         return labels;
-    }
-
-    private static PreferenceStore prefs() {
-        return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
     }
 
     @Test
