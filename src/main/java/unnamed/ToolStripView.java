@@ -491,7 +491,8 @@ public final class ToolStripView extends View {
                 String s;
                 List<String> items = this.content.items;
                 // Undo and redo share one prefix; arrow and clipboard items have newlines turned
-                // into spaces so they draw on one line; quote items are wrapped in curly quotes.
+                // into spaces so they draw on one line; quote items are wrapped in curly quotes; a
+                // missing prediction (null) draws as an empty cell.
                 if (i != this.content.undoIndex && i != this.content.redoIndex) {
                     if (i == this.content.arrowIndex) {
                         s = "» " + StringUtil2.replace(items.get(i), '\n', ' ');
@@ -499,7 +500,7 @@ public final class ToolStripView extends View {
                         s = "📋 " + StringUtil2.replace(items.get(i), '\n', ' ');
                     } else if (i == this.content.quoteIndex) {
                         s = "“" + items.get(i) + "”";
-                    } else s = items.get(i);
+                    } else s = items.get(i) != null ? items.get(i) : "";
                 } else s = "↶ " + items.get(i);
                 boolean active = i == this.content.selectedIndex;
                 int color;
