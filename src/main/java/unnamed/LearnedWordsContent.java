@@ -62,11 +62,11 @@ public final class LearnedWordsContent implements ComposeLambda2 {
             if (request instanceof el forget) {
                 UserDictionary dictionary = new UserDictionary(fileFor(context, (String) language.getValue()));
                 synchronized (dictionary) {
-                    if (dictionary.entries.remove(forget.text.toLowerCase(Locale.ROOT)) == null) {
+                    // The remover marks the fresh dictionary dirty only when it removed the word.
+                    new LowercaseKeyRemover(new UserWord(forget.text, 0, 0, 0), (byte) 1).invoke(dictionary);
+                    if (!dictionary.dirty) {
                         return Unit.INSTANCE;
                     }
-                    dictionary.cache = null;
-                    dictionary.dirty = true;
                 }
                 dictionary.save();
             }
