@@ -58,7 +58,7 @@ public final class UserDictionary {
         } else {
             count = Math.max(old.count + 1, force ? 2 : 0);
         }
-        entries.put(key, new UserWord(word, count, today, frequencyFor(count)));
+        entries.put(key, new UserWord(old == null ? word : CaseChooser.pickCase(old.word, word), count, today, frequencyFor(count)));
         dirty = true;
         cache = null;
     }
