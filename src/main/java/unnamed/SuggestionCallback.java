@@ -7,8 +7,8 @@ import java.util.Locale;
 /**
  * Kind 4: shows a word's suggestions in the strip when the session still composes that word: the
  * typed word, the autocorrection (selected, so space applies it) and the best other words, with
- * the selected one in the middle; an emoji for the word, when the session has an emoji source, in the last slot;
- * a trailing "more" cell when the client has corrections for the word.
+ * the selected one in the middle; a trailing cell after them: "more" when the client has corrections
+ * for the word, else the word's emoji as the label, when the session has an emoji source.
  */
 public final class SuggestionCallback implements ComposeLambda2 {
     public final JapaneseImeController session;
@@ -57,19 +57,14 @@ public final class SuggestionCallback implements ComposeLambda2 {
                 items.add(word);
             }
         }
-        // an emoji named by the word takes the last slot (emoji suggestions)
+        // an emoji named by the word goes in the trailing label cell (mask bit 8 clear); the "more"
+        // cell (mask bit 14 clear) is shown instead when the word has corrections, such as hanja
         Callback4 emoji = session.emojiSource;
         List emojis = emoji != null ? (List) emoji.invoke(tag) : null;
-        if (emojis != null && !emojis.isEmpty()) {
-            if (items.size() >= 3) {
-                items.remove(items.size() - 1);
-            }
-            items.add((String) emojis.get(0));
-        }
+        String label = emojis != null && !emojis.isEmpty() ? (String) emojis.get(0) : null;
         int selected = correction != null ? 1 : 0;
-        // the trailing "more" cell (mask bit 14 clear) when the word has corrections, such as hanja
-        int mask = client.getCorrections(tag).isEmpty() ? 32764 : 16380;
-        session.setCandidates(JapaneseImeController.centerSelected(new StripContent(items, selected, 0, null, false, null, mask)));
+        int mask = !client.getCorrections(tag).isEmpty() ? 16380 : label != null ? 32508 : 32764;
+        session.setCandidates(JapaneseImeController.centerSelected(new StripContent(items, selected, 0, null, false, label, mask)));
         return Unit.INSTANCE;
     }
 }

@@ -214,6 +214,18 @@ public class KeyboardPanelsTest {
         assertEquals("\u2764\ufe0f", h.text());
     }
 
+    @Test
+    public void wordsEmojiInTheTrailingCellIsTypedAfterTheWordAndKeptAsRecent() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue(ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("pizza");
+        assertTrue(ImeHarness.waitFor(() -> "\ud83c\udf55".equals(h.strip().getContent().label), 5000));
+        // The label cell is the strip's last one.
+        h.tapStrip(h.strip().getWidth() - 10);
+        assertEquals("pizza \ud83c\udf55 ", h.text());
+        assertEquals(List.of("\ud83c\udf55"), ImeHarness.prefs().getNonEmptyEntries());
+    }
+
     /** Answers the framework interface {@code type} with {@code answer}, or else like {@code fallback}. */
     private static Object proxy(String type, Object fallback, java.util.function.BiFunction<String, Object[], Object> answer)
             throws ClassNotFoundException {

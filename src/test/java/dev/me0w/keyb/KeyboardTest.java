@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ClipboardView;
 import unnamed.EditingPanel;
@@ -87,6 +88,21 @@ public class KeyboardTest {
         h.startInput();
         h.type("mornign frend ");
         assertEquals("see you the morning friend ", h.text());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void correctionWithMissingPredictionsDrawsItsStripWithAnEmptyCell() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("noon ");
+        List<String> items = h.strip().getContent().items;
+        assertTrue(items.toString(), items.contains("no on") && items.contains(null));
+        assertNotNull(h.screen());
+        // A tap on the empty cell does nothing.
+        assertTrue(h.stripX(null) >= 0);
+        h.tapStrip(h.stripX(null));
+        assertEquals("no on ", h.text());
     }
 
     @Test
@@ -364,6 +380,17 @@ public class KeyboardTest {
         next.type(" frie");
         assertTrue(ImeHarness.waitFor(() -> next.stripX("friend") >= 0, 5000));
         assertFalse(String.valueOf(next.strip().getContent().items), next.strip().getContent().items.contains("friends"));
+    }
+
+    @Test
+    public void learnedWordKeepsItsCaseWhenTypedCapitalisedAtASentenceStart() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("my zorblax zorblax zorblax. ");
+        h.tap("shift");
+        h.type("zorblax and zorb");
+        assertEquals("my zorblax zorblax zorblax. Zorblax and zorb", h.text());
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("zorblax") >= 0, 5000));
     }
 
     @Test
