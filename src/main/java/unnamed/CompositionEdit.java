@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The session's reaction to a selection update. When the user moved the cursor (resetPool) away
- * from the composing word, the word is left as typed, the strip cleared, and shift and
- * suggestions follow the new position.
+ * from the composing word, the session ends the current input, leaving the word as typed, and
+ * reopens the word at the new position.
  */
 public final class CompositionEdit implements Runnable {
     public final JapaneseImeController session;
@@ -21,12 +21,7 @@ public final class CompositionEdit implements Runnable {
         if (!userMoved || composing) {
             return;
         }
-        session.cancelPendingRequest();
-        session.editor.finishComposing();
-        session.composer.reset();
-        session.resetAll();
-        session.setCandidates(StripContent.EMPTY);
-        session.updateShiftAuto();
-        session.refreshSuggestions();
+        session.finishInput();
+        session.startWordEdit();
     }
 }

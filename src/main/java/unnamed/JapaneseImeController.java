@@ -3938,15 +3938,6 @@ public final class JapaneseImeController {
     /** Cursor scrub: which of lastSpaceMarks' positions the caret is on. */
     public int selectionAnchor;
 
-    /** The field restarted: shows the composing text again, so it stays pending only while something is composed. */
-    public final void resync() {
-        String text = composer.text();
-        if (text.length() > 0) {
-            editor.setComposing(applyKatakana(text));
-        }
-        composingDirty = text.length() > 0;
-    }
-
     /** Drops strip content that belonged to the previous field (pending lookups and suggestions). */
     public final void clearTransientStrip() {
         cancelPendingRequest();

@@ -397,4 +397,22 @@ public class KeyboardTest {
         ImeHarness.idle();
         assertEquals("q", h.text());
     }
+
+    @Test
+    public void caretPutIntoACorrectedWordOffersTheTypedWordBack() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.layout();
+        h.type("see you tomorow at six ");
+        assertEquals("see you tomorrow at six ", h.text());
+        // Once the keyboard's edits have settled, the caret is put inside "tomorrow" and the system reports it.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        h.field.setSelection(10);
+        h.ime.onUpdateSelection(24, 24, 10, 10, -1, -1);
+        ImeHarness.idle();
+        List<?> items = h.strip().getContent().items;
+        assertTrue(String.valueOf(items), !items.isEmpty() && "tomorow".equals(items.get(0)));
+        h.tapStrip(h.stripX("tomorow"));
+        assertEquals("see you tomorow at six ", h.text());
+    }
 }

@@ -1699,15 +1699,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
     requireInputView().getStrip().setUpdateDot(!((Collection) prefs.getPackUpdates()).isEmpty());
     JapaneseImeController session = this.session;
     boolean restartingInput;
-    // A restart always keeps the session state. A fresh start keeps it only while resync leaves
-    // input pending; otherwise the session is reset below.
+    // A restart always keeps the session state. A fresh start keeps it only while resetSession
+    // leaves input pending; otherwise the session is reset below.
     if (restarting) {
-      session.resync();
+      session.resetSession();
       restartingInput = true;
     } else if (!session.composingDirty) {
       restartingInput = false;
     } else {
-      session.resync();
+      session.resetSession();
       restartingInput = session.composingDirty;
     }
     // The personal dictionary is reloaded only on a fresh start. Before unlock, a store with no
