@@ -17,7 +17,6 @@ public final class GlyphAccumulator {
     public final ClockFunction statsSource;
     public final ServiceAction listenerSource;
     public final TapLog sink;
-    public List gesturePoints;
     public final StatsBuffer statsBuffer;
     public Action transform;
     /** Saves the stats soon (set by the service). */
@@ -31,7 +30,6 @@ public final class GlyphAccumulator {
         this.transform = new SimpleAction((byte) 11);
         this.layoutName = "";
         this.sink = new TapLog((byte) 4);
-        this.gesturePoints = EmptyList.INSTANCE;
         this.statsBuffer = new StatsBuffer();
     }
 

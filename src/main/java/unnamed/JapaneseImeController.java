@@ -2292,7 +2292,7 @@ public final class JapaneseImeController {
 
     /**
      * Settles the correction offered for undo. A null kind drops it silently. KEPT also marks its
-     * stack entry kept and commits its typing log. UNDONE removes the entry.
+     * stack entry kept, commits its typing log and counts its held taps. UNDONE removes the entry.
      */
     public final void finalizeUndo(CommitType kind) {
         CorrectionRecord record = undoableCorrection;
@@ -2318,6 +2318,7 @@ public final class JapaneseImeController {
                         match.kept = true;
                     }
                     ime.commitTypingLog(id);
+                    ime.commitGesture(id);
                 }
                 if (kind == CommitType.UNDONE) {
                     CollectionUtils.removeAllMatching(undoStack, new UndoCorrectionPredicate(record, (byte) 1));

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import dev.me0w.keyb.settings.SettingsActivity;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.GlyphAccumulator;
+import unnamed.KeyAim;
 import unnamed.PlacedKey;
 import unnamed.ToolStripView;
+import unnamed.UsageStatsStore;
 
 /** A5, A12, A14, A19, A25: more of the keyboard service on a field, driven through touches. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +160,20 @@ public class KeyboardMoreTest {
         ImeHarness.click(settings.getWindow().getDecorView(), settings.getString(R.string.settings_stats));
         String fitted = settings.getString(R.string.stats_fitted, 1);
         assertTrue(fitted, ImeHarness.find(settings.getWindow().getDecorView(), fitted) != null);
+    }
+
+    @Test
+    public void tapsOfAKeptCorrectionCountInTheKeyAims() {
+        ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
+        assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
+        h.type("the ");
+        // "tge" is corrected to "the", and the next key keeps the correction: its taps count too.
+        h.type("tge x");
+        assertEquals("the the x", h.text());
+        GlyphAccumulator recorder = h.ime.typingRecorder;
+        Map aims = ((UsageStatsStore) recorder.statsSource.get()).getEntry(recorder.layoutName, recorder.numberRow, recorder.landscape).aims;
+        for (String key : List.of("t", "h", "e")) {
+            assertEquals(key, 2, ((KeyAim) aims.get(key)).sampleCount);
+        }
     }
 }

@@ -913,10 +913,10 @@ public final class KeybInputMethodService extends InputMethodService implements 
 
   public final void commitGesture(int index) {
     GlyphAccumulator recorder = this.typingRecorder;
-    List points = recorder.gesturePoints;
-    // Gesture points are cleared even when recording is off, so they never carry over to the next
-    // gesture.
-    recorder.gesturePoints = EmptyList.INSTANCE;
+    List points = recorder.pendingTaps;
+    // Held taps are cleared even when recording is off, so they never carry over to the next
+    // correction.
+    recorder.pendingTaps = EmptyList.INSTANCE;
     if (recorder.enabled && !points.isEmpty()) {
       ArrayList summary = recorder.collectStats(points);
       // A negative index drops the summary, but a save is still scheduled.
@@ -936,7 +936,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
 
   public final void recordAutocorrectUndo() {
     GlyphAccumulator recorder = this.typingRecorder;
-    recorder.gesturePoints = EmptyList.INSTANCE;
+    recorder.pendingTaps = EmptyList.INSTANCE;
     if (!recorder.enabled) {
       return;
     }
