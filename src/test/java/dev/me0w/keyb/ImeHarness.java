@@ -242,12 +242,12 @@ public final class ImeHarness {
         }
     }
 
-    /** Drops the app's process-wide singletons, so each test starts as a fresh process would. */
     /** The app's settings store. */
     public static PreferenceStore prefs() {
         return PreferenceStore.Companion.get(RuntimeEnvironment.getApplication());
     }
 
+    /** Drops the app's process-wide singletons, so each test starts as a fresh process would. */
     public static void freshProcess() {
         ReflectionHelpers.setStaticField(SettingsCompanion.class, "store", null);
         ReflectionHelpers.setField(PackStore.Companion, "instance", null);
