@@ -219,7 +219,9 @@ public class KeyboardPanelsTest {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         assertTrue(ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.type("pizza");
-        assertTrue(ImeHarness.waitFor(() -> "\ud83c\udf55".equals(h.strip().getContent().label), 5000));
+        // The strip for "pizza" itself (not an earlier one for "pizz"): the word, and its emoji as the label.
+        assertTrue(ImeHarness.waitFor(() -> List.of("pizza").equals(h.strip().getContent().items)
+                && "\ud83c\udf55".equals(h.strip().getContent().label), 5000));
         // The label cell is the strip's last one.
         h.tapStrip(h.strip().getWidth() - 10);
         assertEquals("pizza \ud83c\udf55 ", h.text());

@@ -96,11 +96,11 @@ public class KeyboardTest {
         ImeHarness h = new ImeHarness(InputType.TYPE_CLASS_TEXT);
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.type("noon ");
-        List<String> items = h.strip().getContent().items;
-        assertTrue(items.toString(), items.contains("no on") && items.contains(null));
+        // The corrected word's strip comes 200 ms after the word's suggestions it replaces.
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX(null) >= 0, 5000));
+        assertTrue(h.strip().getContent().items.contains("no on"));
         assertNotNull(h.screen());
         // A tap on the empty cell does nothing.
-        assertTrue(h.stripX(null) >= 0);
         h.tapStrip(h.stripX(null));
         assertEquals("no on ", h.text());
     }
@@ -323,7 +323,8 @@ public class KeyboardTest {
         assertTrue("en dictionary loads", ImeHarness.waitFor(() -> h.ime.wordPredictor.engine != null, 30000));
         h.layout();
         h.type("tomo");
-        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("tomorrow") >= 0, 5000));
+        // The strip for "tomo" itself, not an earlier one for "tom" that it replaces.
+        assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("tomo") >= 0 && h.stripX("tomorrow") >= 0, 5000));
         h.tapStrip(h.stripX("tomorrow"));
         assertEquals("tomorrow ", h.text());
         glide(h, "hello");
