@@ -1,4 +1,4 @@
-// Stand-in for a grab-bag of library helpers: Compose padding/size/canvas/dark-theme, Kotlin roundToInt, user-unlock checks, coroutine launch/withContext.
+// Stand-in for a grab-bag of library helpers: Compose padding/size/canvas/AndroidView/dark-theme, Kotlin roundToInt, user-unlock checks, coroutine launch/withContext.
 package unnamed;
 
 import android.content.Context;
@@ -83,6 +83,20 @@ public abstract class Launcher {
     /** Canvas(modifier, onDraw): a node of the modifier's size whose view runs onDraw. */
     public static void canvas(Modifier modifier, Callback4 onDraw, Composer2 composer, int changed) {
         LayoutPolicy.openNode(composer, null, Decor.materialize(composer, modifier.then(new CanvasElement(onDraw))));
+        composer.end(true);
+    }
+
+    /** AndroidView(factory, modifier, update): a node whose view factory makes once (remembered), and update binds on every pass. */
+    public static void androidView(Callback4 factory, Modifier modifier, Callback4 update, Composer2 composer, int changed) {
+        Object made = Composables.remember(composer, () -> (java.util.function.Function<Context, android.view.View>) context -> (android.view.View) factory.invoke(context));
+        Modifier element = new Modifier() {
+            @Override
+            public void applyTo(Names node) {
+                node.viewFactory = (java.util.function.Function<Context, android.view.View>) made;
+                node.viewBinder = update::invoke;
+            }
+        };
+        LayoutPolicy.openNode(composer, null, Decor.materialize(composer, modifier.then(element)));
         composer.end(true);
     }
 

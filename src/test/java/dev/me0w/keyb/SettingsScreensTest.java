@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import unnamed.KeyboardView;
 import unnamed.PreferenceStore;
 import unnamed.WorkController;
 
@@ -161,7 +162,7 @@ public class SettingsScreensTest {
         return Bitmap.createBitmap(all, 0, 0, all.getWidth(), all.getHeight() * 2 / 3);
     }
 
-    /** The Appearance page's live preview: the first view that is neither a group nor a text. */
+    /** The Appearance page's live preview: the keyboard's own KeyboardView. */
     private static View preview(View view) {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -170,9 +171,8 @@ public class SettingsScreensTest {
                     return found;
                 }
             }
-            return null;
         }
-        return view instanceof TextView ? null : view;
+        return view instanceof KeyboardView ? view : null;
     }
 
     @Test
