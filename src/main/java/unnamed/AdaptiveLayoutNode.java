@@ -165,7 +165,7 @@ public final class AdaptiveLayoutNode extends BaseLayoutNode implements LayoutMo
             Style style = this.style;
             Orientation orientation = this.orientation;
             boolean useSecondary = this.useSecondary;
-            Destination destination = useSecondary ? this.secondaryDestination : this.primaryDestination;
+            Destination destination = this.primaryDestination;
             update(destination, this.density, this.alignment, this.layoutDirection, orientation, style, useSecondary, this.clipToBounds);
         }
     }
