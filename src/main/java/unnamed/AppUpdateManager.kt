@@ -90,12 +90,17 @@ class AppUpdateManager(@JvmField val context: Context) {
         )
         
         packageInstaller.openSession(session).use { s ->
-            s.openWrite("keyb.apk", 0, file.length()).use { o ->
-                file.inputStream().use { input ->
-                    input.copyTo(o)
+            try {
+                s.openWrite("keyb.apk", 0, file.length()).use { o ->
+                    file.inputStream().use { input ->
+                        input.copyTo(o)
+                    }
+                    // Written bytes are flushed before commit.
+                    s.fsync(o)
                 }
-                // Written bytes are flushed before commit.
-                s.fsync(o)
+            } catch (e: Exception) {
+                s.abandon()
+                throw e
             }
             // The session id as request code gives each session its own PendingIntent. It is
             // mutable so the installer can add status extras.
