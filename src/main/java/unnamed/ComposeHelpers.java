@@ -1073,8 +1073,7 @@ public abstract class ComposeHelpers {
             }
             return deleted;
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     /**
@@ -1106,6 +1105,7 @@ public abstract class ComposeHelpers {
                 : o instanceof kotlin.jvm.functions.Function9 ? 9
                 : o instanceof kotlin.jvm.functions.Function10 ? 10
                 : o instanceof kotlin.jvm.functions.Function11 ? 11
+                : o instanceof kotlin.jvm.functions.Function12 ? 12
                 : o instanceof kotlin.jvm.functions.Function13 ? 13
                 : o instanceof kotlin.jvm.functions.Function14 ? 14
                 : o instanceof kotlin.jvm.functions.Function15 ? 15
