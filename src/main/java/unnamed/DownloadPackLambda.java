@@ -205,8 +205,11 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                             throw new PackInstallException("pack header does not match manifest");
                         }
                         packStore.installPack(header, stagingFile);
+                    } catch (CancellationException cancellation) {
+                        stagingFile.delete();
+                        throw cancellation;
                     } catch (Exception verifyError) {
-                        // Any failure while verifying, cancellation included, marks the pack as damaged
+                        // Any other failure while verifying marks the pack as damaged
                         try {
                             // Damaged data is not retried. Both files are deleted and the work
                             // fails with the damaged-pack message.
