@@ -129,5 +129,6 @@ public final class IntStack {
     }
 
     public IntStack(int first, int second) {
+        this();
     }
 }
