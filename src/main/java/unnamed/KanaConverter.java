@@ -47,10 +47,11 @@ public final class KanaConverter {
 
     /** The kind of form c is, for marking keys: "small", "semivoiced" or "voiced". */
     public static String formOf(char c) {
-        if (SMALL.indexOf(c) >= 0) {
+        char hiragana = c >= '\u30a1' && c <= '\u30f6' ? (char) (c - 0x60) : c;
+        if (SMALL.indexOf(hiragana) >= 0) {
             return "small";
         }
-        return SEMI_VOICED.indexOf(c) >= 0 ? "semivoiced" : "voiced";
+        return SEMI_VOICED.indexOf(hiragana) >= 0 ? "semivoiced" : "voiced";
     }
 
     /** A Japanese comma or full stop in the chosen punctuation style; other text is kept. */
