@@ -25,7 +25,8 @@ public final class KanaInputPart implements Composer {
             if (!kana) {
                 // anything else ends the reading and is committed with it
                 String mark = KanaConverter.punctuation.get(String.valueOf(c));
-                String committed = buffer + KanaConverter.convert(mark != null ? mark : text.substring(i), punctuationStyle);
+                String committed = buffer + KanaConverter.convert(mark != null ? mark : text.substring(i), punctuationStyle)
+                        + (mark != null ? text.substring(i + 1) : "");
                 buffer.setLength(0);
                 return new ComposeResult(committed, "");
             }
