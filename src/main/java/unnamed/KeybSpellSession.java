@@ -59,7 +59,7 @@ public final class KeybSpellSession extends SpellCheckerService.Session {
             return new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, new String[0], textInfo.getCookie(), textInfo.getSequence());
         }
         synchronized (this) {
-            if (engine.isKnownWord(word)) {
+            if (this.engine != engine || engine.isKnownWord(word)) {
                 return new SuggestionsInfo(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, new String[0], textInfo.getCookie(), textInfo.getSequence());
             }
             ArrayList<String> suggestions = new ArrayList<>();
@@ -112,11 +112,13 @@ public final class KeybSpellSession extends SpellCheckerService.Session {
 
     @Override
     public final void onClose() {
-        PackFile pack = this.pack;
-        engine = null;
-        this.pack = null;
-        if (pack != null) {
-            pack.close();
+        synchronized (this) {
+            PackFile pack = this.pack;
+            engine = null;
+            this.pack = null;
+            if (pack != null) {
+                pack.close();
+            }
         }
     }
 }
