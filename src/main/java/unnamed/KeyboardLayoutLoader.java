@@ -270,7 +270,8 @@ public final class KeyboardLayoutLoader {
                 KeyRowSpec firstRow = (KeyRowSpec) ListUtil.firstOrNull(baseRows);
                 // Mirrors the 10-key first-row test that decides later whether a number row is
                 // prepended.
-                boolean hasNumberRow = addNavRow && firstRow != null && firstRow.keys.size() == 10;
+                boolean hasNumberRow = addNavRow && layoutData.symbolsAllowed
+                        && firstRow != null && firstRow.keys.size() == 10;
                 List processedRows = new ArrayList(CollectionUtil.sizeOrDefault(baseRows, 10));
                 int rowIndex = 0;
                 for (KeyRowSpec rowSpec : (List<KeyRowSpec>) baseRows) {
