@@ -16,6 +16,8 @@ public abstract class KeyboardNeighborMap {
 
 	public static final KeyTransform Companion = new KeyTransform();
 
+	public static final Map<Character, Collection<Character>> NEIGHBORS;
+
 	static {
 		List<String> rows = CollectionUtil.listOf(
 				new String[]{"qwertyuiop", "asdfghjkl", "zxcvbnm"}
@@ -65,6 +67,7 @@ public abstract class KeyboardNeighborMap {
 			}
 			neighbors.put(ch, close);
 		}
+		NEIGHBORS = neighbors;
 	}
 
 }
