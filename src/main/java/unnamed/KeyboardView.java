@@ -1201,7 +1201,7 @@ public final class KeyboardView extends View {
                         // the previous cycle step, and only while lastFlickKey is still set.
                         // Tapping any other key clears lastFlickKey on the next line, so the
                         // window does not carry over to a different key.
-                        boolean repeated = touchHandler.lastFlickKey != null && ((Number) clock.invoke()).longValue() - touchHandler.lastFlickTime < 700L;
+                        boolean repeated = touchHandler.lastFlickKey != null && definition == touchHandler.lastFlickKey && ((Number) clock.invoke()).longValue() - touchHandler.lastFlickTime < 700L;
                         if (definition != touchHandler.lastFlickKey) {
                             touchHandler.lastFlickKey = null;
                         }
