@@ -203,7 +203,14 @@ public abstract class ManifestLoader {
      */
     public static void gunzipFile(File file, File file2) {
         try {
-            GZIPInputStream gZIPInputStream = new GZIPInputStream(new FileInputStream(file), 65536);
+            FileInputStream fileInputStream = new FileInputStream(file);
+            GZIPInputStream gZIPInputStream;
+            try {
+                gZIPInputStream = new GZIPInputStream(fileInputStream, 65536);
+            } catch (Throwable th) {
+                CloseableUtils.closeFinally(fileInputStream, th);
+                throw th;
+            }
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 try {
