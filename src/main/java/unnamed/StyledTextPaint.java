@@ -11,7 +11,7 @@ import android.text.TextPaint;
 public final class StyledTextPaint extends TextPaint {
    public PaintHolder paintHolder;
    public PaintStyle paintStyle;
-   public byte alpha;
+   public byte alpha = -1;
    public TransformValue color;
    public Shadow shadow;
    public TextDecoration textDecoration;
