@@ -324,12 +324,11 @@ public final class TextBoundaryFinder extends SegmentIterator {
             }
             default: {
                 this.text = text;
-                d = (BreakIterator)this.backing;
-                if(d == null) {
-                    ObjectUtil.throwUninitialized("impl");
+                TextLayout layout = (TextLayout)this.backing;
+                if(layout == null) {
+                    ObjectUtil.throwUninitialized("layoutResult");
                     throw null;
                 }
-                d.setText(text);
             }
         }
     }
