@@ -261,7 +261,7 @@ public final class ToolStripView extends View {
                 float[] v = new float[n];
                 for (int i = 0; i < n; i++) {
                     String s = (String) this.content.items.get(i);
-                    float textWidth = this.textPaint.measureText(s);
+                    float textWidth = this.textPaint.measureText(s != null ? s : "");
                     v[i] = Math.max(textWidth + pad, (float)56 * this.density);
                 }
                 cached = v;
@@ -546,7 +546,7 @@ public final class ToolStripView extends View {
         boolean inIsland;
         // Toggle: once a down lands in it, leadPressed keeps every later event of the gesture
         // here, wherever the finger moves.
-        if (getLead() > 0f
+        if (getLead() > 0f && this.removeIndex < 0
                 && (this.leadPressed
                 || (event.getActionMasked() == MotionEvent.ACTION_DOWN && event.getX() < getLead()))) {
             switch (event.getActionMasked()) {
@@ -571,7 +571,7 @@ public final class ToolStripView extends View {
                     return true;
                 }
             }
-        } else if (getShowingTools()) {
+        } else if (this.removeIndex < 0 && getShowingTools()) {
             float localX = event.getX() - getLead();
             if (0f <= localX) inIsland = localX <= getGearWidth();
             else inIsland = false;

@@ -361,12 +361,13 @@ public class KeyboardTest {
         h.layout();
         h.type("zorblax zorblax frie");
         assertTrue(ImeHarness.waitFor(() -> h.stripX("friends") >= 0, 5000));
-        // A long press on a suggestion asks whether to remove it; the left side of the prompt removes it.
+        // A long press on a suggestion asks whether to remove it; the left side of the prompt, up to
+        // its very edge where the tools toggle sits otherwise, removes it.
         float y = h.strip().getHeight() / 2f;
         h.strip().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, h.stripX("friends"), y, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         h.strip().dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, h.stripX("friends"), y, 0));
-        ImeHarness.tapAt(h.strip(), h.strip().getWidth() / 3f, y);
+        ImeHarness.tapAt(h.strip(), 2f, y);
         h.ime.onFinishInputView(true);
         ImeHarness.idle();
         File learned = new File(h.host.getFilesDir(), "learned-en.tsv");
