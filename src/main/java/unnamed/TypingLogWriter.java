@@ -42,9 +42,10 @@ public final class TypingLogWriter {
                 out.write((String) line);
                 out.write('\n');
             }
-            pending.clear();
         } catch (IOException ignored) {
             // Kept for the next flush.
+            return;
         }
+        pending.clear();
     }
 }
