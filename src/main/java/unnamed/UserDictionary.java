@@ -89,25 +89,28 @@ public final class UserDictionary {
     }
 
     /** Whether word is one of the user's usable words. */
-    public final boolean isLearned(String word) {
+    public final synchronized boolean isLearned(String word) {
         UserWord entry = entries.get(word.toLowerCase(Locale.ROOT));
         return entry != null && entry.count >= 2;
     }
 
     /** Whether the user removed word, so suggestions leave it out. */
-    public final boolean contains(String word) {
+    public final synchronized boolean contains(String word) {
         UserWord entry = entries.get(word.toLowerCase(Locale.ROOT));
         return entry != null && entry.count < 0;
     }
 
     /** Whether the dictionary has any record of word, removed words included. */
-    public final boolean isKnown(String word) {
+    public final synchronized boolean isKnown(String word) {
         return entries.containsKey(word.toLowerCase(Locale.ROOT));
     }
 
     public final void save() {
         if (file != null && dirty) {
-            dirty = !Drawings.writeFile(file, new DispatchFunction(this, (byte) 3));
+            dirty = false;
+            if (!Drawings.writeFile(file, new DispatchFunction(this, (byte) 3))) {
+                dirty = true;
+            }
         }
     }
 
