@@ -457,7 +457,13 @@ public final class WordEngine {
       PackFile.Companion.getClass();
       PackFile handle = KPackReader.openKPack(fileComp);
       Lexicon.Companion.getClass();
-      Lexicon trie = NgramStatsLoader.load(handle);
+      Lexicon trie;
+      try {
+        trie = NgramStatsLoader.load(handle);
+      } catch (Exception ex) {
+        handle.close();
+        throw ex;
+      }
       packReader = handle;
       wordIndex = trie;
       if (handle.contains("hanja.data"))
@@ -533,7 +539,13 @@ public final class WordEngine {
         reader2.getClass();
         PackFile handle = KPackReader.openKPack(fileComp);
         Lexicon.Companion.getClass();
-        Lexicon trie = NgramStatsLoader.load(handle);
+        Lexicon trie;
+        try {
+          trie = NgramStatsLoader.load(handle);
+        } catch (Exception ex) {
+          handle.close();
+          throw ex;
+        }
         engines.put(localeKey2, new EngineSlot(handle, trie));
       } catch (Exception e) {
         Log.w("WordEngine", "cannot open pack for " + localeKey2 + " alongside", e);
