@@ -36,6 +36,10 @@ final class zf extends m21 {
     }
 
     public final int hashCode() {
-        return this.a.hashCode();
+        bg bgVar = this.a;
+        if (bgVar == null) {
+            return 0;
+        }
+        return bgVar.hashCode();
     }
 }
