@@ -238,7 +238,7 @@ public final class ActionTask implements Action {
                     // Removal from g and insertion into f both happen while holding processor.k.
                     synchronized (processor.k) {
                         WorkLogger.get().debug(kj1.l, "Moving WorkSpec (" + id + ") to the foreground");
-                        il2 wrapper = (il2) processor.g.remove(id);
+                        il2 wrapper = processor.g.remove(id);
                         if (wrapper != null) {
                             // processor.a is created and acquired only when it is still null.
                             if (processor.a == null) {

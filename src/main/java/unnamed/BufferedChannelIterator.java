@@ -35,7 +35,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
                 return true;
             }
 
-            BufferSegment node = (BufferSegment) ChannelCore.receiveSegment.get(this.channel);
+            BufferSegment node = ChannelCore.receiveSegment.get(this.channel);
 
             do {
                 // Checked before claiming a cell. A plain close yields false, and a close with a
@@ -111,7 +111,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
                                     node.cleanPrev();
                                 }
 
-                                BufferSegment recv_segment = (BufferSegment) ChannelCore.receiveSegment.get(recv_channel);
+                                BufferSegment recv_segment = ChannelCore.receiveSegment.get(recv_channel);
                                 // Same loop as above, but every cell is now claimed with this
                                 // iterator as waiter.
                                 while (true) {

@@ -156,7 +156,7 @@ public final class CandidateScorer {
                                 bigramPair = new JamoPair(count, seen);
                             }
                         } else {
-                            Integer startCount = (Integer) ngramStats.startCounts.get(Integer.valueOf(wordIndex));
+                            Integer startCount = ngramStats.startCounts.get(Integer.valueOf(wordIndex));
                             int count;
                             if (startCount != null) {
                                 count = startCount.intValue();
@@ -393,13 +393,13 @@ public final class CandidateScorer {
                 float[] readingFeatures = new float[(extendedFeatureNames.size() - featureNames.size()) + featureNames.size()];
                 float gaps = (float) (pieces - 1 >= 1 ? pieces - 1 : 1);
                 readingFeatures[20] = ObjectUtil.areEqual(readingCandidate.word, shippedWord) ? 1.0f : 0.0f;
-                readingFeatures[21] = (float) readingCandidate.baseScore;
+                readingFeatures[21] = readingCandidate.baseScore;
                 readingFeatures[indexOf] = 1.0f;
                 readingFeatures[indexOf + 1] = (float) pieces;
                 readingFeatures[indexOf + 2] = ((float) suggestion.keys) / gaps;
                 readingFeatures[indexOf + 3] = lowness;
                 readingFeatures[indexOf + 4] = (float) suggestion.fixedPieces;
-                readingFeatures[indexOf + 5] = (float) suggestion.fixCost;
+                readingFeatures[indexOf + 5] = suggestion.fixCost;
                 readingFeatures[indexOf + 6] = ((float) suggestion.linked) / gaps;
                 readingFeatures[indexOf + 7] = ((float) suggestion.seen) / gaps;
                 readingFeatures[indexOf + 8] = ((float) suggestion.frequency) / 255.0f;
@@ -604,7 +604,7 @@ public final class CandidateScorer {
                 }
 
                 // The best row other than keeping the typed word.
-                IntIter choiceIterator = (IntIter) Ranges.until(1, rowCount).iterator();
+                IntIter choiceIterator = Ranges.until(1, rowCount).iterator();
                 Object bestChoice;
                 if (!choiceIterator.hasNext) {
                     bestChoice = null;

@@ -40,7 +40,7 @@ public final class CleanupTask implements Releasable {
                     str.getClass();
                     // The request-code mapping is dropped only when the key is no longer active.
                     if (!registry.activeKeys.contains(str)) {
-                        Integer num = (Integer) registry.codesByKey.remove(str);
+                        Integer num = registry.codesByKey.remove(str);
                         if (num != null) {
                             registry.keysByCode.remove(num);
                         }

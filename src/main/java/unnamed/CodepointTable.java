@@ -45,7 +45,7 @@ public final class CodepointTable {
             threadLocalReader.set(entry);
         }
 
-        FlatTable list = (MetadataList) this.table.e;
+        FlatTable list = this.table.e;
         int offset = list.fieldOffset(6);
         // When slot 6 is absent, the entry keeps whatever this thread's previous call left in it.
         if (offset != 0) {

@@ -2344,7 +2344,7 @@ public abstract class ComposeHelpers {
                 final String workName = "pack-download-".concat(code);
                 final Tracer tracer = controller.config.tracer;
                 final String label = "CancelWorkByName_".concat(workName);
-                final SerialExecutor runner = (SerialExecutor) controller.taskExecutor.serialExecutor;
+                final SerialExecutor runner = controller.taskExecutor.serialExecutor;
                 runner.getClass();
                 // The cancel runs on the work manager's serial executor inside a trace section
                 // labelled with the work name.

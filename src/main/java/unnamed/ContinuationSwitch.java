@@ -188,10 +188,10 @@ public final class ContinuationSwitch implements Callback4 {
         MutableState isActive = event.active;
         float target = ((Number) viewState.getValue()).floatValue();
         float previous = accum.value;
-        float change = (float) (target - previous);
+        float change = target - previous;
         if (!FloatMath.isNegligible(change)) {
-            float remaining = (float) (change
-                    - consumer.scrollBy(predictedDecay, change));
+            float remaining = change
+                    - consumer.scrollBy(predictedDecay, change);
             // If part of the change is not consumed, the animation stops and returns without
             // advancing the accumulator or calling the predicate.
             if (!FloatMath.isNegligible(remaining)) {

@@ -120,7 +120,7 @@ public final class ConverterDispatcher implements Callback4 {
             case 14: {
                 List list = (List) input;
                 Object firstValue = list.get(0);
-                Callback4 restorer = (Callback4) ValueCodecs.provider13Wrapper.restorer;
+                Callback4 restorer = ValueCodecs.provider13Wrapper.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 SpanAttributes first = ObjectUtil.areEqual(firstValue, falseValue) || firstValue == null
                         ? null : (SpanAttributes) restorer.apply(firstValue);
@@ -140,7 +140,7 @@ public final class ConverterDispatcher implements Callback4 {
                 Object rangesValue = list.get(1);
                 EventWrapper codec = ValueCodecs.source24Wrapper;
                 List ranges = ObjectUtil.areEqual(rangesValue, Boolean.FALSE) || rangesValue == null
-                        ? null : (List) ((Callback4) codec.restorer).apply(rangesValue);
+                        ? null : (List) codec.restorer.apply(rangesValue);
                 Object textValue = list.get(0);
                 String text = null;
                 if (textValue != null) {
@@ -278,7 +278,7 @@ public final class ConverterDispatcher implements Callback4 {
                 Object styleValue = list.get(1);
                 EventWrapper codec = ValueCodecs.provider17Wrapper;
                 StyleSet style = !ObjectUtil.areEqual(styleValue, Boolean.FALSE) && styleValue != null
-                        ? (StyleSet) ((Callback4) codec.restorer).apply(styleValue) : null;
+                        ? (StyleSet) codec.restorer.apply(styleValue) : null;
                 return new NamedStyle(name, style);
             }
             case 25: {
@@ -300,7 +300,7 @@ public final class ConverterDispatcher implements Callback4 {
                     if (ObjectUtil.areEqual(itemValue, Boolean.FALSE) || itemValue == null) {
                         item = null;
                     } else {
-                        item = (TextRange) ((Callback4) codec.restorer).apply(itemValue);
+                        item = (TextRange) codec.restorer.apply(itemValue);
                     }
 
                     item.getClass();

@@ -54,7 +54,7 @@ public final class DispatchFunction implements Callback4 {
                     return "?";
                 case 2:
                     UsageStatsStore usageStatsStore = (UsageStatsStore) this.payload;
-                    ((Writer) obj).write(JsonFormats.instance.encodeToString((KSerializer) UsageStatsData.Companion.serializer(), usageStatsStore.data));
+                    ((Writer) obj).write(JsonFormats.instance.encodeToString(UsageStatsData.Companion.serializer(), usageStatsStore.data));
                     return Unit.INSTANCE;
                 case 3:
                     UserDictionary userDictionary = (UserDictionary) this.payload;

@@ -32,7 +32,7 @@ public final class FloatRect {
 
     public long sizePacked() {
         long rawIntBits = Float.floatToRawIntBits(right - left);
-        return ((long) rawIntBits << 32) | (Float.floatToRawIntBits(bottom - top) & 0xFFFFFFFFL);
+        return (rawIntBits << 32) | (Float.floatToRawIntBits(bottom - top) & 0xFFFFFFFFL);
     }
 
     public long topLeftPacked() {

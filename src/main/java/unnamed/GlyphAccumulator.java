@@ -98,7 +98,7 @@ public final class GlyphAccumulator {
             char letter = label.charAt(0);
             float x = ((Number) pending.first).floatValue();
             float y = ((Number) pending.second).floatValue();
-            ((ArrayList) log.entries).add(new TapRecord(Character.toLowerCase(letter), x, y));
+            log.entries.add(new TapRecord(Character.toLowerCase(letter), x, y));
             return;
         }
         // Backspace or skipTracking disables the log. Committed text disables it only if it

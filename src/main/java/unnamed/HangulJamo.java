@@ -140,7 +140,7 @@ public abstract class HangulJamo {
                         sb.append(((Character) jamoPair.first).charValue());
                         second2 = (Character) jamoPair.second;
                     }
-                    sb.append(((Character) second2).charValue());
+                    sb.append(second2.charValue());
                 }
             } else {
                 sb.append(charAt);

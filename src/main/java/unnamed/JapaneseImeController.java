@@ -487,10 +487,10 @@ public final class JapaneseImeController {
             Matcher matcher = SPLIT_ABBREVIATION_PATTERN.nativePattern.matcher(context);
             RegexMatch match = RegexUtil.matchAt(matcher, 0, context);
             if (match != null) {
-                String lead = (String) ((GroupValueList) match.groupValues()).get(1);
-                String firstLetter = (String) ((GroupValueList) match.groupValues()).get(2);
-                String secondLetter = (String) ((GroupValueList) match.groupValues()).get(3);
-                String trailing = (String) ((GroupValueList) match.groupValues()).get(4);
+                String lead = (String) match.groupValues().get(1);
+                String firstLetter = (String) match.groupValues().get(2);
+                String secondLetter = (String) match.groupValues().get(3);
+                String trailing = (String) match.groupValues().get(4);
                 Locale locale = Locale.ROOT;
                 String abbreviation = (firstLetter + "." + secondLetter).toLowerCase(locale);
                 if (ABBREVIATIONS.contains(abbreviation)) {
@@ -1959,7 +1959,7 @@ public final class JapaneseImeController {
                                     }
                                     // When the limiter is enabled, it can block lookups as a whole
                                     // or throttle one word-to-correction pair.
-                                    if (limiter == null || !PersistentWordStats.isSignificant((CacheEntry) limiter.counters.get("NW"), ((Number) limiter.clock.invoke()).intValue())) {
+                                    if (limiter == null || !PersistentWordStats.isSignificant(limiter.counters.get("NW"), ((Number) limiter.clock.invoke()).intValue())) {
                                         String found = suggestions.contextualCorrection(word, before, nextWord, mode == Mode.AGGRESSIVE, alignment, candidates);
                                         if (found != null && (limiter == null || !limiter.isConfirmedPair(word, found))) {
                                             boolean blocked = false;
@@ -2041,7 +2041,7 @@ public final class JapaneseImeController {
         String text = composer.text();
         candidateIndex = -1;
         if (lookup != null) {
-            JapaneseInput engine = (JapaneseInput) lookup.engine;
+            JapaneseInput engine = lookup.engine;
             if (text.length() != 0) {
                 // The same reading with candidates already listed only clears the highlight,
                 // without a new lookup.
@@ -2333,7 +2333,7 @@ public final class JapaneseImeController {
         // Learn which text followed the previous entry
         if (previous != null && lookup != null) {
             // Learning requires the engine's learning switch.
-            JapaneseInput engine = (JapaneseInput) lookup.engine;
+            JapaneseInput engine = lookup.engine;
             if (engine.learningAllowed) {
                 CountingMemory memory = engine.history;
                 LinkedHashMap table = memory.table;
@@ -2374,7 +2374,7 @@ public final class JapaneseImeController {
         List predictions;
         if (lookup != null) {
             String text = recent.toString();
-            JapaneseInput engine = (JapaneseInput) lookup.engine;
+            JapaneseInput engine = lookup.engine;
             // Nothing is predicted after sentence-ending punctuation.
             if (text.length() != 0 && !Chars.containsChar("\u3002\uff01\uff1f!?", Chars.lastChar(text))) {
                 AbstractCollection collected = new LinkedHashSet<>();
@@ -3015,7 +3015,7 @@ public final class JapaneseImeController {
             throw null;
         }
         TapLog tapBuffer = recorder.sink;
-        ArrayList samples = (ArrayList) tapBuffer.entries;
+        ArrayList samples = tapBuffer.entries;
         // With recording off, buffered taps are discarded.
         if (!recorder.enabled) {
             samples.clear();
@@ -3818,7 +3818,7 @@ public final class JapaneseImeController {
         PlatformLookup lookup = dictionaryLookup;
         int length;
         if (lookup != null) {
-            Dictionary index = ((JapaneseInput) lookup.engine).dictionary;
+            Dictionary index = lookup.engine.dictionary;
             List lengths;
             if (index != null) {
                 CostTable costs = index.costs;
@@ -3831,7 +3831,7 @@ public final class JapaneseImeController {
                     // Picks the end node with the lowest path cost plus its closing transition
                     // cost, then follows the links back to the start.
                     index.solve(lattice);
-                    Iterator iterator = ((ArrayList[]) lattice.nodes)[lattice.end].iterator();
+                    Iterator iterator = lattice.nodes[lattice.end].iterator();
                     LatticeNode best = null;
                     int bestCost = Integer.MAX_VALUE;
                     while (iterator.hasNext()) {

@@ -86,14 +86,14 @@ public final class KPackReader {
         bytes.getClass();
         String text = StringUtil2.decodeUtf8(bytes);
         ModuleSet module = json.module;
-        PackHeader header = (PackHeader) json.decodeFromString((KSerializer) PackHeader.Companion.serializer(), text);
+        PackHeader header = (PackHeader) json.decodeFromString(PackHeader.Companion.serializer(), text);
         int formatVersion = header.formatVersion;
         // Newer formats are rejected; version 1 and below are accepted.
         if (formatVersion > 1) {
             throw new PackFormatException(TextConcat.wrapInt(formatVersion, "pack format ", " is newer than this app understands"));
         }
         long size = fileChannel.size();
-        for (PackSection section : (List<PackSection>) header.sections) {
+        for (PackSection section : header.sections) {
             long offset = section.offset;
             if (offset >= 0L) {
                 long length = section.length;

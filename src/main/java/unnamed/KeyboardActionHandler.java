@@ -160,7 +160,7 @@ public final class KeyboardActionHandler implements Callback4 {
                                 // Any Throwable from the switch is caught and turned into a
                                 // result, so a failed switch never propagates.
                                 try {
-                                    keybInputMethodService.switchInputMethod((String) serviceAction.language, (InputMethodSubtype) serviceAction.subtype);
+                                    keybInputMethodService.switchInputMethod(serviceAction.language, serviceAction.subtype);
                                     switchResult = Unit.INSTANCE;
                                 } catch (Throwable th) {
                                     switchResult = new Failure(th);

@@ -148,16 +148,16 @@ public final class KeyboardContainerView extends FrameLayout implements View.OnA
         // The order is centre, up, down, left, right. Up takes a negative y offset. Missing
         // directions stay in the list with a null label, and callers skip them.
         TripleValue centerItem = new TripleValue(center, new JamoPair(zero, zero), direction == null);
-        String up = (String) labels.up;
+        String up = labels.up;
         TripleValue upItem = new TripleValue(up != null ? kv.getDisplayLabel(up) : null,
                 new JamoPair(zero, -distance), direction == FlickDirection.UP);
-        String down = (String) labels.down;
+        String down = labels.down;
         TripleValue downItem = new TripleValue(down != null ? kv.getDisplayLabel(down) : null,
                 new JamoPair(zero, distance), direction == FlickDirection.DOWN);
-        String left = (String) labels.left;
+        String left = labels.left;
         TripleValue leftItem = new TripleValue(left != null ? kv.getDisplayLabel(left) : null,
                 new JamoPair(-distance, zero), direction == FlickDirection.LEFT);
-        String right = (String) labels.right;
+        String right = labels.right;
         TripleValue rightItem = new TripleValue(right != null ? kv.getDisplayLabel(right) : null,
                 new JamoPair(distance, zero), direction == FlickDirection.RIGHT);
         return CollectionUtil.listOf(new TripleValue[]{centerItem, upItem, downItem, leftItem, rightItem});

@@ -91,7 +91,7 @@ public final class KeyboardLayoutLoader {
         }
         JsonFormat format = jsonFormat;
         JsonSettings settings = format.settings;
-        KSerializer serializer = (KSerializer) KeyboardLayoutData.Companion.serializer();
+        KSerializer serializer = KeyboardLayoutData.Companion.serializer();
         return (KeyboardLayoutData) format.decodeFromString(serializer, raw);
     }
 
@@ -128,7 +128,7 @@ public final class KeyboardLayoutLoader {
             }
             JsonFormat format = jsonFormat;
             JsonSettings settings = format.settings;
-            KSerializer serializer = (KSerializer) LayoutOverride.Companion.serializer();
+            KSerializer serializer = LayoutOverride.Companion.serializer();
             LayoutOverride patch = (LayoutOverride) format.decodeFromString(serializer, raw);
             overrides.add(patch);
         }
@@ -350,7 +350,7 @@ public final class KeyboardLayoutLoader {
                                     List head = ListUtil.plus(
                                             CollectionUtil.listOf(symbolHint), extra);
                                     List tail = ListUtil.minus(tmp.popup, symbolHint);
-                                    Iterable extraItems = (Iterable) ListUtil.asIterable(extra);
+                                    Iterable extraItems = ListUtil.asIterable(extra);
                                     Collection extraSet = extraItems instanceof Collection
                                             ? (Collection) extraItems
                                             : ListUtil.toList(extraItems);

@@ -576,16 +576,16 @@ public final class KeyboardView extends View {
                     String flickActive;
                     switch (direction.ordinal()) {
                         case 0:
-                            flickActive = (String) flickLabels.up;
+                            flickActive = flickLabels.up;
                             break;
                         case 1:
-                            flickActive = (String) flickLabels.down;
+                            flickActive = flickLabels.down;
                             break;
                         case 2:
-                            flickActive = (String) flickLabels.left;
+                            flickActive = flickLabels.left;
                             break;
                         case 3:
-                            flickActive = (String) flickLabels.right;
+                            flickActive = flickLabels.right;
                             break;
                         default:
                             TransferCurve.throwInternalError();
@@ -726,21 +726,21 @@ public final class KeyboardView extends View {
                 // alignment is changed by other labels in this loop. Subtracting ascent, which is
                 // negative, puts the top of the up label 5 dp below the key top.
                 this.rightTextPaint.setTextAlign(Paint.Align.CENTER);
-                String str3 = (String) flickLabels.up;
+                String str3 = flickLabels.up;
                 if (str3 != null) {
                     canvas.drawText(getDisplayLabel(str3), ro.centerX(), keyTop + s4 - this.rightTextPaint.ascent(), this.rightTextPaint);
                 }
-                String str4 = (String) flickLabels.down;
+                String str4 = flickLabels.down;
                 if (str4 != null) {
                     canvas.drawText(getDisplayLabel(str4), ro.centerX(), ro.bottom - s4 - this.rightTextPaint.descent(), this.rightTextPaint);
                 }
                 this.rightTextPaint.setTextAlign(Paint.Align.LEFT);
-                String str5 = (String) flickLabels.left;
+                String str5 = flickLabels.left;
                 if (str5 != null) {
                     canvas.drawText(getDisplayLabel(str5), ro.left + s4, hmid, this.rightTextPaint);
                 }
                 this.rightTextPaint.setTextAlign(Paint.Align.RIGHT);
-                String str6 = (String) flickLabels.right;
+                String str6 = flickLabels.right;
                 if (str6 != null) {
                     canvas.drawText(getDisplayLabel(str6), keyRight - s4, hmid, this.rightTextPaint);
                 }

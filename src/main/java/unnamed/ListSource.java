@@ -49,7 +49,7 @@ public final class ListSource implements Action {
                 if (text == null) {
                     return EmptyMap.INSTANCE;
                 }
-                GlyphConfig config = (GlyphConfig) loader.jsonFormat.decodeFromString((KSerializer) GlyphConfig.Companion.serializer(), text);
+                GlyphConfig config = (GlyphConfig) loader.jsonFormat.decodeFromString(GlyphConfig.Companion.serializer(), text);
                 return config.map;
             }
             default:

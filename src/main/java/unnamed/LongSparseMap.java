@@ -142,8 +142,8 @@ public final class LongSparseMap implements Cloneable {
         // objects stay shared.
         Object clone = super.clone();
         LongSparseMap copy = (LongSparseMap) clone;
-        copy.keys = (long[]) this.keys.clone();
-        copy.values = (Object[]) this.values.clone();
+        copy.keys = this.keys.clone();
+        copy.values = this.values.clone();
         return copy;
     }
 

@@ -160,7 +160,7 @@ public abstract class ManifestLoader {
                 throw new ManifestVerificationException("manifest signature does not verify");
             }
             // Parses the same bytes that were verified, not a second fetch.
-            return (Manifest) JsonFormats.instance.decodeFromString((KSerializer) Manifest.Companion.serializer(), StringUtil2.decodeUtf8(fetchBytes));
+            return (Manifest) JsonFormats.instance.decodeFromString(Manifest.Companion.serializer(), StringUtil2.decodeUtf8(fetchBytes));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

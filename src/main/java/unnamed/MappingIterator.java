@@ -22,7 +22,7 @@ public final class MappingIterator implements Iterator, kotlin.jvm.internal.mark
 
    @Override
    public Object next() {
-      return ((Callback4)this.source.mapper).invoke(this.iterator.next());
+      return this.source.mapper.invoke(this.iterator.next());
    }
 
    @Override

@@ -69,7 +69,7 @@ public final class MotionEventInfo {
         EventHolder eventHolder = this.eventHolder;
         if (eventHolder != null) {
             // Assumes the payload is a LookaheadDelegateForLayer holding a MotionEvent.
-            return (MotionEvent) ((LookaheadDelegateForLayer) eventHolder.payload).event;
+            return ((LookaheadDelegateForLayer) eventHolder.payload).event;
         }
         return null;
     }

@@ -47,7 +47,7 @@ public final class PlatformLookup {
             }
             list.add(text);
         }
-        List<String> own = (List<String>) engine.learnedWords.entries.get(reading);
+        List<String> own = engine.learnedWords.entries.get(reading);
         if (own != null) {
             ArrayList<String> extra = new ArrayList<>();
             for (String word : own) {

@@ -100,7 +100,7 @@ public final class PreferenceStore {
                     filtered.add(s);
                 }
             }
-            result = filtered.isEmpty() ? (List) CollectionUtil.singletonList("") : filtered;
+            result = filtered.isEmpty() ? CollectionUtil.singletonList("") : filtered;
         } else {
             result = getSystemLanguages();
         }

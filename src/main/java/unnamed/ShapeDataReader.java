@@ -34,14 +34,14 @@ public final class ShapeDataReader {
         Matcher matcher = pattern.matcher(str);
         matcher.getClass();
         RegexMatch b = FloatFormat.findMatch(matcher, 0, str);
-        if (b != null && (group = (String) ((GroupValueList) b.getResult()).get(1)) != null) {
+        if (b != null && (group = (String) b.getResult().get(1)) != null) {
             this.matrixSize = Integer.parseInt(group);
             Pattern pattern2 = Pattern.compile("\"unknownId\"\\s*:\\s*(\\d+)");
             pattern2.getClass();
             Matcher matcher2 = pattern2.matcher(str);
             matcher2.getClass();
             RegexMatch b2 = FloatFormat.findMatch(matcher2, 0, str);
-            if (b2 != null && (group2 = (String) ((GroupValueList) b2.getResult()).get(1)) != null) {
+            if (b2 != null && (group2 = (String) b2.getResult().get(1)) != null) {
                 this.unknownId = Integer.parseInt(group2);
                 // Bytes per row: four per level plus one, e.g. depth 3 gives 16.
                 this.rowStride = (this.header.depth + 1) * 4;

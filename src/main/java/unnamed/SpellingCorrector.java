@@ -49,8 +49,8 @@ public final class SpellingCorrector {
       double priorOdds = prior / (1.0D - prior);
       double logOdds = Math.log(priorOdds);
       ArrayList contexts = ArrayCopy.filterNotNull(new int[][]{
-         before != null ? (int[])stats.beforeCounts.get(before) : null,
-         after != null ? (int[])stats.afterCounts.get(after) : null
+         before != null ? stats.beforeCounts.get(before) : null,
+         after != null ? stats.afterCounts.get(after) : null
       });
       int size = contexts.size();
       int observations = 0;

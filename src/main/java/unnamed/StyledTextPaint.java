@@ -137,10 +137,10 @@ public final class StyledTextPaint extends TextPaint {
             PaintHolder holder = this.getPaintHolder();
             StrokeStyle stroke = (StrokeStyle)paintStyle;
             holder.setStrokeWidth(stroke.width);
-            ((Paint)this.getPaintHolder().paint).setStrokeMiter(stroke.miter);
+            this.getPaintHolder().paint.setStrokeMiter(stroke.miter);
             this.getPaintHolder().setStrokeJoin(stroke.join);
             this.getPaintHolder().setStrokeCap(stroke.cap);
-            ((Paint)this.getPaintHolder().paint).setPathEffect(null);
+            this.getPaintHolder().paint.setPathEffect(null);
          } else {
             TransferCurve.throwInternalError();
          }

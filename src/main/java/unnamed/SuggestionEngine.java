@@ -1022,7 +1022,7 @@ public final class SuggestionEngine {
         if (xs.length == typingHistory.length()) {
             IntRange intRange = FloatClamp.intRange(0, xs.length);
             if (!(intRange instanceof Collection) || !((Collection) intRange).isEmpty()) {
-                IntIter intIter = (IntIter) intRange.iterator();
+                IntIter intIter = intRange.iterator();
                 while (intIter.hasNext) {
                     if (floatPairArray.hasValueAt(intIter.nextInt())) {
                         hasValue = true;
@@ -1408,7 +1408,7 @@ public final class SuggestionEngine {
             if (i2 >= 0) {
                 i = lexicon.pairScore(i2, g);
             } else if (editDistanceContext.ignoreCase) {
-                Integer num = (Integer) lexicon.startCounts.get(g);
+                Integer num = lexicon.startCounts.get(g);
                 if (num != null) {
                     i = num.intValue();
                 }
@@ -2115,7 +2115,7 @@ public final class SuggestionEngine {
                 Iterator it11 = indexed.iterator();
                 while (true) {
                     IteratorAdapter iteratorAdapter = (IteratorAdapter) it11;
-                    if (!((Iterator) iteratorAdapter.source).hasNext()) {
+                    if (!iteratorAdapter.source.hasNext()) {
                         strayLetter = false;
                         break;
                     }

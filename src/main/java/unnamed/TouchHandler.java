@@ -56,13 +56,13 @@ public final class TouchHandler {
         if (labels != null) {
             switch (direction.ordinal()) {
                 case 0:
-                    return (String) labels.up;
+                    return labels.up;
                 case 1:
-                    return (String) labels.down;
+                    return labels.down;
                 case 2:
-                    return (String) labels.left;
+                    return labels.left;
                 case 3:
-                    return (String) labels.right;
+                    return labels.right;
                 default:
                     Branches.unreachable();
                     return null;
@@ -664,7 +664,7 @@ public final class TouchHandler {
                     Interpolator labels = pointer.placed.key.flicks;
                     String pickUp;
                     int pickUpIndex;
-                    if (labels != null && (pickUp = (String) labels.up) != null) {
+                    if (labels != null && (pickUp = labels.up) != null) {
                         pickUpIndex = options.indexOf(pickUp);
                     } else {
                         pickUpIndex = -1;

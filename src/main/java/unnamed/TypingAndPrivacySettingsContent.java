@@ -108,7 +108,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     if (clipboardState == empty) {
                         // Clipboard history is passed false as its default here. Typing stats
                         // below is passed true.
-                        clipboard = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.clipboardHistory", false, composer);
+                        clipboard = PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.clipboardHistory", false, composer);
                     } else {
                         clipboard = (MutableState) clipboardState;
                     }
@@ -128,7 +128,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object statsState = composer.rememberedValue();
                     MutableState stats;
                     if (statsState == empty) {
-                        stats = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.typingStats", true, composer);
+                        stats = PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.typingStats", true, composer);
                     } else {
                         stats = (MutableState) statsState;
                     }
@@ -148,7 +148,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object logState = composer.rememberedValue();
                     MutableState typingLog;
                     if (logState == empty) {
-                        typingLog = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.typingLog", false, composer);
+                        typingLog = PreferenceUtils.rememberBooleanPreference(settings.prefs, "privacy.typingLog", false, composer);
                     } else {
                         typingLog = (MutableState) logState;
                     }
@@ -197,7 +197,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     PreferenceStore settings = this.settings;
                     MutableState suggestions;
                     if (suggestionsState == empty) {
-                        suggestions = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.suggestions", true, composer);
+                        suggestions = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.suggestions", true, composer);
                     } else {
                         suggestions = (MutableState) suggestionsState;
                     }
@@ -214,7 +214,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object predictionState = composer.rememberedValue();
                     MutableState prediction;
                     if (predictionState == empty) {
-                        prediction = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.prediction", true, composer);
+                        prediction = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.prediction", true, composer);
                     } else {
                         prediction = (MutableState) predictionState;
                     }
@@ -222,7 +222,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object glideState = composer.rememberedValue();
                     MutableState glide;
                     if (glideState == empty) {
-                        glide = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.glide", true, composer);
+                        glide = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.glide", true, composer);
                     } else {
                         glide = (MutableState) glideState;
                     }
@@ -230,7 +230,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object doubleSpaceState = composer.rememberedValue();
                     MutableState doubleSpace;
                     if (doubleSpaceState == empty) {
-                        doubleSpace = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.doubleSpacePeriod", true, composer);
+                        doubleSpace = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.doubleSpacePeriod", true, composer);
                     } else {
                         doubleSpace = (MutableState) doubleSpaceState;
                     }
@@ -328,7 +328,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             Object multilingualState = composer.rememberedValue();
                             MutableState multilingual;
                             if (multilingualState == empty) {
-                                multilingual = (MutableState) PreferenceUtils.rememberBooleanPreference(prefs, "typing.multilingual", true, composer);
+                                multilingual = PreferenceUtils.rememberBooleanPreference(prefs, "typing.multilingual", true, composer);
                             } else {
                                 multilingual = (MutableState) multilingualState;
                             }
@@ -450,7 +450,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             Object emojiState = composer.rememberedValue();
                             MutableState emoji;
                             if (emojiState == empty) {
-                                emoji = (MutableState) PreferenceUtils.rememberBooleanPreference(prefs, "typing.emojiSuggestions", true, composer);
+                                emoji = PreferenceUtils.rememberBooleanPreference(prefs, "typing.emojiSuggestions", true, composer);
                             } else {
                                 emoji = (MutableState) emojiState;
                             }
@@ -500,7 +500,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object spaceAfterState = composer.rememberedValue();
                     MutableState spaceAfter;
                     if (spaceAfterState == empty) {
-                        spaceAfter = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.spaceAfterPunctuation", false, composer);
+                        spaceAfter = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.spaceAfterPunctuation", false, composer);
                     } else {
                         spaceAfter = (MutableState) spaceAfterState;
                     }
@@ -520,7 +520,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     Object capsState = composer.rememberedValue();
                     MutableState capsEverywhere;
                     if (capsState == empty) {
-                        capsEverywhere = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.capitalizeEverywhere", false, composer);
+                        capsEverywhere = PreferenceUtils.rememberBooleanPreference(settings.prefs, "typing.capitalizeEverywhere", false, composer);
                     } else {
                         capsEverywhere = (MutableState) capsState;
                     }
@@ -561,7 +561,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         Object fullWidthState = composer.rememberedValue();
                         MutableState fullWidth;
                         if (fullWidthState == empty) {
-                            fullWidth = (MutableState) PreferenceUtils.rememberBooleanPreference(settings.prefs, "ja.fullWidthSpace", false, composer);
+                            fullWidth = PreferenceUtils.rememberBooleanPreference(settings.prefs, "ja.fullWidthSpace", false, composer);
                         } else {
                             fullWidth = (MutableState) fullWidthState;
                         }

@@ -47,10 +47,10 @@ public final class WorkDatabaseBuilder {
      */
     public final void addMigrations(Migration... migrations) {
         for (Migration migration : migrations) {
-            Integer start = (int) migration.startVersion;
+            Integer start = migration.startVersion;
             Set versions = this.migrationVersions;
             versions.add(start);
-            versions.add((int) migration.endVersion);
+            versions.add(migration.endVersion);
         }
         Migration[] copy = Arrays.copyOf(migrations, migrations.length);
         for (Migration migration : copy) {

@@ -607,7 +607,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
       shownAs = new LinkedHashMap(capacity < 16 ? 16 : capacity);
       for (Object item : punctuation) {
         String symbol = (String) item;
-        String mapped = (String) KanaConverter.punctuation.get(symbol);
+        String mapped = KanaConverter.punctuation.get(symbol);
         if (mapped != null) {
           symbol = mapped;
         }
@@ -735,7 +735,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (numberRow) {
       KeyboardLayout keyboardLayout = this.layout;
       if (keyboardLayout != null) {
-        KeyLayer keyLayer = (KeyLayer) keyboardLayout.layers.get("base");
+        KeyLayer keyLayer = keyboardLayout.layers.get("base");
         if (keyLayer != null) {
           KeyRowSpec keyRowSpec = (KeyRowSpec) ListUtil.firstOrNull(keyLayer.rows);
           if (keyRowSpec != null) {
@@ -1010,7 +1010,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     if (wordEnded) {
       TapLog inferred = recorder.sink;
-      ((ArrayList) inferred.entries).clear();
+      inferred.entries.clear();
       inferred.enabled = true;
     }
     updateKanaForms();
@@ -1850,7 +1850,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     if (resetPool) {
       GlyphAccumulator recorder = this.typingRecorder;
       TapLog inferred = recorder.sink;
-      ((ArrayList) inferred.entries).clear();
+      inferred.entries.clear();
       inferred.enabled = true;
     }
     JapaneseImeController controller = this.session;
