@@ -64,7 +64,7 @@ public final class Chars2 {
      * (dialog) node whose back / outside touch calls onDismissRequest if the properties allow it.
      */
     public static void invokeNormal(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
-            InvokerContext properties, i21 modifier, su1 scrollState, boolean expanded) {
+            InvokerContext properties, ChainableModifier modifier, ComponentOption scrollState, boolean expanded) {
         composer.startRestartGroup(-1170446390);
         dropdownMenu(content, onDismissRequest, composer, properties, expanded);
         ScopeRecord scope = composer.endRestartGroup();
@@ -75,7 +75,7 @@ public final class Chars2 {
 
     /** The other DropdownMenu overload (DelegatingInvoker kind 1); same menu. */
     public static void invokeVariant(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
-            InvokerContext properties, i21 modifier, su1 scrollState, boolean expanded) {
+            InvokerContext properties, ChainableModifier modifier, ComponentOption scrollState, boolean expanded) {
         composer.startRestartGroup(1431928300);
         dropdownMenu(content, onDismissRequest, composer, properties, expanded);
         ScopeRecord scope = composer.endRestartGroup();
@@ -102,7 +102,7 @@ public final class Chars2 {
     }
 
     /** ItemState's policy as it is kept: the given one, which must not be null. */
-    public static ka P(ka policy) {
+    public static ItemStatePolicy P(ItemStatePolicy policy) {
         return java.util.Objects.requireNonNull(policy, "policy");
     }
 }

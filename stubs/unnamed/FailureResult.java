@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The work failed and is not retried; outputData (the worker's WorkData, or null for none) says why. */
-public final class FailureResult extends gy0 {
+public final class FailureResult extends WorkerResult {
     public final Object outputData;
 
     public FailureResult() {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * builds their nodes, performs their actions, follows hover for touch exploration and moves
  * keyboard focus among them. Subclasses describe the virtual views.
  */
-public abstract class FocusNavigator extends x0 {
+public abstract class FocusNavigator extends AccessibilityDelegateCompat {
     public static final int INVALID_ID = Integer.MIN_VALUE;
     public static final int HOST_ID = -1;
 
@@ -44,7 +44,7 @@ public abstract class FocusNavigator extends x0 {
                         : performActionForVirtualView(virtualViewId, action);
             }
         };
-        this.f = new View.AccessibilityDelegate() {
+        this.platformDelegate = new View.AccessibilityDelegate() {
             @Override
             public AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
                 return provider;

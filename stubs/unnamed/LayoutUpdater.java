@@ -3,13 +3,13 @@ package unnamed;
 
 /** Re-runs ContentLayout.Layout with the captured arguments. */
 public final class LayoutUpdater implements ComposeLambda2 {
-    public final p02 state;
+    public final SubcomposeLayoutState state;
     public final Modifier modifier;
     public final ComposeLambda2 content;
     public final int changed;
     public final byte kind;
 
-    public LayoutUpdater(p02 state, Modifier modifier, ComposeLambda2 content, int changed, byte kind) {
+    public LayoutUpdater(SubcomposeLayoutState state, Modifier modifier, ComposeLambda2 content, int changed, byte kind) {
         this.state = state;
         this.modifier = modifier;
         this.content = content;

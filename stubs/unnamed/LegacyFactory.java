@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The delegate VersionDependentFactory uses below API 34; its callers use no members of it. */
-public final class LegacyFactory extends e0 {
+public final class LegacyFactory extends AbstractFactoryDelegate {
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle's LifecycleObserver.
 package unnamed;
 
-/** Something that observes a lifecycle; rw0 observers are told each event. */
+/** Something that observes a lifecycle; LifecycleEventObserver observers are told each event. */
 public interface LifecycleListener {
 }

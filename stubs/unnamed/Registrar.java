@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The lifecycle state of one owner and its observers. handleLifecycleEvent moves the state and
- * tells every rw0 observer; an observer added later is first brought up to the current state.
+ * tells every LifecycleEventObserver observer; an observer added later is first brought up to the current state.
  */
 public final class Registrar {
     private final LifecycleOwner owner;
@@ -58,8 +58,8 @@ public final class Registrar {
                 return;
             }
             observed[0] = event.targetState();
-            if (observer instanceof rw0) {
-                ((rw0) observer).j(owner, event);
+            if (observer instanceof LifecycleEventObserver) {
+                ((LifecycleEventObserver) observer).onStateChanged(owner, event);
             }
         }
     }

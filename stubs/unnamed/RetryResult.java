@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The work hit a passing failure; WorkController runs it again after a backoff, with the attempt count raised. */
-public final class RetryResult extends gy0 {
+public final class RetryResult extends WorkerResult {
     @Override
     public String toString() {
         return "Retry";

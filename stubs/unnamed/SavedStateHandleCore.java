@@ -1,7 +1,7 @@
 // Stand-in for the core of androidx.lifecycle's SavedStateHandle as its controller reads it.
 package unnamed;
 
-/** e: the handle's SavedStateProvider (a gn), which saves the handle's values into a Bundle. */
+/** e: the handle's SavedStateProvider (a SavedStateProvider), which saves the handle's values into a Bundle. */
 public final class SavedStateHandleCore {
     public Object e;
 }

@@ -5,9 +5,9 @@ import java.util.LinkedHashMap;
 
 /** Saved-state providers by key; x registers one (registerSavedStateProvider), each key once. */
 public final class SavedStateRegistry {
-    public final LinkedHashMap<String, gn> providers = new LinkedHashMap<>();
+    public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
 
-    public void x(String key, gn provider) {
+    public void x(String key, SavedStateProvider provider) {
         if (providers.putIfAbsent(key, provider) != null) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }

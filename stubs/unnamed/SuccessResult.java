@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The work succeeded; WorkController marks the request SUCCEEDED. */
-public final class SuccessResult extends gy0 {
+public final class SuccessResult extends WorkerResult {
     @Override
     public String toString() {
         return "Success";

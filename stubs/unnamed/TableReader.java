@@ -43,7 +43,7 @@ public final class TableReader {
         return nodes[group];
     }
 
-    public int c(kb0 anchor) {
+    public int c(GroupAnchor anchor) {
         return anchor.location;
     }
 
@@ -85,7 +85,7 @@ public final class TableReader {
     }
 
     /** Inserts a copy of from's group index (with all below it) at the current group, under the current parent. */
-    public void z(rw1 from, int index) {
+    public void z(InsertSlotTable from, int index) {
         int size = from.groups[index * 5 + 3];
         int at = t;
         int[] groups = new int[(groupCount + size) * 5];

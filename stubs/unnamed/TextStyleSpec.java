@@ -15,10 +15,10 @@ public final class TextStyleSpec {
     public final Object fontStyle;
     public final long letterSpacing;
     public final long lineHeight;
-    public final ix0 lineHeightStyle;
+    public final LineHeightStyleSpec lineHeightStyle;
 
     public TextStyleSpec(long color, long fontSize, FontWeight fontWeight, Object fontStyle, long letterSpacing,
-            long lineHeight, ix0 lineHeightStyle) {
+            long lineHeight, LineHeightStyleSpec lineHeightStyle) {
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;
@@ -35,7 +35,7 @@ public final class TextStyleSpec {
 
     /** The mask of the caller's default arguments is not needed: unset values (0, 16 for colour, null) keep the field. */
     public static TextStyleSpec copy(TextStyleSpec s, long color, long fontSize, FontWeight fontWeight, Object fontStyle,
-            long letterSpacing, long lineHeight, ix0 lineHeightStyle, int mask) {
+            long letterSpacing, long lineHeight, LineHeightStyleSpec lineHeightStyle, int mask) {
         return new TextStyleSpec(
                 color != 0L && color != TransformValue.UNSPECIFIED ? color : s.color,
                 fontSize != 0L ? fontSize : s.fontSize,

@@ -12,14 +12,14 @@ public abstract class AccessibilityUtil {
       new WeakHashMap<>();
    }
 
-   public static void applyAccessibilityDelegate(View view, x0 delegate) {
+   public static void applyAccessibilityDelegate(View view, AccessibilityDelegateCompat delegate) {
       // Only the auto value (0) is raised to yes (1). A setting the view already has is left
       // alone.
       if (view.getImportantForAccessibility() == importanceAuto) {
          view.setImportantForAccessibility(1);
       }
 
-      view.setAccessibilityDelegate(delegate.f);
+      view.setAccessibilityDelegate(delegate.platformDelegate);
    }
 
    public static WindowInsetsWrapper2 getRootWindowInsets(View view) {

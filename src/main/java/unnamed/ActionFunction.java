@@ -8,7 +8,7 @@ public final class ActionFunction implements Callback4 {
   /**
    * This constructor always selects mode 2, which is the slider branch of j.
    */
-  public ActionFunction(boolean flag, mw1 sliderState) {
+  public ActionFunction(boolean flag, SliderState sliderState) {
     mode = 2;
     this.flag = flag;
     this.payload = sliderState;
@@ -22,54 +22,54 @@ public final class ActionFunction implements Callback4 {
     boolean flag = this.flag;
 
     switch (mode) {
-      // Mode 0 expects a String payload and a qs1 argument; other types throw a
+      // Mode 0 expects a String payload and a SemanticsConfiguration argument; other types throw a
       // ClassCastException.
       case 0 -> {
         String text = (String) payload;
-        qs1 receiver = (qs1) arg;
+        SemanticsConfiguration receiver = (SemanticsConfiguration) arg;
         receiver.getClass();
-        os1.b(receiver, text);
+        SemanticsPropertySetters.setContentDescription(receiver, text);
 
-        ps1 key = ns1.K;
-        xn0 property = os1.a[23];
+        SemanticsPropertyKey key = SemanticsProperties.K;
+        PropertyReference property = SemanticsPropertySetters.delegatedProperties[23];
         Boolean value = flag;
 
         key.getClass();
-        receiver.a(key, value);
+        receiver.set(key, value);
 
         return unit;
       }
       case 1 -> {
-        go contentColor = (go) payload;
-        ax0 column = (ax0) arg;
-        contentColor.a(flag);
+        FlagHolder contentColor = (FlagHolder) payload;
+        ColumnScope column = (ColumnScope) arg;
+        contentColor.setFlag(flag);
 
-        return new md(column, contentColor);
+        return new ColumnHolderPair(column, contentColor);
       }
     }
 
-    mw1 sliderState = (mw1) payload;
-    qs1 receiver = (qs1) arg;
+    SliderState sliderState = (SliderState) payload;
+    SemanticsConfiguration receiver = (SemanticsConfiguration) arg;
 
-    // The ns1.j entry is set only when flag is false.
+    // The SemanticsProperties.disabled entry is set only when flag is false.
     if (!flag) {
-      xn0[] table = os1.a;
-      receiver.a(ns1.j, unit);
+      PropertyReference[] table = SemanticsPropertySetters.delegatedProperties;
+      receiver.set(SemanticsProperties.disabled, unit);
     }
 
     // g() is scaled by 100 for a11.Z and then divided by 100, so the displayed string stays on
     // g()'s own scale.
-    float percentage = Math.round(sliderState.c.getFloatValue() * 100.0F) / 100.0F;
+    float percentage = Math.round(sliderState.valueState.getFloatValue() * 100.0F) / 100.0F;
     String displayValue = String.valueOf(percentage);
 
-    xn0[] table = os1.a;
-    ps1 key = ns1.b;
-    xn0 property = os1.a[0];
+    PropertyReference[] table = SemanticsPropertySetters.delegatedProperties;
+    SemanticsPropertyKey key = SemanticsProperties.stateDescription;
+    PropertyReference property = SemanticsPropertySetters.delegatedProperties[0];
     key.getClass();
-    receiver.a(key, displayValue);
+    receiver.set(key, displayValue);
 
-    cw1 revealBuilder = new cw1(sliderState, (byte) 1);
-    receiver.a(cs1.i, new u0(null, revealBuilder));
+    SetProgressAction revealBuilder = new SetProgressAction(sliderState, (byte) 1);
+    receiver.set(SemanticsActions.setProgress, new AccessibilityAction(null, revealBuilder));
 
     return unit;
   }

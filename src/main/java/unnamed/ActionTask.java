@@ -40,7 +40,7 @@ public final class ActionTask implements Action {
 
         switch (this.kind) {
             case 0:
-                ((sx) this.first).i((Action) this.second, (qx) this.third, (LayoutDirection) this.fourth);
+                ((PopupLayout) this.first).updateParameters((Action) this.second, (PopupLayoutProperties) this.third, (LayoutDirection) this.fourth);
                 result = Unit.INSTANCE;
                 break;
             case 1: {
@@ -133,7 +133,7 @@ public final class ActionTask implements Action {
                 File file = new File(context.getFilesDir(), "personal-" + (String) nameBuffer.getValue() + ".tsv");
                 file.delete();
 
-                ime.j(new tm0((byte) 10));
+                ime.j(new KindLambda((byte) 10));
                 break;
             }
             case 5: {
@@ -223,47 +223,47 @@ public final class ActionTask implements Action {
                 break;
             }
             default: {
-                zj2 updater = (zj2) this.first;
+                WorkForegroundUpdater updater = (WorkForegroundUpdater) this.first;
                 UUID workSpecId = (UUID) this.second;
-                v90 foregroundInfo = (v90) this.third;
+                ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
                 Context appContext = (Context) this.fourth;
 
                 String id = workSpecId.toString();
-                qk2 workSpec = updater.c.e(id);
+                WorkSpec workSpec = updater.workSpecDao.getWorkSpec(id);
 
                 // The work spec must exist and b.a() must be false; otherwise wb.p is called with
                 // the completion message.
-                if (workSpec != null && !workSpec.b.a()) {
-                    kj1 processor = updater.b;
+                if (workSpec != null && !workSpec.state.a()) {
+                    Processor processor = updater.processor;
                     // Removal from g and insertion into f both happen while holding processor.k.
-                    synchronized (processor.k) {
-                        WorkLogger.get().debug(kj1.l, "Moving WorkSpec (" + id + ") to the foreground");
-                        il2 wrapper = processor.g.remove(id);
+                    synchronized (processor.lock) {
+                        WorkLogger.get().debug(Processor.TAG, "Moving WorkSpec (" + id + ") to the foreground");
+                        WorkerWrapper wrapper = processor.enqueuedWorkMap.remove(id);
                         if (wrapper != null) {
                             // processor.a is created and acquired only when it is still null.
-                            if (processor.a == null) {
-                                processor.a = hg2.a(processor.b);
-                                processor.a.acquire();
+                            if (processor.foregroundLock == null) {
+                                processor.foregroundLock = WakeLocks.newWakeLock(processor.appContext);
+                                processor.foregroundLock.acquire();
                             }
 
-                            processor.f.put(id, wrapper);
-                            Intent intent = i22.a(processor.b, x40.q(wrapper.a), foregroundInfo);
-                            processor.b.startForegroundService(intent);
+                            processor.foregroundWorkMap.put(id, wrapper);
+                            Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(processor.appContext, ScaleAndWorkHelpers.generationalId(wrapper.workSpec), foregroundInfo);
+                            processor.appContext.startForegroundService(intent);
                         }
                     }
 
-                    ak2 generationalId = x40.q(workSpec);
-                    String actionName = i22.n;
+                    WorkGenerationalId generationalId = ScaleAndWorkHelpers.generationalId(workSpec);
+                    String actionName = SystemForegroundDispatcher.actionNotify;
 
                     // ACTION_NOTIFY carries the notification together with the work spec id and
                     // its generation.
                     Intent intent2 = new Intent(appContext, SystemForegroundService.class);
                     intent2.setAction("ACTION_NOTIFY");
-                    intent2.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
-                    intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
-                    intent2.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
-                    intent2.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-                    intent2.putExtra("KEY_GENERATION", generationalId.b);
+                    intent2.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
+                    intent2.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
+                    intent2.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
+                    intent2.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
+                    intent2.putExtra("KEY_GENERATION", generationalId.generation);
                     appContext.startService(intent2);
                 } else {
                     TransferCurve.throwIllegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");

@@ -5,10 +5,10 @@ package unnamed;
  * do not mutate an instance while it is a hash key.
  */
 public final class BorderCache {
-    public k6 imageBitmap = null;
-    public p3 canvas = null;
+    public ImageBitmap imageBitmap = null;
+    public BorderCanvas canvas = null;
     public CanvasDrawScope canvasDrawScope = null;
-    public g7 borderPath = null;
+    public CachedBorderPath borderPath = null;
 
     @Override
     public final boolean equals(Object obj) {
@@ -23,23 +23,23 @@ public final class BorderCache {
 
     @Override
     public final int hashCode() {
-        k6 imageBitmap = this.imageBitmap;
+        ImageBitmap imageBitmap = this.imageBitmap;
         // A null field contributes 0 before the multiply by 31.
         int result = (imageBitmap == null ? 0 : imageBitmap.hashCode()) * 31;
-        p3 canvas = this.canvas;
+        BorderCanvas canvas = this.canvas;
         result = (result + (canvas == null ? 0 : canvas.hashCode())) * 31;
         CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
         result = (result + (canvasDrawScope == null ? 0 : canvasDrawScope.hashCode())) * 31;
-        g7 borderPath = this.borderPath;
+        CachedBorderPath borderPath = this.borderPath;
         return result + (borderPath != null ? borderPath.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        k6 imageBitmap = this.imageBitmap;
-        p3 canvas = this.canvas;
+        ImageBitmap imageBitmap = this.imageBitmap;
+        BorderCanvas canvas = this.canvas;
         CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
-        g7 borderPath = this.borderPath;
+        CachedBorderPath borderPath = this.borderPath;
         return "BorderCache(imageBitmap=" + imageBitmap + ", canvas=" + canvas + ", canvasDrawScope=" + canvasDrawScope + ", borderPath=" + borderPath + ")";
     }
 }

@@ -41,7 +41,7 @@ public final class BorderElement extends MutableStateHolder {
 
     @Override
     public final AbstractBinding createState() {
-        return new gf(this.width, this.brush, this.shape);
+        return new BorderModifierNode(this.width, this.brush, this.shape);
     }
 
     /**
@@ -50,26 +50,26 @@ public final class BorderElement extends MutableStateHolder {
      */
     @Override
     public final void applyState(AbstractBinding h) {
-        gf border = (gf) h;
-        float currentWidth = border.v;
-        CacheNode cache = border.y;
+        BorderModifierNode border = (BorderModifierNode) h;
+        float currentWidth = border.width;
+        CacheNode cache = border.cacheNode;
         float width = this.width;
         if (!Dimensions.sameValue(currentWidth, width)) {
-            border.v = width;
+            border.width = width;
             cache.invalidateCache();
         }
 
-        BorderBrush currentBrush = border.w;
+        BorderBrush currentBrush = border.brush;
         BorderBrush brush = this.brush;
         if (!ObjectUtil.areEqual(currentBrush, brush)) {
-            border.w = brush;
+            border.brush = brush;
             cache.invalidateCache();
         }
 
-        Shape currentShape = border.x;
+        Shape currentShape = border.shape;
         Shape shape = this.shape;
         if (!ObjectUtil.areEqual(currentShape, shape)) {
-            border.x = shape;
+            border.shape = shape;
             cache.invalidateCache();
             Composers.invalidate(border);
         }

@@ -7,7 +7,7 @@ import sun.misc.Unsafe;
 /**
  * Wraps delegate. Cancellation, completion and every query are forwarded to it.
  */
-public final class CancellableHandler extends CoroutineBase implements wi, ScopedAction {
+public final class CancellableHandler extends CoroutineBase implements ReceiveChannel, ScopedAction {
    public final ChannelCore delegate;
 
    public CancellableHandler(kotlin.coroutines.CoroutineContext context, ChannelCore delegate) {
@@ -103,9 +103,9 @@ public final class CancellableHandler extends CoroutineBase implements wi, Scope
          return;
       }
 
-      // A null cause is replaced by a vl0 built from F() and this. Nothing happens once already
+      // A null cause is replaced by a JobCancellationException built from F() and this. Nothing happens once already
       // cancelled.
-      this.cancel(cause == null ? new vl0("Job was cancelled", (Throwable) null, this) : cause);
+      this.cancel(cause == null ? new JobCancellationException("Job was cancelled", (Throwable) null, this) : cause);
    }
 
    @Override

@@ -14,9 +14,9 @@ public final class CodepointTable {
     public static final ThreadLocal threadLocalReader = new ThreadLocal<>();
     public final int index;
     public volatile int cursor = 0;
-    public final yd table;
+    public final MetadataRepo table;
 
-    public CodepointTable(yd table, int i) {
+    public CodepointTable(MetadataRepo table, int i) {
         this.table = table;
         this.index = i;
     }
@@ -45,7 +45,7 @@ public final class CodepointTable {
             threadLocalReader.set(entry);
         }
 
-        FlatTable list = this.table.e;
+        FlatTable list = this.table.metadataList;
         int offset = list.fieldOffset(6);
         // When slot 6 is absent, the entry keeps whatever this thread's previous call left in it.
         if (offset != 0) {

@@ -11,11 +11,11 @@ public final class ComposableContentLambda implements ComposeLambda2 {
 
     public final Modifier2 modifier;
 
-    public final i21 padding;
+    public final ChainableModifier padding;
 
-    public final u42 colors;
+    public final ComponentColors colors;
 
-    public final su1 shape;
+    public final ComponentOption shape;
 
     public final float elevation;
 
@@ -25,7 +25,7 @@ public final class ComposableContentLambda implements ComposeLambda2 {
 
     public final short kind;
 
-    public ComposableContentLambda(CandidateSource content, boolean enabled, Modifier2 modifier, i21 padding, u42 colors, su1 shape, float elevation, float spacing, int flags, int kind) {
+    public ComposableContentLambda(CandidateSource content, boolean enabled, Modifier2 modifier, ChainableModifier padding, ComponentColors colors, ComponentOption shape, float elevation, float spacing, int flags, int kind) {
         this.content = content;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -13,7 +13,7 @@ public final class ComposableFunction3 implements ComposeLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                long value = ((vl) obj).a;
+                long value = ((BoxedColor) obj).value;
                 Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When bits 1–2 of changed carry no state, they are filled from composer.e(value):
@@ -27,12 +27,12 @@ public final class ComposableFunction3 implements ComposeLambda3 {
                 } else {
                     // Moves the value's changed bits up by three so they line up with the callee's
                     // second parameter.
-                    ew.b(((h42) this.captured).c, value, composer, (changed << 3) & 112);
+                    ContentColorDecorations.provideContentColor(((SlotContentHolder) this.captured).content, value, composer, (changed << 3) & 112);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                b52 scope = (b52) obj;
+                SlotScope scope = (SlotScope) obj;
                 Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
@@ -43,11 +43,11 @@ public final class ComposableFunction3 implements ComposeLambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                mw1 state = (mw1) obj;
+                SliderState state = (SliderState) obj;
                 Composer2 composer = (Composer2) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Passes only bits 1–3 of changed, with the 0x6000000 flags always added.
-                bw1.a.b(state, null, true, (uv1) this.captured, null, null, 0.0f, 0.0f, composer, (changed & 14) | 0x6000000);
+                SliderDefaults.instance.track(state, null, true, (SliderColors) this.captured, null, null, 0.0f, 0.0f, composer, (changed & 14) | 0x6000000);
                 return Unit.INSTANCE;
             }
         }

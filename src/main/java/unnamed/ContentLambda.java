@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ContentLambda implements ComposeLambda2 {
     public final float spacing;
-    public final jf alignment;
+    public final BorderStroke alignment;
     public final Modifier modifier;
     public final Shape fontStyle;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class ContentLambda implements ComposeLambda2 {
             Shape shape,
             long packedColor,
             float spacing,
-            jf handle,
+            BorderStroke handle,
             Modifier2 snapshot,
             boolean enabled,
             Action action,

@@ -4,7 +4,7 @@ public abstract class ContentLayout {
     public static final LayoutFlags DEFAULT_FLAGS = new LayoutFlags((byte) 14);
     public static final Object NO_VALUE = new Object();
     public static final void Layout(
-            final p02 layoutNode, Modifier modifier,
+            final SubcomposeLayoutState layoutNode, Modifier modifier,
             ComposeLambda2 composeLambda2,
             Composer2 composer2, final int i) {
         composer2.startGroup(-511989831);

@@ -1,174 +1,174 @@
 package unnamed;
 
 /**
- * Wraps a q41 and forwards most calls to it, or to ex1.j when the wrapped value is null.
+ * Wraps a MutableSnapshot and forwards most calls to it, or to SnapshotKt.mergedWriteObserver when the wrapped value is null.
  */
-public final class DelegatingCursor extends q41 {
-    public final q41 delegate;
+public final class DelegatingCursor extends MutableSnapshot {
+    public final MutableSnapshot delegate;
     public Callback4 endInfo;
     public final boolean hasStart;
     public final boolean propagateClose;
     public final long startTime = MutableStates.k();
     public Callback4 startInfo;
 
-    public DelegatingCursor(q41 snapshot, Callback4 startCallback, Callback4 endCallback, boolean hasStart, boolean propagateClose) {
+    public DelegatingCursor(MutableSnapshot snapshot, Callback4 startCallback, Callback4 endCallback, boolean hasStart, boolean propagateClose) {
         // Start and end info combine the callbacks with the wrapped value's own, falling back to
-        // ex1.j's when it or they are null.
+        // SnapshotKt.mergedWriteObserver's when it or they are null.
         super(0L, new IdSet(), startOf(snapshot, startCallback, hasStart), endOf(snapshot, endCallback));
         this.delegate = snapshot;
         this.hasStart = hasStart;
         this.propagateClose = propagateClose;
         // e and f were set by the superclass constructor from those combined values.
-        this.startInfo = e;
-        this.endInfo = f;
+        this.startInfo = snapshotReadObserver;
+        this.endInfo = snapshotWriteObserver;
     }
 
     @Override
-    public final void B(m41 visitor) {
+    public final void setModified(MutableObjectSet visitor) {
         Serialization.S();
         throw null;
     }
 
     @Override
-    public final q41 C(Callback4 startCallback, Callback4 endCallback) {
-        Callback4 start = ex1.i(startCallback, this.startInfo, true);
-        Callback4 end = ex1.j(endCallback, this.endInfo);
+    public final MutableSnapshot takeNestedMutableSnapshot(Callback4 startCallback, Callback4 endCallback) {
+        Callback4 start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
+        Callback4 end = SnapshotKt.mergedWriteObserver(endCallback, this.endInfo);
         // Without its own start, the wrapped value is asked with a null start and the result is
         // wrapped again, with close propagation on so that closing the new wrapper closes it too.
         if (!this.hasStart) {
-            q41 parent = delegateOrEmpty().C(null, end);
+            MutableSnapshot parent = delegateOrEmpty().takeNestedMutableSnapshot(null, end);
             return new DelegatingCursor(parent, start, end, false, true);
         }
-        return delegateOrEmpty().C(start, end);
+        return delegateOrEmpty().takeNestedMutableSnapshot(start, end);
     }
 
-    public final q41 delegateOrEmpty() {
-        q41 snapshot = this.delegate;
-        return snapshot == null ? ex1.j : snapshot;
+    public final MutableSnapshot delegateOrEmpty() {
+        MutableSnapshot snapshot = this.delegate;
+        return snapshot == null ? SnapshotKt.fallbackSnapshot : snapshot;
     }
 
     /**
      * Marks this one closed, and closes the wrapped value only when propagateClose was set.
      */
     @Override
-    public final void c() {
-        this.c = true;
+    public final void close() {
+        this.closed = true;
         if (this.propagateClose) {
-            q41 snapshot = this.delegate;
+            MutableSnapshot snapshot = this.delegate;
             if (snapshot != null) {
-                snapshot.c();
+                snapshot.close();
             }
         }
     }
 
     @Override
-    public final IdSet d() {
-        return delegateOrEmpty().d();
+    public final IdSet getInvalid() {
+        return delegateOrEmpty().getInvalid();
     }
 
     @Override
-    public final Callback4 e() {
+    public final Callback4 getReadObserver() {
         return this.startInfo;
     }
 
     @Override
-    public final boolean f() {
-        return delegateOrEmpty().f();
+    public final boolean isReadOnly() {
+        return delegateOrEmpty().isReadOnly();
     }
 
     @Override
-    public final long g() {
-        return delegateOrEmpty().g();
+    public final long snapshotId() {
+        return delegateOrEmpty().snapshotId();
     }
 
     @Override
-    public final int h() {
-        return delegateOrEmpty().h();
+    public final int currentWriteCount() {
+        return delegateOrEmpty().currentWriteCount();
     }
 
     @Override
-    public final Callback4 i() {
+    public final Callback4 getWriteObserver() {
         return this.endInfo;
     }
 
     @Override
-    public final void k() {
+    public final void nestedActivated() {
         Serialization.S();
         throw null;
     }
 
     @Override
-    public final void l() {
+    public final void nestedDeactivated() {
         Serialization.S();
         throw null;
     }
 
     @Override
-    public final void m() {
-        delegateOrEmpty().m();
+    public final void notifyInitializedObjects() {
+        delegateOrEmpty().notifyInitializedObjects();
     }
 
     @Override
-    public final void n(StateRecordOwner style) {
-        delegateOrEmpty().n(style);
+    public final void recordModified(StateRecordOwner style) {
+        delegateOrEmpty().recordModified(style);
     }
 
     @Override
-    public final void r(IdSet other) {
+    public final void setInvalid(IdSet other) {
         Serialization.S();
         throw null;
     }
 
     @Override
-    public final void s(long length) {
+    public final void setId(long length) {
         Serialization.S();
         throw null;
     }
 
     @Override
-    public final void t(int depth) {
-        delegateOrEmpty().t(depth);
+    public final void setWriteCount(int depth) {
+        delegateOrEmpty().setWriteCount(depth);
     }
 
     @Override
-    public final BaseSnapshot u(Callback4 startCallback) {
-        Callback4 start = ex1.i(startCallback, this.startInfo, true);
+    public final BaseSnapshot takeNestedReadonlySnapshot(Callback4 startCallback) {
+        Callback4 start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
         // Same rule as C: without its own start, the start is applied around the wrapped result.
         if (!this.hasStart) {
-            return ex1.e(delegateOrEmpty().u(null), start, true);
+            return SnapshotKt.readOnlySnapshot(delegateOrEmpty().takeNestedReadonlySnapshot(null), start, true);
         }
-        return delegateOrEmpty().u(start);
+        return delegateOrEmpty().takeNestedReadonlySnapshot(start);
     }
 
     @Override
-    public final BaseUtility w() {
-        return delegateOrEmpty().w();
+    public final BaseUtility apply() {
+        return delegateOrEmpty().apply();
     }
 
     @Override
-    public final m41 x() {
-        return delegateOrEmpty().x();
+    public final MutableObjectSet getModified() {
+        return delegateOrEmpty().getModified();
     }
 
     @Override
-    public final Callback4 y() {
+    public final Callback4 getReadObserverForNested() {
         return this.startInfo;
     }
 
-    private static Callback4 startOf(q41 snapshot, Callback4 startCallback, boolean hasStart) {
+    private static Callback4 startOf(MutableSnapshot snapshot, Callback4 startCallback, boolean hasStart) {
         Callback4 parentStart;
-        GlobalSnapshot global = ex1.a;
-        if (snapshot == null || (parentStart = snapshot.y()) == null) {
-            parentStart = ex1.j.e;
+        GlobalSnapshot global = SnapshotKt.globalSnapshot;
+        if (snapshot == null || (parentStart = snapshot.getReadObserverForNested()) == null) {
+            parentStart = SnapshotKt.fallbackSnapshot.snapshotReadObserver;
         }
-        return ex1.i(startCallback, parentStart, hasStart);
+        return SnapshotKt.mergedReadObserver(startCallback, parentStart, hasStart);
     }
 
-    private static Callback4 endOf(q41 snapshot, Callback4 endCallback) {
+    private static Callback4 endOf(MutableSnapshot snapshot, Callback4 endCallback) {
         Callback4 parentEnd;
-        if (snapshot == null || (parentEnd = snapshot.i()) == null) {
-            parentEnd = ex1.j.f;
+        if (snapshot == null || (parentEnd = snapshot.getWriteObserver()) == null) {
+            parentEnd = SnapshotKt.fallbackSnapshot.snapshotWriteObserver;
         }
-        return ex1.j(endCallback, parentEnd);
+        return SnapshotKt.mergedWriteObserver(endCallback, parentEnd);
     }
 }

@@ -6,14 +6,14 @@ package unnamed;
 public final class DelegatingInvoker implements ComposeLambda2 {
    public final byte kind;
    public final Action callback;
-   public final i21 dispatcher;
+   public final ChainableModifier dispatcher;
    public final boolean retainState;
-   public final su1 options;
+   public final ComponentOption options;
    public final InvokerContext context;
    public final ToolbarAction target;
    public final int flags;
 
-   public DelegatingInvoker(Action callback, i21 dispatcher, boolean retainState, InvokerContext context, su1 options, ToolbarAction target, int flags) {
+   public DelegatingInvoker(Action callback, ChainableModifier dispatcher, boolean retainState, InvokerContext context, ComponentOption options, ToolbarAction target, int flags) {
       // This constructor sets kind 0, which makes invoke call Chars2.invokeNormal.
       kind = 0;
       this.callback = callback;
@@ -29,7 +29,7 @@ public final class DelegatingInvoker implements ComposeLambda2 {
     * The parameters come in a different order, and kind 1 routes to Chars2.invokeVariant. Any kind
     * other than 0 also takes that path.
     */
-   public DelegatingInvoker(i21 dispatcher, Action callback, boolean retainState, su1 options, InvokerContext context, ToolbarAction target, int flags) {
+   public DelegatingInvoker(ChainableModifier dispatcher, Action callback, boolean retainState, ComponentOption options, InvokerContext context, ToolbarAction target, int flags) {
       kind = 1;
       this.dispatcher = dispatcher;
       this.callback = callback;

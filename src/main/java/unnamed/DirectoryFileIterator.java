@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Yields the directory itself first, then each of its direct children. */
-public final class DirectoryFileIterator extends n50 {
+public final class DirectoryFileIterator extends WalkState {
    public boolean rootEmitted;
    public File[] children;
    public int index;
@@ -13,11 +13,11 @@ public final class DirectoryFileIterator extends n50 {
    }
 
    @Override
-   public final File a() {
+   public final File step() {
       // The root is returned first even when it is not a directory.
       if (!this.rootEmitted) {
          this.rootEmitted = true;
-         return this.a;
+         return this.root;
       } else {
          File[] listed = this.children;
          if (listed != null && this.index >= listed.length) {
@@ -26,7 +26,7 @@ public final class DirectoryFileIterator extends n50 {
             if (listed == null) {
                // Children are listed once, on the second call. A null or empty listing ends the
                // iteration, and null always signals the end.
-               listed = this.a.listFiles();
+               listed = this.root.listFiles();
                this.children = listed;
                if (listed == null || listed.length == 0) {
                   return null;

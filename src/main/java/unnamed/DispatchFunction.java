@@ -28,16 +28,16 @@ public final class DispatchFunction implements Callback4 {
             // any other value runs the tagged work-spec query.
             switch (this.kind) {
                 case 0:
-                    qs1 receiver = (qs1) this.payload;
-                    AutofillValue autofillValue = ((d6) obj).a;
+                    SemanticsConfiguration receiver = (SemanticsConfiguration) this.payload;
+                    AutofillValue autofillValue = ((AutofillValueHolder) obj).autofillValue;
                     // Non-toggle values leave toggleValue null, so the call reports false without
                     // touching the receiver.
                     Boolean toggleValue = autofillValue.isToggle() ? autofillValue.getToggleValue() : null;
                     if (toggleValue != null) {
-                        f82 state = toggleValue.booleanValue() ? f82.On : f82.Off;
-                        xn0 property = os1.a[26];
-                        ps1 key = ns1.L;
-                        receiver.a(key, state);
+                        ToggleableState state = toggleValue.booleanValue() ? ToggleableState.On : ToggleableState.Off;
+                        PropertyReference property = SemanticsPropertySetters.delegatedProperties[26];
+                        SemanticsPropertyKey key = SemanticsProperties.toggleableState;
+                        receiver.set(key, state);
                         handled = true;
                     } else {
                         handled = false;
@@ -66,7 +66,7 @@ public final class DispatchFunction implements Callback4 {
                     }
                     return Unit.INSTANCE;
                 default:
-                    uk2 dao = (uk2) this.payload;
+                    WorkSpecDao dao = (WorkSpecDao) this.payload;
                     Connection connection = (Connection) obj;
                     // Column positions below follow this SELECT list, e.g. 14 is initial_delay and
                     // 23 is worker_class_name.
@@ -91,8 +91,8 @@ public final class DispatchFunction implements Callback4 {
                         statement.reset();
                         // The dao calls must run between the two passes: they fill the lists keyed
                         // in the first pass, and the rows built below read them.
-                        dao.b(connection, firstLists);
-                        dao.a(connection, secondLists);
+                        dao.fillTags(connection, firstLists);
+                        dao.fillProgress(connection, secondLists);
                         ArrayList arrayList = new ArrayList();
                         while (statement.v()) {
                             String id = statement.g(0);
@@ -121,7 +121,7 @@ public final class DispatchFunction implements Callback4 {
                             Object firstValue = MapUtils.getValue(statement.g(0), firstLists);
                             List list = (List) firstValue;
                             Object secondValue = MapUtils.getValue(statement.g(0), secondLists);
-                            arrayList.add(new pk2(id, workState, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, workerClassName, (List) secondValue));
+                            arrayList.add(new WorkInfoPojo(id, workState, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, workerClassName, (List) secondValue));
                         }
                         return arrayList;
                     } finally {

@@ -24,37 +24,37 @@ public final class DispatchLambda implements Callback4 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return new j2((cu0) this.captured, (byte) 8);
+                return new OwnerKindLambda((CapturedOwner) this.captured, (byte) 8);
             case 1:
                 ((Integer) obj).getClass();
                 return this.captured;
             case 2: {
-                dv0 state = (dv0) this.captured;
+                LazyListState state = (LazyListState) this.captured;
                 float delta = -((Number) obj).floatValue();
                 float consumed = 0.0f;
                 // A negative delta needs c(), and a positive delta needs a(). A blocked direction
                 // consumes nothing, while a zero delta passes both checks.
-                if ((!(delta < 0.0f) || state.c()) && (!(delta > 0.0f) || state.a())) {
-                    if (!(Math.abs(state.h) <= 0.5f)) {
+                if ((!(delta < 0.0f) || state.canScrollBackward()) && (!(delta > 0.0f) || state.canScrollForward())) {
+                    if (!(Math.abs(state.pendingScrollDelta) <= 0.5f)) {
                         Errors.fail("entered drag with non-zero pending scroll");
                     }
-                    state.d = true;
-                    state.h += delta;
+                    state.scrollInProgress = true;
+                    state.pendingScrollDelta += delta;
                     // Pending scroll is applied only once it exceeds half a pixel, then rounded to
                     // whole units.
-                    if (Math.abs(state.h) > 0.5f) {
-                        float pending = state.h;
+                    if (Math.abs(state.pendingScrollDelta) > 0.5f) {
+                        float pending = state.pendingScrollDelta;
                         int roundToInt = Math.round(pending);
-                        yu0 target = null;
-                        yu0 next = ((yu0) state.f.getValue()).h(roundToInt, !state.b);
+                        LazyMeasureResult target = null;
+                        LazyMeasureResult next = ((LazyMeasureResult) state.layoutInfoState.getValue()).copyWithScrollDelta(roundToInt, !state.hasLookaheadOccurred);
                         if (next != null) {
-                            yu0 previous = state.c;
+                            LazyMeasureResult previous = state.approachLayoutInfo;
                             // When a previous item exists it must shift as well. If it cannot,
                             // there is no target.
                             if (previous != null) {
-                                yu0 shifted = previous.h(roundToInt, true);
+                                LazyMeasureResult shifted = previous.copyWithScrollDelta(roundToInt, true);
                                 if (shifted != null) {
-                                    state.c = shifted;
+                                    state.approachLayoutInfo = shifted;
                                     target = next;
                                 }
                             } else {
@@ -62,41 +62,41 @@ public final class DispatchLambda implements Callback4 {
                             }
                         }
                         if (target != null) {
-                            state.f(target, state.b, true);
-                            state.v.setValue(Unit.INSTANCE);
-                            state.h(pending - state.h, target);
+                            state.applyMeasureResult(target, state.hasLookaheadOccurred, true);
+                            state.placementScopeInvalidator.setValue(Unit.INSTANCE);
+                            state.notifyPrefetchOnScroll(pending - state.pendingScrollDelta, target);
                         } else {
                             // With no target, the pending job is cancelled before the remaining
                             // scroll is handled.
-                            qs0 cancellable = state.k;
+                            Remeasurement cancellable = state.remeasurement;
                             if (cancellable != null) {
-                                cancellable.k();
+                                cancellable.forceRemeasure();
                             }
-                            state.h(pending - state.h, state.g());
+                            state.notifyPrefetchOnScroll(pending - state.pendingScrollDelta, state.getLayoutInfo());
                         }
                     }
                     // Any leftover above half a pixel is not reported as consumed and is dropped.
-                    if (!(Math.abs(state.h) <= 0.5f)) {
-                        delta -= state.h;
-                        state.h = 0.0f;
+                    if (!(Math.abs(state.pendingScrollDelta) <= 0.5f)) {
+                        delta -= state.pendingScrollDelta;
+                        state.pendingScrollDelta = 0.0f;
                     }
                     consumed = delta;
                 }
                 return Float.valueOf(-consumed);
             }
             case 3: {
-                uo1 predicate = (uo1) this.captured;
+                ValuePredicate predicate = (ValuePredicate) this.captured;
                 // A null predicate accepts every value.
-                return Boolean.valueOf(predicate != null ? predicate.d(obj) : true);
+                return Boolean.valueOf(predicate != null ? predicate.accepts(obj) : true);
             }
             case 4: {
-                g51 owner = (g51) this.captured;
+                CompletionObserver owner = (CompletionObserver) this.captured;
                 ((Throwable) obj).getClass();
-                owner.b(null);
+                owner.onCompletion(null);
                 return Unit.INSTANCE;
             }
             case 5:
-                ((e41) this.captured).a((g21) obj);
+                ((ValueReceiver) this.captured).receive((DispatchedValue) obj);
                 return Boolean.TRUE;
             case 6: {
                 PluginGeneratedSerialDescriptor table = (PluginGeneratedSerialDescriptor) this.captured;
@@ -104,33 +104,33 @@ public final class DispatchLambda implements Callback4 {
                 return table.getElementName(index) + ": " + table.getElementDescriptor(index).getSerialName();
             }
             case 7:
-                ((i9) ((fh1) this.captured).f()).j((MotionEvent) obj);
+                ((MotionEventReceiver) ((MotionEventTargetHolder) this.captured).getTarget()).onMotionEvent((MotionEvent) obj);
                 return Unit.INSTANCE;
             case 8:
-                ((pp) this.captured).y(obj);
+                ((ValueSink) this.captured).receive(obj);
                 return Unit.INSTANCE;
             case 9: {
-                wk1 recomposer = (wk1) this.captured;
+                Recomposer recomposer = (Recomposer) this.captured;
                 Throwable cause = (Throwable) obj;
                 CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                 cancellation.initCause(cause);
                 // Runs under the recomposer lock. A live effect job moves the state to
                 // ShuttingDown and is cancelled with the given cause. With no job, the
                 // cancellation is stored and the state goes straight to ShutDown.
-                synchronized (recomposer.c) {
-                    JobBase effectJob = recomposer.d;
+                synchronized (recomposer.stateLock) {
+                    JobBase effectJob = recomposer.effectJob;
                     if (effectJob != null) {
-                        StateFlowHolder stateFlow = recomposer.u;
-                        sk1 shuttingDown = sk1.ShuttingDown;
+                        StateFlowHolder stateFlow = recomposer.state;
+                        RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                         stateFlow.getClass();
                         stateFlow.updateState(null, shuttingDown);
                         effectJob.cancel(cancellation);
-                        recomposer.r = null;
-                        effectJob.invokeOnCompletion(new c(recomposer, cause, (byte) 26));
+                        recomposer.workContinuation = null;
+                        effectJob.invokeOnCompletion(new EffectJobCompletionHandler(recomposer, cause, (byte) 26));
                     } else {
-                        recomposer.e = cancellation;
-                        StateFlowHolder stateFlow = recomposer.u;
-                        sk1 shutDown = sk1.ShutDown;
+                        recomposer.closeCause = cancellation;
+                        StateFlowHolder stateFlow = recomposer.state;
+                        RecomposerState shutDown = RecomposerState.ShutDown;
                         stateFlow.getClass();
                         stateFlow.updateState(null, shutDown);
                     }
@@ -138,198 +138,198 @@ public final class DispatchLambda implements Callback4 {
                 return Unit.INSTANCE;
             }
             case 10:
-                ((zk1) this.captured).a((c20) obj);
+                ((EventReceiver) this.captured).onEvent((EventValue) obj);
                 return Unit.INSTANCE;
             case 11: {
-                jn1 holder = (jn1) this.captured;
-                z90 value = (z90) obj;
+                CapturedValueHolder holder = (CapturedValueHolder) this.captured;
+                StoredValue value = (StoredValue) obj;
                 value.getClass();
-                holder.g = value;
+                holder.value = value;
                 return Unit.INSTANCE;
             }
             case 12: {
-                uo1 predicate = ((so1) this.captured).g;
-                return Boolean.valueOf(predicate != null ? predicate.d(obj) : true);
+                ValuePredicate predicate = ((PredicateHolder) this.captured).predicate;
+                return Boolean.valueOf(predicate != null ? predicate.accepts(obj) : true);
             }
             case 13: {
-                iq1 scroller = (iq1) this.captured;
+                ScrollState scroller = (ScrollState) this.captured;
                 float delta = ((Number) obj).floatValue();
-                ParcelableIntState offset = scroller.a;
+                ParcelableIntState offset = scroller.value;
                 // Adds the fractional remainder carried from the last call. Example: offset 10,
                 // delta 2.3, remainder 0.4 and room up to 100 give wanted 12.7. The change is 2.7,
                 // the offset becomes 13, the new remainder is -0.3 and 2.3 is returned.
-                float wanted = offset.readValue() + delta + scroller.g;
-                float clamped = FloatClamp.clamp(wanted, 0.0f, scroller.f.readValue());
+                float wanted = offset.readValue() + delta + scroller.scrollRemainder;
+                float clamped = FloatClamp.clamp(wanted, 0.0f, scroller.maxValue.readValue());
                 int unclamped = wanted == clamped ? 1 : 0;
                 float change = clamped - offset.readValue();
                 int rounded = Math.round(change);
                 offset.writeValue(offset.readValue() + rounded);
                 // Keep the fractional remainder for the next call.
-                scroller.g = change - rounded;
+                scroller.scrollRemainder = change - rounded;
                 // Returns the full delta when nothing was clamped, otherwise only the change
                 // actually made.
                 return Float.valueOf(unclamped == 0 ? change : delta);
             }
             case 14: {
-                br1 owner = (br1) this.captured;
-                w71 position = (w71) obj;
-                long result = owner.d(owner.k, position.a, owner.j);
-                return new w71(result);
+                PositionTransformer owner = (PositionTransformer) this.captured;
+                BoxedOffset position = (BoxedOffset) obj;
+                long result = owner.transform(owner.k, position.packedValue, owner.j);
+                return new BoxedOffset(result);
             }
             case 15: {
-                ek0 manager = (ek0) this.captured;
-                zg1 change = (zg1) obj;
-                long position = change.c;
+                TextFieldSelectionManager manager = (TextFieldSelectionManager) this.captured;
+                PointerInputChange change = (PointerInputChange) obj;
+                long position = change.position;
                 boolean handled = false;
-                w52 state = (w52) manager.d;
+                LegacyTextFieldState state = (LegacyTextFieldState) manager.fieldState;
                 // Acts only when i() holds, the text is non-empty and a laid-out result exists.
                 // Only then is the change consumed.
-                if (state.i() && state.l().a.f.length() != 0) {
-                    ew0 layout = state.d;
-                    if (layout != null && layout.d() != null) {
-                        manager.d(state.l(), position, false, uf1.l);
+                if (state.hasFocus() && state.getValue().a.f.length() != 0) {
+                    TextLayoutResultHolder layout = state.layoutResult;
+                    if (layout != null && layout.getLayout() != null) {
+                        manager.updateSelection(state.getValue(), position, false, SelectionAdjustment.INSTANCE);
                         handled = true;
                     }
                 }
                 if (handled) {
-                    change.a();
+                    change.consume();
                 }
                 return Unit.INSTANCE;
             }
             case 16:
-                os1.d((qs1) obj, ((fn1) this.captured).a);
+                SemanticsPropertySetters.d((SemanticsConfiguration) obj, ((SemanticsPropertyValue) this.captured).value);
                 return Unit.INSTANCE;
             case 17:
-                ((List) obj).add((Float) ((ou0) this.captured).a());
+                ((List) obj).add((Float) ((ValueSource) this.captured).getValue());
                 return Boolean.TRUE;
             case 18:
                 obj.getClass();
                 return ((Action) this.captured).a();
             case 19: {
-                qu1 params = (qu1) this.captured;
-                om1 scope = (om1) obj;
+                ShadowLayerParams params = (ShadowLayerParams) this.captured;
+                ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) obj;
                 // Sets i to three times x.b().
-                scope.i(scope.x.b() * 3.0f);
-                scope.j(params.a);
-                boolean updatedT = params.b;
-                if (scope.t != updatedT) {
+                scope.setShadowElevation(scope.density.b() * 3.0f);
+                scope.setShape(params.shape);
+                boolean updatedT = params.clip;
+                if (scope.clip != updatedT) {
                     // Each field that changes sets its own bit in e. An unchanged value leaves e
                     // untouched.
-                    scope.e |= 16384;
-                    scope.t = updatedT;
+                    scope.mutatedFields |= 16384;
+                    scope.clip = updatedT;
                 }
-                scope.e(params.c);
-                scope.k(params.d);
+                scope.setAmbientShadowColor(params.ambientShadowColor);
+                scope.setSpotShadowColor(params.spotShadowColor);
                 return Unit.INSTANCE;
             }
             case 20: {
-                nv1 source = (nv1) this.captured;
-                om1 scope = (om1) obj;
-                scope.f(source.s);
-                scope.h(source.t);
-                scope.c(source.u);
-                float updatedI = source.v;
-                if (scope.i != updatedI) {
-                    scope.e = 8 | scope.e;
-                    scope.i = updatedI;
+                SimpleGraphicsLayerModifier source = (SimpleGraphicsLayerModifier) this.captured;
+                ReusableGraphicsLayerScope scope = (ReusableGraphicsLayerScope) obj;
+                scope.setScaleX(source.scaleX);
+                scope.setScaleY(source.scaleY);
+                scope.setAlpha(source.alpha);
+                float updatedI = source.translationX;
+                if (scope.translationX != updatedI) {
+                    scope.mutatedFields = 8 | scope.mutatedFields;
+                    scope.translationX = updatedI;
                 }
-                scope.n(source.w);
-                scope.i(source.x);
-                float updatedN = source.y;
-                if (scope.n != updatedN) {
-                    scope.e |= 256;
-                    scope.n = updatedN;
+                scope.setTranslationY(source.translationY);
+                scope.setShadowElevation(source.shadowElevation);
+                float updatedN = source.rotationX;
+                if (scope.rotationX != updatedN) {
+                    scope.mutatedFields |= 256;
+                    scope.rotationX = updatedN;
                 }
-                float updatedO = source.z;
-                if (scope.o != updatedO) {
-                    scope.e |= 512;
-                    scope.o = updatedO;
+                float updatedO = source.rotationY;
+                if (scope.rotationY != updatedO) {
+                    scope.mutatedFields |= 512;
+                    scope.rotationY = updatedO;
                 }
-                float updatedP = source.A;
-                if (scope.p != updatedP) {
-                    scope.e |= 1024;
-                    scope.p = updatedP;
+                float updatedP = source.rotationZ;
+                if (scope.rotationZ != updatedP) {
+                    scope.mutatedFields |= 1024;
+                    scope.rotationZ = updatedP;
                 }
-                float updatedQ = source.B;
-                if (scope.q != updatedQ) {
-                    scope.e |= 2048;
-                    scope.q = updatedQ;
+                float updatedQ = source.cameraDistance;
+                if (scope.cameraDistance != updatedQ) {
+                    scope.mutatedFields |= 2048;
+                    scope.cameraDistance = updatedQ;
                 }
-                scope.l(source.C);
-                scope.j(source.D);
-                boolean updatedT = source.E;
-                if (scope.t != updatedT) {
-                    scope.e |= 16384;
-                    scope.t = updatedT;
+                scope.setTransformOrigin(source.transformOrigin);
+                scope.setShape(source.shape);
+                boolean updatedT = source.clip;
+                if (scope.clip != updatedT) {
+                    scope.mutatedFields |= 16384;
+                    scope.clip = updatedT;
                 }
-                scope.e(source.F);
-                scope.k(source.G);
-                int updatedU = source.H;
-                if (scope.u != updatedU) {
-                    scope.e |= 32768;
-                    scope.u = updatedU;
+                scope.setAmbientShadowColor(source.ambientShadowColor);
+                scope.setSpotShadowColor(source.spotShadowColor);
+                int updatedU = source.compositingStrategy;
+                if (scope.compositingStrategy != updatedU) {
+                    scope.mutatedFields |= 32768;
+                    scope.compositingStrategy = updatedU;
                 }
-                int updatedA = source.I;
-                if (scope.A != updatedA) {
-                    scope.e |= 524288;
-                    scope.A = updatedA;
+                int updatedA = source.blendMode;
+                if (scope.blendMode != updatedA) {
+                    scope.mutatedFields |= 524288;
+                    scope.blendMode = updatedA;
                 }
-                ue updatedZ = source.J;
-                if (!ObjectUtil.areEqual(scope.z, updatedZ)) {
-                    scope.e |= 262144;
-                    scope.z = updatedZ;
+                LayerRenderEffect updatedZ = source.renderEffect;
+                if (!ObjectUtil.areEqual(scope.renderEffect, updatedZ)) {
+                    scope.mutatedFields |= 262144;
+                    scope.renderEffect = updatedZ;
                 }
-                qr0 updatedW = source.K;
-                if (!ObjectUtil.areEqual(scope.w, updatedW)) {
-                    scope.e |= 1048576;
-                    scope.w = updatedW;
+                LayerColorFilter updatedW = source.colorFilter;
+                if (!ObjectUtil.areEqual(scope.colorFilter, updatedW)) {
+                    scope.mutatedFields |= 1048576;
+                    scope.colorFilter = updatedW;
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                ov1 manager = (ov1) this.captured;
-                ys1 subscription = manager.f;
+                SingleSubscriptionSnapshotFlowManager manager = (SingleSubscriptionSnapshotFlowManager) this.captured;
+                SnapshotSubscription subscription = manager.subscription;
                 subscription.getClass();
-                if (!ObjectUtil.areEqual(manager.f, subscription)) {
+                if (!ObjectUtil.areEqual(manager.subscription, subscription)) {
                     Errors.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                m41 watchSet = manager.e;
-                Object soleObject = manager.c;
+                MutableObjectSet watchSet = manager.workingWatchSet;
+                Object soleObject = manager.workingSoleWatchedObject;
                 // Holds one object alone in c. A second object moves both into a new set and
                 // clears c, so c stays null whenever e is non-null.
                 if (watchSet != null) {
                     if (soleObject != null) {
                         Errors.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
-                    watchSet.a(obj);
+                    watchSet.add(obj);
                 } else if (soleObject == null) {
-                    manager.c = obj;
+                    manager.workingSoleWatchedObject = obj;
                 } else {
-                    m41 emptySet = sp1.a;
-                    watchSet = new m41();
-                    watchSet.a(soleObject);
-                    watchSet.a(obj);
-                    manager.e = watchSet;
-                    manager.c = null;
+                    MutableObjectSet emptySet = EmptyScatterSetHolder.EMPTY;
+                    watchSet = new MutableObjectSet();
+                    watchSet.add(soleObject);
+                    watchSet.add(obj);
+                    manager.workingWatchSet = watchSet;
+                    manager.workingSoleWatchedObject = null;
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                vx1 observer = (vx1) this.captured;
-                synchronized (observer.g) {
-                    ux1 scope = observer.i;
+                SnapshotStateObserver observer = (SnapshotStateObserver) this.captured;
+                synchronized (observer.lock) {
+                    ObservedScopeMap scope = observer.currentScopeMap;
                     scope.getClass();
-                    Object key = scope.b;
+                    Object key = scope.currentScope;
                     key.getClass();
-                    int token = scope.d;
-                    a41 list = scope.c;
+                    int token = scope.currentToken;
+                    MutableObjectList list = scope.currentScopeReads;
                     // The list is created lazily and registered under the key in f before use.
                     if (list == null) {
-                        list = new a41();
-                        scope.c = list;
-                        scope.f.m(key, list);
+                        list = new MutableObjectList();
+                        scope.currentScopeReads = list;
+                        scope.scopeToValues.put(key, list);
                     }
-                    scope.b(obj, token, key, list);
+                    scope.recordRead(obj, token, key, list);
                 }
                 return Unit.INSTANCE;
             }
@@ -362,43 +362,43 @@ public final class DispatchLambda implements Callback4 {
                 return null;
             }
             case 25: {
-                r5 sink = (r5) this.captured;
+                AnimatedValueSink sink = (AnimatedValueSink) this.captured;
                 Converter shared = ComposeHelpers.presetP;
-                da entry = (da) obj;
-                sink.g(entry.e.getValue(), shared.fromVector.invoke(entry.f));
+                AnimationEntry entry = (AnimationEntry) obj;
+                sink.putValue(entry.state.getValue(), shared.fromVector.invoke(entry.animationVector));
                 return Unit.INSTANCE;
             }
             case 26: {
                 Drawable drawable = (Drawable) this.captured;
-                c10 scope = (c10) obj;
-                pi canvas = scope.D().f();
+                DrawScope scope = (DrawScope) obj;
+                ComposeCanvas canvas = scope.getDrawContext().getCanvas();
                 // The size packs width in the high and height in the low 32 bits as float bits.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.d() >> 32)), (int) Float.intBitsToFloat((int) (scope.d() & 4294967295L)));
-                drawable.draw(q3.a(canvas));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
+                drawable.draw(NativeCanvasHelper.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 27:
-                ((Callback4) obj).j((y32) this.captured);
+                ((Callback4) obj).j((CallbackArgument) this.captured);
                 return Unit.INSTANCE;
             case 28: {
                 DispatchLambda traverser = (DispatchLambda) this.captured;
-                g92 node = (g92) obj;
-                // Only n2 nodes are traversed. Any other node is reported, and the result is null.
-                if (node instanceof n2) {
-                    traverser.j(((n2) node).s);
+                TraversableModifierNode node = (TraversableModifierNode) obj;
+                // Only TextContextMenuDataNode nodes are traversed. Any other node is reported, and the result is null.
+                if (node instanceof TextContextMenuDataNode) {
+                    traverser.j(((TextContextMenuDataNode) node).data);
                     return Boolean.TRUE;
                 }
                 TransferCurve.throwIllegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 return null;
             }
             default: {
-                n52 range = (n52) this.captured;
+                ScrollPosition range = (ScrollPosition) this.captured;
                 // Clamps so current stays within zero and max, and returns the delta actually
                 // applied. Example: current 90, max 100 and delta 25 apply 10.
                 float delta = ((Number) obj).floatValue();
-                MutableFloatState current = range.a;
+                MutableFloatState current = range.value;
                 float next = current.getFloatValue() + delta;
-                MutableFloatState max = range.b;
+                MutableFloatState max = range.maxValue;
                 if (next > max.getFloatValue()) {
                     delta = max.getFloatValue() - current.getFloatValue();
                 } else if (next < 0.0f) {

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * Lookups use the ordinal as the index, so entries[i] must be the constant whose ordinal is i.
  */
-public final class EnumEntryList extends y implements kotlin.enums.EnumEntries, RandomAccess, Serializable {
+public final class EnumEntryList extends AbstractReadOnlyList implements kotlin.enums.EnumEntries, RandomAccess, Serializable {
    public final Enum[] entries;
 
    public EnumEntryList(Enum[] entries) {
@@ -16,7 +16,7 @@ public final class EnumEntryList extends y implements kotlin.enums.EnumEntries, 
 
    // Number of entries.
    @Override
-   public final int a() {
+   public final int getSize() {
       return this.entries.length;
    }
 

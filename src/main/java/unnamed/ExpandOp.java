@@ -6,14 +6,14 @@ public final class ExpandOp extends ChangeOperation {
   @Override
   public final void applyReference(OperationArgs bufferPlanBuilder, TargetApplier bufferWriter, TableReader tableCollector, ReferenceContext globalTableCollector, OperationErrors tableInfo) {
     // The operands are at builder slot 1 and the type is at slot 0.
-    rw1 operands = (rw1) bufferPlanBuilder.e(1);
-    kb0 type = (kb0) bufferPlanBuilder.e(0);
+    InsertSlotTable operands = (InsertSlotTable) bufferPlanBuilder.e(1);
+    GroupAnchor type = (GroupAnchor) bufferPlanBuilder.e(0);
 
     // The z call sits between d and j on the same collector; keep that order.
     tableCollector.d();
 
     type.getClass();
-    tableCollector.z(operands, operands.a(type));
+    tableCollector.z(operands, operands.anchorIndex(type));
 
     tableCollector.j();
   }

@@ -27,13 +27,13 @@ public final class FontScaleConverter implements ScaleConverter {
   public final float scaleDown(float f) {
     // This is the same lookup as b with the two arrays swapped, which reverses the direction of
     // conversion.
-    return x40.J(f, this.toDpValues, this.fromSpValues);
+    return ScaleAndWorkHelpers.lookupAndInterpolate(f, this.toDpValues, this.fromSpValues);
   }
 
   // Converts an sp value to dp.
   @Override
   public final float scaleUp(float f) {
-    return x40.J(f, this.fromSpValues, this.toDpValues);
+    return ScaleAndWorkHelpers.lookupAndInterpolate(f, this.fromSpValues, this.toDpValues);
   }
 
   /**

@@ -9,10 +9,10 @@ import dev.me0w.keyb.ime.KeybInputMethodService;
 
 /**
  * Explore-by-touch for the emoji picker: while touch exploration is on, hovering over an emoji
- * announces it once; invalidateRoot tells services that the grid changed. As an x0 it is the
+ * announces it once; invalidateRoot tells services that the grid changed. As an AccessibilityDelegateCompat it is the
  * picker's (plain) accessibility delegate.
  */
-public final class HoverHelper extends x0 {
+public final class HoverHelper extends AccessibilityDelegateCompat {
     public final EmojiPickerView picker;
     public final KeybInputMethodService service;
     private int lastIndex = -1;

@@ -6,7 +6,7 @@ public final class ItemState {
     public final long sequence;
     public final Action source;
     public final MutableState value;
-    public ka policy;
+    public ItemStatePolicy policy;
     public long sizeLimit;
     /**
      * Starts at the smallest long, so any recorded access time is later.
@@ -17,7 +17,7 @@ public final class ItemState {
      */
     public final MutableState active = MutableStates.C(Boolean.TRUE);
 
-    public ItemState(Object initialValue, Converter type, ka policy, long sizeLimit, Object payload, long sequence, Action source) {
+    public ItemState(Object initialValue, Converter type, ItemStatePolicy policy, long sizeLimit, Object payload, long sequence, Action source) {
         this.type = type;
         this.payload = payload;
         this.sequence = sequence;

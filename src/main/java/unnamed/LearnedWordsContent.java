@@ -55,7 +55,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
     /**
      * Takes the requests of ActionTask kinds 4 and 5 for the language in the state: el kind 7
      * removes its word from the language's learned words; then the keyboard reloads (all that
-     * tm0 kind 10 asks, once personal-&lt;code&gt;.tsv is deleted).
+     * KindLambda kind 10 asks, once personal-&lt;code&gt;.tsv is deleted).
      */
     public static Callback4 requests(Context context, PreferenceStore prefs, MutableState language) {
         return request -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LifecycleAttachment implements rw0, AutoCloseable {
+public final class LifecycleAttachment implements LifecycleEventObserver, AutoCloseable {
     public boolean attached;
     public final String tag;
     public final StateHolder2 binding;
@@ -10,7 +10,7 @@ public final class LifecycleAttachment implements rw0, AutoCloseable {
      * this observer to owner.g().f.
      */
     @Override
-    public final void j(LifecycleOwner owner, LifecycleEvent event)
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event)
     {
         if (event == LifecycleEvent.ON_DESTROY) {
             this.attached = false;
@@ -34,7 +34,7 @@ public final class LifecycleAttachment implements rw0, AutoCloseable {
             // throws.
             this.attached = true;
             registrar.addObserver(this);
-            gn provider = (gn) binding.state.e;
+            SavedStateProvider provider = (SavedStateProvider) binding.state.e;
             eventWrapper.x(this.tag, provider);
             return;
         }

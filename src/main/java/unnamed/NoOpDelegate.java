@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This class adds no members, so all of its behavior comes from e0.
+ * This class adds no members, so all of its behavior comes from AbstractFactoryDelegate.
  */
-public final class NoOpDelegate extends e0 {
+public final class NoOpDelegate extends AbstractFactoryDelegate {
 }

@@ -4,9 +4,9 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 
 public final class NodeSetView extends AbstractSet {
-    public final mc owner;
+    public final ArrayBackedSet owner;
 
-    public NodeSetView(mc owner) {
+    public NodeSetView(ArrayBackedSet owner) {
         super();
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class NodeSetView extends AbstractSet {
     @Override
     public final int size() {
         // Reads owner.g on every call, so the size is live, not a snapshot.
-        return this.owner.g;
+        return this.owner.size;
     }
 }

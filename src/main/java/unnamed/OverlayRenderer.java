@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Holds every argument of kw1.a so the call can be repeated later with the same values.
+ * Holds every argument of OverlayComponent.render so the call can be repeated later with the same values.
  */
 public final class OverlayRenderer implements ComposeLambda2 {
     public final Callback4 content;
-    public final i21 layout;
-    public final u31 animation;
+    public final ChainableModifier layout;
+    public final AnimationOption animation;
     public final float elevation;
     public final int changedBits;
-    public final kl shape;
+    public final ComponentShape shape;
     public final Action colors;
     public final int defaultChangedBits;
-    public final un decorations;
+    public final DecorationOption decorations;
     public final boolean enabled;
     public final ComposeLambda3 overlay;
-    public final uv1 style;
+    public final SliderColors style;
 
-    public OverlayRenderer(float elevation, Callback4 content, i21 layout, boolean enabled, Action colors, uv1 style, u31 animation, un decorations, ComposeLambda3 overlay, kl shape, int changedBits, int defaultChangedBits) {
+    public OverlayRenderer(float elevation, Callback4 content, ChainableModifier layout, boolean enabled, Action colors, SliderColors style, AnimationOption animation, DecorationOption decorations, ComposeLambda3 overlay, ComponentShape shape, int changedBits, int defaultChangedBits) {
         this.elevation = elevation;
         this.content = content;
         this.layout = layout;
@@ -38,7 +38,7 @@ public final class OverlayRenderer implements ComposeLambda2 {
         ((Integer) obj2).getClass();
         // changedBits is passed with the low bit forced on, and defaultChangedBits is passed as
         // stored.
-        kw1.a(this.elevation, this.content, this.layout, this.enabled, this.colors, this.style, this.animation, this.decorations, this.overlay, this.shape, composer, Arguments.updateChangedFlags(this.changedBits | 1), Arguments.updateChangedFlags(this.defaultChangedBits));
+        OverlayComponent.render(this.elevation, this.content, this.layout, this.enabled, this.colors, this.style, this.animation, this.decorations, this.overlay, this.shape, composer, Arguments.updateChangedFlags(this.changedBits | 1), Arguments.updateChangedFlags(this.defaultChangedBits));
         return Unit.INSTANCE;
     }
 }

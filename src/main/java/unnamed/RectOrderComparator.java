@@ -16,23 +16,23 @@ public final class RectOrderComparator implements Comparator {
   public final Rect firstBounds = new Rect();
   public final Rect secondBounds = new Rect();
   public final boolean reverse;
-  public final dq owner;
+  public final SemanticsAccessibilityDelegate owner;
 
-  public RectOrderComparator(boolean reverse, dq owner) {
+  public RectOrderComparator(boolean reverse, SemanticsAccessibilityDelegate owner) {
     this.reverse = reverse;
     this.owner = owner;
   }
 
   @Override
   public final int compare(Object o, Object o2) {
-    dq adapter = this.owner;
+    SemanticsAccessibilityDelegate adapter = this.owner;
     adapter.getClass();
-    n1 first = (n1) o;
+    BoundedEntry first = (BoundedEntry) o;
     Rect rect = this.firstBounds;
-    first.f(rect);
-    n1 second = (n1) o2;
+    first.getBounds(rect);
+    BoundedEntry second = (BoundedEntry) o2;
     Rect rect2 = this.secondBounds;
-    second.f(rect2);
+    second.getBounds(rect2);
     // A smaller top always sorts first, whatever reverse is.
     if (rect.top >= rect2.top) {
       if (rect.top <= rect2.top) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeHorizontalTo extends he1 {
+public final class RelativeHorizontalTo extends PathNode {
     public final float dx;
 
     public RelativeHorizontalTo(float f) {

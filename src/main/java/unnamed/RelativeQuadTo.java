@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Carries four offsets, kept as given; super(1) passes a fixed value to he1.
+ * Carries four offsets, kept as given; super(1) passes a fixed value to PathNode.
  */
-public final class RelativeQuadTo extends he1 {
+public final class RelativeQuadTo extends PathNode {
     public final float dx1;
     public final float dy1;
     public final float dx2;

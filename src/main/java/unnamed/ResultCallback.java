@@ -4,5 +4,5 @@ public interface ResultCallback {
   /**
    * Receives a value together with the source that produced it.
    */
-  public void onEvent(qk2 source, cr value);
+  public void onEvent(WorkSpec source, ConstraintsState value);
 }

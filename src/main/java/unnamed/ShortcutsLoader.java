@@ -20,7 +20,7 @@ public final class ShortcutsLoader implements Action {
     public final Object invoke() {
         switch (kind) {
             case 2:
-                ((jl1) first).e = ((Action) second).invoke();
+                ((ObjectRef) first).element = ((Action) second).invoke();
                 return Unit.INSTANCE;
             case 12: {
                 ParcelableIntState counter = (ParcelableIntState) second;

@@ -9,8 +9,8 @@ public final class SpanMeasureOp extends ChangeOperation {
 
     @Override
     public final void applyReference(OperationArgs arguments, TargetApplier applier, TableReader writer, ReferenceContext remembered, OperationErrors context) {
-        vj0 result = (vj0) arguments.e(0);
-        int target = writer.c((kb0) arguments.e(1));
+        MutableIntRef result = (MutableIntRef) arguments.e(0);
+        int target = writer.c((GroupAnchor) arguments.e(1));
         // The target must lie ahead of the writer's current position.
         if (writer.t >= target) {
             TransferCurve.throwIllegalState("Check failed");
@@ -59,7 +59,7 @@ public final class SpanMeasureOp extends ChangeOperation {
         if (writer.t != target) {
             TransferCurve.throwIllegalState("Check failed");
         }
-        result.a = count;
+        result.element = count;
     }
 
     public SpanMeasureOp(int first, int second, int third) {

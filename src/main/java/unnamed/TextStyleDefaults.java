@@ -8,7 +8,7 @@ public abstract class TextStyleDefaults {
 
   static {
     // Only the style value differs from h72.d; every other argument is passed as zero or null.
-    ix0 style = new ix0(fx0.b, 0, 0);
+    LineHeightStyleSpec style = new LineHeightStyleSpec(LineHeightAlignment.center, 0, 0);
     DEFAULT_TEXT_STYLE = TextStyleSpec.copy(TextStyleSpec.DEFAULT, 0L, 0L, null, null, 0L, 0L, style, 15204351);
   }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Trace;
 
 public abstract class TypefaceCompat {
-    public static l40 impl;
+    public static TypefaceCompatImpl impl;
     public static Paint cachePaint;
 
     static {
@@ -16,13 +16,13 @@ public abstract class TypefaceCompat {
         Trace.beginSection(sectionName);
         // Chooses impl by platform level: 31 and up, 29 to 30, and older.
         if (Build.VERSION.SDK_INT >= 31) {
-            impl = new ga2();
+            impl = new TypefaceCompatApi31Impl();
         } else if (Build.VERSION.SDK_INT >= 29) {
-            impl = new fa2();
+            impl = new TypefaceCompatApi29Impl();
         } else {
-            impl = new ea2();
+            impl = new TypefaceCompatApi21Impl();
         }
-        new ag2((byte) 2);
+        new TypefaceCache((byte) 2);
         cachePaint = null;
         Trace.endSection();
     }
@@ -36,7 +36,7 @@ public abstract class TypefaceCompat {
         }
         paint.setTextSize(10.0f);
         cachePaint.setTypeface(typeface);
-        PositionedGlyphs glyphs = u4.f(cachePaint);
+        PositionedGlyphs glyphs = TypefaceShaper.shapeSample(cachePaint);
         // No shaped glyphs means there is no font to report, so null is returned.
         if (glyphs.glyphCount() == 0) {
             return null;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class VerticalAlignment implements u11 {
-   public final pe alignment;
+public final class VerticalAlignment implements MenuVerticalPosition {
+   public final BiasVerticalAlignment alignment;
    public final int margin;
 
-   public VerticalAlignment(pe alignment, int margin) {
+   public VerticalAlignment(BiasVerticalAlignment alignment, int margin) {
       this.alignment = alignment;
       this.margin = margin;
    }
@@ -20,7 +20,7 @@ public final class VerticalAlignment implements u11 {
       if (menuHeight >= windowHeight - margin * 2) {
          return Math.round((float) (windowHeight - menuHeight) / 2.0F * 1.0F);
       } else {
-         int aligned = this.alignment.a(menuHeight, windowHeight);
+         int aligned = this.alignment.align(menuHeight, windowHeight);
          // Keeps the menu at least margin away from the top and bottom edges.
          return FloatClamp.clamp(aligned, margin, windowHeight - margin - menuHeight);
       }
@@ -42,7 +42,7 @@ public final class VerticalAlignment implements u11 {
 
    @Override
    public final int hashCode() {
-      int hash = Float.hashCode(alignment.a) * 31;
+      int hash = Float.hashCode(alignment.bias) * 31;
       return Integer.hashCode(margin) + hash;
    }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class WindowLifecycleListener implements rl1 {
-  public final nb0 host;
+public final class WindowLifecycleListener implements WindowEventCallbacks {
+  public final RefreshableHost host;
 
-  public WindowLifecycleListener(nb0 host) {
+  public WindowLifecycleListener(RefreshableHost host) {
     this.host = host;
   }
 
@@ -16,11 +16,11 @@ public final class WindowLifecycleListener implements rl1 {
 
   @Override
   public final void c() {
-    this.host.w();
+    this.host.refresh();
   }
 
   @Override
   public final void e() {
-    this.host.w();
+    this.host.refresh();
   }
 }

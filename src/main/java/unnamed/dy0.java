@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class dy0 extends gy0 {
+public final class dy0 extends WorkerResult {
     public final WorkData a;
 
     public dy0(WorkData a) {

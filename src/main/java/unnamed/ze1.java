@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ze1 extends m {
+public final class ze1 extends ReadOnlyCollection {
     public final PersistentHashMap e;
 
     public ze1(PersistentHashMap e) {
@@ -10,7 +10,7 @@ public final class ze1 extends m {
     }
 
     @Override
-    public final int a() {
+    public final int getSize() {
         // The size comes from e.f, and membership checks delegate to e.
         return this.e.size;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class zf extends m21 {
-    public final bg a;
+final class zf extends ModifierNodeElement {
+    public final BringIntoViewRequesterImpl a;
 
-    public zf(bg bgVar) {
+    public zf(BringIntoViewRequesterImpl bgVar) {
         this.a = bgVar;
     }
 
@@ -15,28 +15,28 @@ final class zf extends m21 {
     }
 
     @Override
-    public final h21 f() {
-        cg cgVar = new cg();
-        cgVar.s = this.a;
+    public final ModifierNode create() {
+        BringIntoViewRequesterNode cgVar = new BringIntoViewRequesterNode();
+        cgVar.requester = this.a;
         return cgVar;
     }
 
     @Override
-    public final void g(h21 h) {
-        cg cgVar = (cg) h;
-        bg bgVar = cgVar.s;
+    public final void update(ModifierNode h) {
+        BringIntoViewRequesterNode cgVar = (BringIntoViewRequesterNode) h;
+        BringIntoViewRequesterImpl bgVar = cgVar.requester;
         if (bgVar != null) {
-            bgVar.a.j(cgVar);
+            bgVar.nodes.detach(cgVar);
         }
-        bg bgVar2 = this.a;
+        BringIntoViewRequesterImpl bgVar2 = this.a;
         if (bgVar2 != null) {
-            bgVar2.a.b(cgVar);
+            bgVar2.nodes.attach(cgVar);
         }
-        cgVar.s = bgVar2;
+        cgVar.requester = bgVar2;
     }
 
     public final int hashCode() {
-        bg bgVar = this.a;
+        BringIntoViewRequesterImpl bgVar = this.a;
         if (bgVar == null) {
             return 0;
         }

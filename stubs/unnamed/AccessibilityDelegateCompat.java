@@ -1,0 +1,9 @@
+// Stand-in for androidx.core's AccessibilityDelegateCompat.
+package unnamed;
+
+import android.view.View;
+
+/** Holds the platform accessibility delegate (f) that views are given. */
+public class AccessibilityDelegateCompat {
+    public View.AccessibilityDelegate platformDelegate = new View.AccessibilityDelegate();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a layout scope receiver handed to a slot lambda (obfuscated in the first commit).
+package unnamed;
+
+/** A scope receiver; the slot only passes it on. */
+public interface ColumnScope {
+}

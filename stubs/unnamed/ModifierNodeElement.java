@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Compose internal.
+package unnamed;
+
+/** A modifier element: f creates its node, g updates it (zf). */
+public abstract class ModifierNodeElement {
+    public abstract ModifierNode create();
+
+    public abstract void update(ModifierNode node);
+}

@@ -1,0 +1,125 @@
+// Stand-in for Compose's MutableSnapshot under the names the transparent-observer snapshot (DelegatingCursor) uses.
+package unnamed;
+
+/**
+ * A writable snapshot over the single-version store. e and f are its read and write observers,
+ * c whether it was closed; the one-letter methods are Compose's snapshot members (see each).
+ */
+public class MutableSnapshot extends BaseSnapshot {
+    public Callback4 snapshotReadObserver;
+    public Callback4 snapshotWriteObserver;
+    public boolean closed;
+    public MutableObjectSet modified;
+    public int writes;
+    public int nested;
+
+    public MutableSnapshot(long id, IdSet invalid, Callback4 readObserver, Callback4 writeObserver) {
+        super(id, invalid, readObserver, writeObserver, true);
+        this.snapshotReadObserver = readObserver;
+        this.snapshotWriteObserver = writeObserver;
+    }
+
+    /** setModified. */
+    public void setModified(MutableObjectSet modified) {
+        this.modified = modified;
+    }
+
+    /** takeNestedMutableSnapshot: a child whose observers also call this one's. */
+    public MutableSnapshot takeNestedMutableSnapshot(Callback4 readObserver, Callback4 writeObserver) {
+        return new MutableSnapshot(id, invalid, SnapshotKt.mergedReadObserver(readObserver, snapshotReadObserver, true), SnapshotKt.mergedWriteObserver(writeObserver, snapshotWriteObserver));
+    }
+
+    /** dispose. */
+    public void close() {
+        closed = true;
+        dispose();
+    }
+
+    /** invalid. */
+    public IdSet getInvalid() {
+        return invalid;
+    }
+
+    /** readObserver. */
+    public Callback4 getReadObserver() {
+        return snapshotReadObserver;
+    }
+
+    /** readOnly. */
+    public boolean isReadOnly() {
+        return !writable;
+    }
+
+    /** id. */
+    public long snapshotId() {
+        return id;
+    }
+
+    /** writeCount. */
+    public int currentWriteCount() {
+        return writes;
+    }
+
+    /** writeObserver. */
+    public Callback4 getWriteObserver() {
+        return snapshotWriteObserver;
+    }
+
+    /** nestedActivated. */
+    public void nestedActivated() {
+        nested++;
+    }
+
+    /** nestedDeactivated. */
+    public void nestedDeactivated() {
+        nested--;
+    }
+
+    /** notifyObjectsInitialized. */
+    public void notifyInitializedObjects() {
+        notifyObjectsInitialized();
+    }
+
+    /** recordModified: state was written in this snapshot. */
+    public void recordModified(StateRecordOwner state) {
+        if (modified == null) {
+            modified = new MutableObjectSet();
+        }
+        modified.add(state);
+    }
+
+    /** setInvalid: the single-version store keeps one invalid set per snapshot. */
+    public void setInvalid(IdSet invalid) {
+        throw new IllegalStateException("Cannot change a snapshot's invalid set");
+    }
+
+    /** setId. */
+    public void setId(long id) {
+        throw new IllegalStateException("Cannot change a snapshot's id");
+    }
+
+    /** setWriteCount. */
+    public void setWriteCount(int writeCount) {
+        writes = writeCount;
+    }
+
+    /** takeNestedSnapshot (read-only). */
+    public BaseSnapshot takeNestedReadonlySnapshot(Callback4 readObserver) {
+        return takeNestedSnapshot(readObserver);
+    }
+
+    /** apply: the writes are already global here. */
+    public BaseUtility apply() {
+        return getCurrent();
+    }
+
+    /** modified. */
+    public MutableObjectSet getModified() {
+        return modified;
+    }
+
+    /** readObserver (as the transparent snapshot's parent reads it). */
+    public Callback4 getReadObserverForNested() {
+        return snapshotReadObserver;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host a Compose window listener refreshes (obfuscated w()).
+package unnamed;
+
+/** What WindowLifecycleListener refreshes when the window's state changes. */
+public interface RefreshableHost {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's Remeasurement.
+package unnamed;
+
+/** Forces the owning layout to be measured again (k = forceRemeasure). */
+public interface Remeasurement {
+    void forceRemeasure();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's ScrollState as its scroll lambda reads it (obfuscated in the first commit).
+package unnamed;
+
+/** Scroll offset a (px) up to the maximum f, with the fractional remainder g of the last scroll. */
+public final class ScrollState {
+    public final ParcelableIntState value = new ParcelableIntState(0);
+    public final ParcelableIntState maxValue = new ParcelableIntState(Integer.MAX_VALUE);
+    public float scrollRemainder;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Compose internal.
+package unnamed;
+
+/** A semantics property key (ActionFunction/DispatchFunction); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
+public class SemanticsPropertyKey {
+}

@@ -1,0 +1,11 @@
+// Stand-in for material3's SliderState as its semantics read it (obfuscated in the first commit).
+package unnamed;
+
+/** The slider's current value (c). */
+public final class SliderState {
+    public final MutableFloatState valueState;
+
+    public SliderState(float value) {
+        this.valueState = new MutableFloatState(value);
+    }
+}

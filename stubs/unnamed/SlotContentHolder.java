@@ -1,0 +1,11 @@
+// Stand-in for a holder of a composable slot (obfuscated in the first commit).
+package unnamed;
+
+/** Holds a slot content c that the caller composes. */
+public final class SlotContentHolder {
+    public final Object content;
+
+    public SlotContentHolder(Object c) {
+        this.content = c;
+    }
+}

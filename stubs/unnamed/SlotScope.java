@@ -1,0 +1,6 @@
+// Stand-in for the receiver scope of a composable slot (obfuscated in the first commit).
+package unnamed;
+
+/** A slot scope; the slot only passes it on. */
+public interface SlotScope {
+}

@@ -1,0 +1,32 @@
+// Stand-in for Compose's SnapshotKt helpers the transparent-observer snapshot uses: observer merging and the global snapshot.
+package unnamed;
+
+/** a: the global snapshot; j: a writable snapshot over it (the fallback parent); i/j/e: observer helpers. */
+public final class SnapshotKt {
+    public static final GlobalSnapshot globalSnapshot = SnapshotGlobals.globalSnapshot;
+    public static final MutableSnapshot fallbackSnapshot = new MutableSnapshot(globalSnapshot.id, globalSnapshot.invalid, globalSnapshot.readObserver, globalSnapshot.writeObserver);
+
+    private SnapshotKt() {
+    }
+
+    /** mergedReadObserver: calls both observers (the parent's only when merge is set). */
+    public static Callback4 mergedReadObserver(Callback4 observer, Callback4 parent, boolean merge) {
+        return mergedWriteObserver(observer, merge ? parent : null);
+    }
+
+    /** mergedWriteObserver: calls both observers. */
+    public static Callback4 mergedWriteObserver(Callback4 observer, Callback4 parent) {
+        if (observer == null || parent == null || observer == parent) {
+            return observer != null ? observer : parent;
+        }
+        return value -> {
+            observer.invoke(value);
+            return parent.invoke(value);
+        };
+    }
+
+    /** A read-only view of snapshot observed by readObserver alone (not by snapshot's own read observer). */
+    public static BaseSnapshot readOnlySnapshot(BaseSnapshot snapshot, Callback4 readObserver, boolean ownsSnapshot) {
+        return new ReadonlySnapshot(snapshot.id, snapshot.invalid, readObserver, null, false);
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated androidx.collection MutableObjectList: a list registered lazily under an observation key.
-package unnamed;
-
-import java.util.ArrayList;
-
-/** A growable list of objects. */
-public final class a41 extends ArrayList<Object> {
-}

@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** The data a ComponentFactory builds. */
-public class a42 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for Compose foundation's BringIntoViewRequesterNode.
-package unnamed;
-
-/** The modifier node of a bring-into-view requester; s is the requester it is attached to. */
-public final class cg extends h21 {
-    public bg s;
-}

@@ -1,9 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A semantics action key (ActionFunction); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
-public final class cs1 {
-    public static final ps1 i = new ps1();
-
-    private cs1() {}
-}

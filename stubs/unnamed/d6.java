@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** An autofill value holder (DispatchFunction); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
-public class d6 {
-    public android.view.autofill.AutofillValue a;
-}

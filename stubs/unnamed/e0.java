@@ -1,6 +1,0 @@
-// Stand-in for the base of a library's version-dependent delegates.
-package unnamed;
-
-/** Common base of the delegates VersionDependentFactory chooses from (NoOpDelegate, LegacyFactory). */
-public abstract class e0 implements Factory {
-}

@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A toggleable state (DispatchFunction); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
-public enum f82 {
-    On,
-    Off
-}

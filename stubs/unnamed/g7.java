@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** The border path a BorderCache keeps. */
-public class g7 {
-}

@@ -1,9 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineExceptionHandler.
-package unnamed;
-
-import kotlin.coroutines.CoroutineContext;
-
-/** A context element that takes the uncaught exceptions of the coroutines in its context. */
-public interface gt extends CoroutineContext.Element {
-    void o(CoroutineContext context, Throwable exception);
-}

@@ -1,6 +1,0 @@
-// Stand-in for androidx.work's ListenableWorker.Result.
-package unnamed;
-
-/** What a worker's run ends with: SuccessResult, RetryResult, or a failure (FailureResult, dy0). */
-public abstract class gy0 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A modifier node made by an element (zf). */
-public class h21 extends AbstractBinding {
-}

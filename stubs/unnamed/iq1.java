@@ -1,9 +1,0 @@
-// Stand-in for Compose foundation's ScrollState as its scroll lambda reads it (obfuscated in the first commit).
-package unnamed;
-
-/** Scroll offset a (px) up to the maximum f, with the fractional remainder g of the last scroll. */
-public final class iq1 {
-    public final ParcelableIntState a = new ParcelableIntState(0);
-    public final ParcelableIntState f = new ParcelableIntState(Integer.MAX_VALUE);
-    public float g;
-}

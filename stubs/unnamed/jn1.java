@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A holder of a z90 (DispatchLambda kind 11); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
-public class jn1 {
-    public z90 g;
-}

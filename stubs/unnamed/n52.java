@@ -1,8 +1,0 @@
-// Stand-in for a bounded scroll position (obfuscated in the first commit): current value a within 0..b.
-package unnamed;
-
-/** Current offset a and maximum b of a scroll range. */
-public final class n52 {
-    public final MutableFloatState a = new MutableFloatState(0.0F);
-    public final MutableFloatState b = new MutableFloatState(0.0F);
-}

@@ -1,7 +1,0 @@
-// Stand-in for the host a Compose window listener refreshes (obfuscated w()).
-package unnamed;
-
-/** What WindowLifecycleListener refreshes when the window's state changes. */
-public interface nb0 {
-    void w();
-}

@@ -1,9 +1,0 @@
-// Stand-in for Compose runtime's SingleSubscriptionSnapshotFlowManager: the objects read for its one subscription.
-package unnamed;
-
-/** f is the one subscription; a sole read object sits in c, two or more move into the set e. */
-public final class ov1 {
-    public ys1 f;
-    public m41 e;
-    public Object c;
-}

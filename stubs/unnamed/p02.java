@@ -1,9 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** Compose's SubcomposeLayoutState setters (ContentLayout); no screen uses SubcomposeLayout, so they set nothing. */
-public class p02 {
-    public final NodeSetter setState = (node, value) -> { };
-    public final NodeSetter setContext = (node, value) -> { };
-    public final NodeSetter setContent = (node, value) -> { };
-}

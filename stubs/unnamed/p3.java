@@ -1,6 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** The canvas a BorderCache keeps. */
-public class p3 {
-}

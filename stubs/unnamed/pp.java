@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated Compose internal: a target DispatchLambda kind 8 forwards each value to.
-package unnamed;
-
-/** Takes each value passed to DispatchLambda kind 8. */
-public interface pp {
-    void y(Object value);
-}

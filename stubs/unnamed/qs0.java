@@ -1,7 +1,0 @@
-// Stand-in for Compose UI's Remeasurement.
-package unnamed;
-
-/** Forces the owning layout to be measured again (k = forceRemeasure). */
-public interface qs0 {
-    void k();
-}

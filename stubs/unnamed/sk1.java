@@ -1,7 +1,0 @@
-// Stand-in for Compose runtime's Recomposer.State.
-package unnamed;
-
-/** The recomposer's lifecycle states, from shut down to having pending work. */
-public enum sk1 {
-    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
-}

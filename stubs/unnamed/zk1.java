@@ -1,8 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A receiver of c20 values (DispatchLambda kind 10); its callers (DispatchLambda/ActionFunction/DispatchFunction) also use names no helper writes, so only the members they read are given. */
-public class zk1 {
-    public void a(c20 value) {
-    }
-}
