@@ -197,8 +197,8 @@ public final class WorkController {
             } else {
                 if (result instanceof FailureResult && ((FailureResult) result).outputData instanceof WorkData) {
                     run.output = (WorkData) ((FailureResult) result).outputData;
-                } else if (result instanceof dy0) {
-                    run.output = ((dy0) result).a;
+                } else if (result instanceof WorkFailureResult) {
+                    run.output = ((WorkFailureResult) result).outputData;
                 } else if (result instanceof kotlin.Result.Failure) {
                     android.util.Log.e("WM-WorkerWrapper", "Worker failed", ((kotlin.Result.Failure) result).exception);
                 }

@@ -154,7 +154,7 @@ public final class ActionTask implements Action {
                     op = Chars.trim((String) sBuffer.getValue()).toString();
                 }
 
-                ime.j(new el(op, (byte) 7));
+                ime.j(new LearnedWordRequest(op, (byte) 7));
 
                 showDialog.setValue(false);
                 break;

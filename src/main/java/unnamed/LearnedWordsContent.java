@@ -53,13 +53,13 @@ public final class LearnedWordsContent implements ComposeLambda2 {
     }
 
     /**
-     * Takes the requests of ActionTask kinds 4 and 5 for the language in the state: el kind 7
+     * Takes the requests of ActionTask kinds 4 and 5 for the language in the state: LearnedWordRequest kind 7
      * removes its word from the language's learned words; then the keyboard reloads (all that
      * KindLambda kind 10 asks, once personal-&lt;code&gt;.tsv is deleted).
      */
     public static Callback4 requests(Context context, PreferenceStore prefs, MutableState language) {
         return request -> {
-            if (request instanceof el forget) {
+            if (request instanceof LearnedWordRequest forget) {
                 UserDictionary dictionary = new UserDictionary(fileFor(context, (String) language.getValue()));
                 synchronized (dictionary) {
                     // The remover marks the fresh dictionary dirty only when it removed the word.

@@ -2,15 +2,15 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class dy extends ResumableDelegate {
-    public static final long i;
+public final class DispatchedCoroutine extends ResumableDelegate {
+    public static final long decisionOffset;
     private volatile int _decision$volatile;
 
     static {
         try {
             // The field offset is resolved once. Any failure is rethrown unchecked during class
             // initialisation.
-            i = UnsafeHolder.unsafe.objectFieldOffset(dy.class.getDeclaredField("_decision$volatile"));
+            decisionOffset = UnsafeHolder.unsafe.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("_decision$volatile"));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -25,7 +25,7 @@ public final class dy extends ResumableDelegate {
         // other value is reported as an earlier resume.
         do {
             unsafe = UnsafeHolder.unsafe;
-            offset = dy.i;
+            offset = DispatchedCoroutine.decisionOffset;
             int decision = unsafe.getIntVolatile(this, offset);
             if (decision != 0) {
                 if (decision == 1) {
@@ -43,7 +43,7 @@ public final class dy extends ResumableDelegate {
         resumeWithValue(obj);
     }
 
-    public dy(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
+    public DispatchedCoroutine(kotlin.coroutines.Continuation continuation, kotlin.coroutines.CoroutineContext context) {
         super(continuation, context);
     }
 

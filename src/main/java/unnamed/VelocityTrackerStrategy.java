@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum ze2 {
+public enum VelocityTrackerStrategy {
     /**
      * Declaration order fixes ordinal(): Lsq2 is 0 and Impulse is 1.
      */
     Lsq2,
     Impulse;
 
-    ze2() {
+    VelocityTrackerStrategy() {
     }
 }
