@@ -3,5 +3,5 @@ package unnamed;
 
 /** Composes its content for the given action. */
 public interface ActionButton {
-    void content(Action action, Composer2 composer, int changed);
+    void content(Action action, ComposerImpl composer, int changed);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Runs an animation of the controller to its end. The stand-in has no frame clock, so the
  * animation completes at once: the value jumps to the (clamped) target with the end velocity.
  */
-public final class AnimateBlock extends SuspendLambdaBase implements Callback4 {
+public final class AnimateBlock extends SuspendLambdaBase implements UnaryFunction {
     public final StateController controller;
     public final Object initialVelocity;
     public final TargetAnimation animation;

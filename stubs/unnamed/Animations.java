@@ -10,7 +10,7 @@ public final class Animations {
      * animate*AsState: a remembered state that follows targetValue. Without a frame clock the
      * state takes each new target at once.
      */
-    public static State animateValueAsState(Object targetValue, Converter converter, AnimationSpec spec, String label, Composer2 composer, int changed) {
+    public static State animateValueAsState(Object targetValue, Converter converter, AnimationSpec spec, String label, ComposerImpl composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == CompositionMarkers.EMPTY) {
             remembered = MutableStates.mutableStateOf(targetValue);

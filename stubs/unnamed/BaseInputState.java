@@ -17,20 +17,20 @@ public class BaseInputState {
         return offset + 1;
     }
 
-    public static void set(NodeSetter setter, Composer2 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerImpl composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
-    public static void applyUpdate(NodeSetter setter, Composer2 composer, Object value) {
+    public static void applyUpdate(NodeSetter setter, ComposerImpl composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
-    public static void markHash(Composer2 composer) {
+    public static void markHash(ComposerImpl composer) {
         Updater.applyKeyHash(composer);
     }
 
     /** Marks the end of a node's one-time setup; nothing is deferred here, so nothing to do. */
-    public static void endSetup(Composer2 composer) {
+    public static void endSetup(ComposerImpl composer) {
     }
 
     public static void invalidateNode(AbstractBinding node) {

@@ -5,18 +5,18 @@ package unnamed;
 public abstract class BaseSnapshot extends Snapshot {
     public final boolean writable;
 
-    public BaseSnapshot(long id, IdSet invalid, Callback4 readObserver, Callback4 writeObserver, boolean writable) {
+    public BaseSnapshot(long id, IdSet invalid, UnaryFunction readObserver, UnaryFunction writeObserver, boolean writable) {
         super(id, invalid, readObserver, writeObserver);
         this.writable = writable;
     }
 
     @Override
-    public final Snapshot takeSnapshotPair(Callback4 readObserver, Callback4 writeObserver) {
+    public final Snapshot takeSnapshotPair(UnaryFunction readObserver, UnaryFunction writeObserver) {
         return (Snapshot) SnapshotGlobals.createSnapshot(new ObserverPairAdapter(readObserver, writeObserver, (byte) 4));
     }
 
     @Override
-    public final BaseSnapshot takeNestedSnapshot(Callback4 readObserver) {
+    public final BaseSnapshot takeNestedSnapshot(UnaryFunction readObserver) {
         return (BaseSnapshot) SnapshotGlobals.createSnapshot(new ObserverAdapter(readObserver, (byte) 0));
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Placement lambda; kind 3 places the wrapped placeable at (0, 0). */
-public final class Block implements Callback4 {
+public final class Block implements UnaryFunction {
     public final Object placeable;
     public final byte kind;
 

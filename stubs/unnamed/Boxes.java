@@ -15,7 +15,7 @@ public final class Boxes {
     }
 
     /** A box with no content: a node of the modifier's size and background. */
-    public static void box(Modifier modifier, Composer2 composer, int changed) {
+    public static void box(Modifier modifier, ComposerImpl composer, int changed) {
         LayoutPolicy.openNode(composer, EMPTY, Decor.materialize(composer, modifier));
         composer.end(true);
     }

@@ -23,7 +23,7 @@ public final class BufferSegment extends SegmentNode {
     public void onCancellation(int index) {
         synchronized (channel) {
             Object cell = cells[index];
-            if (cell instanceof ChannelReceiver || cell instanceof Continuation2) {
+            if (cell instanceof ChannelReceiver || cell instanceof CancellableContinuationImpl) {
                 cells[index] = ChannelSymbols.CANCELLED;
             }
         }

@@ -10,7 +10,7 @@ public final class Buttons {
     private Buttons() {
     }
 
-    public static void iconButton(int changed, ComposeLambda2 content, Action onClick, Composer2 composer, Modifier modifier,
+    public static void iconButton(int changed, ComposeLambda2 content, Action onClick, ComposerImpl composer, Modifier modifier,
             Object colors, Object interactionSource, boolean unused) {
         Modifier base = Brushes.sized(modifier == null ? BaseModifier.INSTANCE : modifier, 48.0F, 48.0F);
         LayoutPolicy.openNode(composer, CENTRED, Decor.materialize(composer, base.then(ClickModifiers.onClick(onClick))));

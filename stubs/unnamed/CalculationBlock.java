@@ -6,7 +6,7 @@ package unnamed;
  * dependencies with its depth below the calculation (reads through nested derived states count
  * at their own depth).
  */
-public final class CalculationBlock implements Callback4 {
+public final class CalculationBlock implements UnaryFunction {
     public final DerivedState owner;
     public final IntRef nesting;
     public final StateSet dependencies;

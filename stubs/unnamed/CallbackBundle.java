@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The callbacks a text input session runs with; kind 19 forwards edit commands to the processor. */
-public final class CallbackBundle implements Callback4 {
+public final class CallbackBundle implements UnaryFunction {
     public final EditProcessor processor;
     public final Object onValueChange;
     public final Object deferred;
@@ -18,7 +18,7 @@ public final class CallbackBundle implements Callback4 {
     @Override
     public Object invoke(Object commands) {
         processor.applyCommands((java.util.List) commands);
-        if (onValueChange instanceof Callback4 c) {
+        if (onValueChange instanceof UnaryFunction c) {
             c.invoke(processor.value);
         }
         return Unit.INSTANCE;

@@ -42,6 +42,6 @@ public final class CandidateSource {
      * The restartable body that ComposableContentLambda re-runs. No caller ever builds such a
      * lambda, so there is no content to emit.
      */
-    public void render(boolean enabled, Modifier2 modifier, ChainableModifier padding, ComponentColors colors, ComponentOption shape, float elevation, float spacing, Composer2 composer, int changed, int kind) {
+    public void render(boolean enabled, Modifier2 modifier, ChainableModifier padding, ComponentColors colors, ComponentOption shape, float elevation, float spacing, ComposerImpl composer, int changed, int kind) {
     }
 }

@@ -6,20 +6,20 @@ import android.view.View;
 
 /** Gives the node a plain View whose onDraw hands its canvas and size to onDraw as a CanvasScope. */
 public final class CanvasElement implements Modifier {
-    public final Callback4 onDraw;
+    public final UnaryFunction onDraw;
 
-    public CanvasElement(Callback4 onDraw) {
+    public CanvasElement(UnaryFunction onDraw) {
         this.onDraw = onDraw;
     }
 
     @Override
     public void applyTo(Names node) {
-        Callback4 draw = onDraw;
+        UnaryFunction draw = onDraw;
         node.viewFactory = context -> new View(context) {
             @Override
             protected void onDraw(Canvas canvas) {
                 super.onDraw(canvas);
-                Callback4 current = (Callback4) getTag();
+                UnaryFunction current = (UnaryFunction) getTag();
                 if (current != null) {
                     long size = ((long) Float.floatToRawIntBits(getWidth()) << 32) | (Float.floatToRawIntBits(getHeight()) & 0xffffffffL);
                     unnamed.Canvas wrapped = new unnamed.Canvas(canvas);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Kind 20: queues each state read made for scope (applied by StateObserver.applyPending). */
-public final class CapturingSwitchLambda implements Callback4 {
+public final class CapturingSwitchLambda implements UnaryFunction {
     public final StateObserver owner;
     public final ScopedAction scope;
     public final byte kind;

@@ -132,12 +132,12 @@ public class ChannelCore implements ChannelKey {
             }
             if (waiter instanceof BufferedChannelIterator) {
                 BufferedChannelIterator iterator = (BufferedChannelIterator) waiter;
-                Continuation2 continuation = iterator.continuation;
+                CancellableContinuationImpl continuation = iterator.continuation;
                 iterator.nextValue = value;
                 iterator.continuation = null;
                 continuation.resume(Boolean.TRUE);
             } else {
-                ((Continuation2) waiter).resume(value);
+                ((CancellableContinuationImpl) waiter).resume(value);
             }
             return true;
         }
@@ -179,7 +179,7 @@ public class ChannelCore implements ChannelKey {
             if (result != ChannelSymbols.SUSPEND_NO_WAITER) {
                 return result;
             }
-            Continuation2 waiter = ObjectUtil.cancellableOf(continuation);
+            CancellableContinuationImpl waiter = ObjectUtil.cancellableOf(continuation);
             result = updateCellReceive(segment, index, r, waiter);
             if (result == ChannelSymbols.SUSPEND) {
                 waiter.invokeOnCancellation(segment, index);
@@ -206,7 +206,7 @@ public class ChannelCore implements ChannelKey {
                 BufferSegment segment = segmentAt(sendSegment, i / ChannelSymbols.SEGMENT_SIZE);
                 int index = (int) (i % ChannelSymbols.SEGMENT_SIZE);
                 Object cell = segment.cells[index];
-                if (cell instanceof BufferedChannelIterator || cell instanceof Continuation2) {
+                if (cell instanceof BufferedChannelIterator || cell instanceof CancellableContinuationImpl) {
                     waiters.add(cell);
                     segment.cells[index] = ChannelSymbols.CANCELLED;
                 }
@@ -215,12 +215,12 @@ public class ChannelCore implements ChannelKey {
         for (Object waiter : waiters) {
             if (waiter instanceof BufferedChannelIterator) {
                 BufferedChannelIterator iterator = (BufferedChannelIterator) waiter;
-                Continuation2 continuation = iterator.continuation;
+                CancellableContinuationImpl continuation = iterator.continuation;
                 iterator.nextValue = ChannelSymbols.CLOSED;
                 iterator.continuation = null;
                 continuation.resumeWith(cause == null ? Boolean.FALSE : ResultKt.createFailure(cause));
             } else {
-                ((Continuation2) waiter).resumeWithException(getReceiveException());
+                ((CancellableContinuationImpl) waiter).resumeWithException(getReceiveException());
             }
         }
         runCloseHandler(cause);
@@ -236,7 +236,7 @@ public class ChannelCore implements ChannelKey {
             }
             if (UnsafeHolder.unsafe.compareAndSwapObject(this, n, handler, next)) {
                 if (handler != null) {
-                    ((Callback4) handler).invoke(cause);
+                    ((UnaryFunction) handler).invoke(cause);
                 }
                 return;
             }

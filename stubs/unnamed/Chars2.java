@@ -37,7 +37,7 @@ public final class Chars2 {
      * Opens file as UTF-8 text and returns reader(the Reader); null when the file is missing or
      * reading fails.
      */
-    public static Object readFile(File file, Callback4 reader) {
+    public static Object readFile(File file, UnaryFunction reader) {
         if (file == null || !file.isFile()) return null;
         try (Reader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
             return reader.invoke(in);
@@ -48,7 +48,7 @@ public final class Chars2 {
     }
 
     /** Writes file atomically through writer (given a Writer); false when anything fails. */
-    public static boolean writeFile(File file, Callback4 writer) {
+    public static boolean writeFile(File file, UnaryFunction writer) {
         return Drawings.writeFile(file, writer);
     }
 
@@ -63,7 +63,7 @@ public final class Chars2 {
      * restarted through DelegatingInvoker: while expanded, the content column sits in a popup
      * (dialog) node whose back / outside touch calls onDismissRequest if the properties allow it.
      */
-    public static void invokeNormal(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
+    public static void invokeNormal(int changed, ToolbarAction content, Action onDismissRequest, ComposerImpl composer,
             InvokerContext properties, ChainableModifier modifier, ComponentOption scrollState, boolean expanded) {
         composer.startRestartGroup(-1170446390);
         dropdownMenu(content, onDismissRequest, composer, properties, expanded);
@@ -74,7 +74,7 @@ public final class Chars2 {
     }
 
     /** The other DropdownMenu overload (DelegatingInvoker kind 1); same menu. */
-    public static void invokeVariant(int changed, ToolbarAction content, Action onDismissRequest, Composer2 composer,
+    public static void invokeVariant(int changed, ToolbarAction content, Action onDismissRequest, ComposerImpl composer,
             InvokerContext properties, ChainableModifier modifier, ComponentOption scrollState, boolean expanded) {
         composer.startRestartGroup(1431928300);
         dropdownMenu(content, onDismissRequest, composer, properties, expanded);
@@ -84,7 +84,7 @@ public final class Chars2 {
         }
     }
 
-    private static void dropdownMenu(ToolbarAction content, Action onDismissRequest, Composer2 composer, InvokerContext properties, boolean expanded) {
+    private static void dropdownMenu(ToolbarAction content, Action onDismissRequest, ComposerImpl composer, InvokerContext properties, boolean expanded) {
         if (!expanded) {
             return;
         }
@@ -102,7 +102,7 @@ public final class Chars2 {
     }
 
     /** ItemState's policy as it is kept: the given one, which must not be null. */
-    public static ItemStatePolicy P(ItemStatePolicy policy) {
+    public static ItemStatePolicy requirePolicy(ItemStatePolicy policy) {
         return java.util.Objects.requireNonNull(policy, "policy");
     }
 }

@@ -19,7 +19,7 @@ public final class ClickModifiers implements Modifier {
      * semantics(mergeDescendants, properties): the properties describe the node to accessibility
      * services, which the views do from their own text, so the chain is kept as it is.
      */
-    public static Modifier clickable(Modifier modifier, boolean mergeDescendants, Callback4 properties) {
+    public static Modifier clickable(Modifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         return modifier;
     }
 

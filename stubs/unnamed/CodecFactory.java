@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 /** Restores what CodecProvider of the same ValueCodecs pair saved; kinds with no structure restore the value as it is. */
-public final class CodecFactory implements Callback4 {
+public final class CodecFactory implements UnaryFunction {
     public final byte kind;
 
     public CodecFactory(byte kind) {

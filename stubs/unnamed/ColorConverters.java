@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Splits a packed colour into a 4D vector of alpha, red, green and blue (0..1). */
-public final class ColorConverters implements Callback4 {
+public final class ColorConverters implements UnaryFunction {
     public static final ColorConverters toVector = new ColorConverters();
 
     private ColorConverters() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Rebuilds a colour from a 4D alpha/red/green/blue vector, clamping each part to 0..1. */
-public final class ColorVectorConverter implements Callback4 {
+public final class ColorVectorConverter implements UnaryFunction {
     public final Object colorSpace;
     public final byte kind;
 

@@ -8,7 +8,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static ColumnMeasurePolicy measurePolicy(ColumnArrangement arrangement, Composer2 composer, int changed) {
+    public static ColumnMeasurePolicy measurePolicy(ColumnArrangement arrangement, ComposerImpl composer, int changed) {
         return new ColumnMeasurePolicy(arrangement, Gravity.START);
     }
 }

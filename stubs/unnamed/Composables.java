@@ -7,7 +7,7 @@ public final class Composables {
     }
 
     /** remember { factory() }: the call site's remembered value, made by factory on the first pass. */
-    public static Object remember(Composer2 composer, Action factory) {
+    public static Object remember(ComposerImpl composer, Action factory) {
         Object value = composer.rememberedValue();
         if (value == CompositionMarkers.EMPTY) {
             value = factory.invoke();
@@ -17,7 +17,7 @@ public final class Composables {
     }
 
     /** The call site's remembered ToolbarAction, given this pass's block. */
-    public static ToolbarAction lambda(int key, Object block, Composer2 composer) {
+    public static ToolbarAction lambda(int key, Object block, ComposerImpl composer) {
         Object value = composer.rememberedValue();
         ToolbarAction lambda;
         if (value == CompositionMarkers.EMPTY) {

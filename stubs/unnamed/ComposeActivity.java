@@ -17,16 +17,16 @@ public class ComposeActivity extends Activity {
     public Composition composition;
     /** What system Back does, set by the content (Compose's BackHandler); null lets Back close the activity. */
     public Action onBack;
-    private final SparseArray<Callback4> pending = new SparseArray<>();
+    private final SparseArray<UnaryFunction> pending = new SparseArray<>();
     private int nextRequestCode = 1;
 
-    public final void requestPermission(String permission, Callback4 onResult) {
+    public final void requestPermission(String permission, UnaryFunction onResult) {
         int code = nextRequestCode++;
         pending.put(code, onResult);
         requestPermissions(new String[]{permission}, code);
     }
 
-    public final void startForResult(Intent intent, Callback4 onResult) {
+    public final void startForResult(Intent intent, UnaryFunction onResult) {
         int code = nextRequestCode++;
         pending.put(code, onResult);
         startActivityForResult(intent, code);
@@ -35,7 +35,7 @@ public class ComposeActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Callback4 callback = pending.get(requestCode);
+        UnaryFunction callback = pending.get(requestCode);
         if (callback != null) {
             pending.remove(requestCode);
             callback.invoke(resultCode == RESULT_OK && data != null ? data.getData() : null);
@@ -45,7 +45,7 @@ public class ComposeActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Callback4 callback = pending.get(requestCode);
+        UnaryFunction callback = pending.get(requestCode);
         if (callback != null) {
             pending.remove(requestCode);
             callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);

@@ -23,7 +23,7 @@ public final class ComposeContent {
                 LocalContext.KEY.provides(activity.getResources().getConfiguration()),
                 SettingsContent.LocalDensity.provides(new ScreenDensity(metrics.density, fontScale, new LinearScaleConverter(fontScale)))};
         composition.setContent((composer, changed) -> {
-            Composer2.provide(locals, content, (Composer2) composer, 0);
+            ComposerImpl.provide(locals, content, (ComposerImpl) composer, 0);
             return Unit.INSTANCE;
         });
         root.renderInto(host);

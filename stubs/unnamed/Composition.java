@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composition and Recomposer: runs content through a Composer2 and recomposes when a read state changes.
+// Stand-in for Compose's Composition and Recomposer: runs content through a ComposerImpl and recomposes when a read state changes.
 package unnamed;
 
 import android.os.Handler;
@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class Composition {
     public final NodeApplier applier;
-    public final Composer2 composer;
+    public final ComposerImpl composer;
     /** Locals the content starts with (a subcomposition inherits its parent's). */
     public final LocalValueMap parentLocals;
     public ComposeLambda2 content;
@@ -30,7 +30,7 @@ public final class Composition {
     public Composition(NodeApplier applier, LocalValueMap parentLocals) {
         this.applier = applier;
         this.parentLocals = parentLocals;
-        this.composer = new Composer2(this, applier);
+        this.composer = new ComposerImpl(this, applier);
     }
 
     private static Set<Object> newReadSet() {

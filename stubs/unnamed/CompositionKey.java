@@ -20,7 +20,7 @@ public final class CompositionKey {
         return defaultValue;
     }
 
-    /** key provides value: the entry for Composer2.startProviders / provide. */
+    /** key provides value: the entry for ComposerImpl.startProviders / provide. */
     public final ProvidedValue provides(Object value) {
         return new ProvidedValue(this, value, value == null, null, null, true);
     }

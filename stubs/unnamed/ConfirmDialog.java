@@ -13,7 +13,7 @@ public final class ConfirmDialog {
      */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyleSpec style, Composer2 composer, int changed, int changed1, int defaultMask) {
+            int minLines, TextStyleSpec style, ComposerImpl composer, int changed, int changed1, int defaultMask) {
         composer.startRestartGroup(-2055108902);
         TextStyleSpec resolved = style != null ? style : ((TypographyValues) composer.consume(TypographyLocal.KEY)).bodyLarge;
         long c = color;
@@ -36,7 +36,7 @@ public final class ConfirmDialog {
     /** The same Text, under the name the dialog button labels call it by. */
     public static void show(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyleSpec style, Composer2 composer, int changed, int changed1, int defaultMask) {
+            int minLines, TextStyleSpec style, ComposerImpl composer, int changed, int changed1, int defaultMask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
                 style, composer, changed, changed1, defaultMask);
     }

@@ -40,5 +40,5 @@ public interface Constraints {
         return null;
     }
 
-    LayoutNode2 measure(long constraints);
+    Placeable measure(long constraints);
 }

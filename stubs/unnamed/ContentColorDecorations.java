@@ -10,7 +10,7 @@ public final class ContentColorDecorations {
      * Runs the slot content under content colour color. The view bridge has no content-colour
      * local: the content's views keep their own colours.
      */
-    public static void provideContentColor(Object content, long color, Composer2 composer, int changed) {
+    public static void provideContentColor(Object content, long color, ComposerImpl composer, int changed) {
         ((ComposeLambda2) content).invoke(composer, 0);
     }
 }

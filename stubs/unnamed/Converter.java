@@ -3,10 +3,10 @@ package unnamed;
 
 /** A pair of conversions between a value and its Coordinate (animation vector). */
 public class Converter {
-    public final Callback4 toVector;
-    public final Callback4 fromVector;
+    public final UnaryFunction toVector;
+    public final UnaryFunction fromVector;
 
-    public Converter(Callback4 toVector, Callback4 fromVector) {
+    public Converter(UnaryFunction toVector, UnaryFunction fromVector) {
         this.toVector = toVector;
         this.fromVector = fromVector;
     }

@@ -6,7 +6,7 @@ package unnamed;
  * to and from vector, 26/27 DpOffset and 28/29 Size (two floats packed in a long) to and from a 2D
  * vector.
  */
-public final class ConverterLambda implements Callback4 {
+public final class ConverterLambda implements UnaryFunction {
     public final byte kind;
 
     public ConverterLambda(byte kind) {

@@ -34,8 +34,8 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
     /** True while startScoped runs the body in place: completion then returns instead of resuming. */
     private boolean undecided;
     private final ArrayList<CoroutineBase> children = new ArrayList<>();
-    private ArrayList<Callback4> completionHandlers = new ArrayList<>();
-    private final ArrayList<Callback4> cancelHandlers = new ArrayList<>();
+    private ArrayList<UnaryFunction> completionHandlers = new ArrayList<>();
+    private final ArrayList<UnaryFunction> cancelHandlers = new ArrayList<>();
 
     public CoroutineBase(CoroutineContext parentContext, boolean active) {
         super(JobBase.KEY);
@@ -187,7 +187,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
 
     /** Cancels with a cause (a failure or a CancellationException); false if already cancelled or done. */
     public boolean cancelWith(Throwable failure) {
-        ArrayList<Callback4> handlers;
+        ArrayList<UnaryFunction> handlers;
         ArrayList<CoroutineBase> kids;
         boolean finishNow = false;
         synchronized (this) {
@@ -209,7 +209,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
         for (CoroutineBase kid : kids) {
             kid.cancelWith(childCause != null ? childCause : new CancellationException("Parent job is cancelled"));
         }
-        for (Callback4 handler : handlers) {
+        for (UnaryFunction handler : handlers) {
             handler.invoke(failure);
         }
         if (finishNow) {
@@ -219,7 +219,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
     }
 
     /** Calls handler with the cause when this job is cancelled (at once if it already is). */
-    public Disposable invokeOnCancel(Callback4 handler) {
+    public Disposable invokeOnCancel(UnaryFunction handler) {
         Throwable now;
         synchronized (this) {
             now = state == DONE ? null : cause;
@@ -239,7 +239,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
     }
 
     @Override
-    public Disposable invokeOnCompletion(Callback4 handler) {
+    public Disposable invokeOnCompletion(UnaryFunction handler) {
         Object finalState;
         synchronized (this) {
             if (state != DONE) {
@@ -266,7 +266,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
             }
         }
         start();
-        Continuation2 waiter = new Continuation2(continuation);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
         waiter.initCancellability();
         Disposable registration = invokeOnCompletion(failure -> {
             waiter.resume(kotlin.Unit.INSTANCE);
@@ -327,7 +327,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
 
     private void complete(boolean later) {
         Object finalState;
-        ArrayList<Callback4> handlers;
+        ArrayList<UnaryFunction> handlers;
         boolean inPlace;
         synchronized (this) {
             if (state == DONE) {
@@ -349,7 +349,7 @@ public class CoroutineBase extends AbstractCoroutineContextElement implements Jo
         } else {
             onComplete(finalState);
         }
-        for (Callback4 handler : handlers) {
+        for (UnaryFunction handler : handlers) {
             handler.invoke(failure);
         }
         if (parent != null) {

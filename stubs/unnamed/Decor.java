@@ -12,7 +12,7 @@ public final class Decor {
     }
 
     /** Composed modifiers are plain elements in this stand-in, so the chain is used as given. */
-    public static Modifier materialize(Composer2 composer, Modifier modifier) {
+    public static Modifier materialize(ComposerImpl composer, Modifier modifier) {
         return modifier == null ? BaseModifier.INSTANCE : modifier;
     }
 

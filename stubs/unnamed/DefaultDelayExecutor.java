@@ -39,7 +39,7 @@ public final class DefaultDelayExecutor implements DelayProvider {
         if (delayMillis <= 0) {
             return kotlin.Unit.INSTANCE;
         }
-        Continuation2 waiter = new Continuation2(continuation);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
         waiter.initCancellability();
         Object interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
         DelayProvider clock = interceptor instanceof DelayProvider ? (DelayProvider) interceptor : INSTANCE;

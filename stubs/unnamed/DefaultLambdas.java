@@ -2,7 +2,7 @@
 package unnamed;
 
 /** contentTypeNone: every item's content type is null. */
-public final class DefaultLambdas implements Callback4 {
+public final class DefaultLambdas implements UnaryFunction {
     public static final DefaultLambdas contentTypeNone = new DefaultLambdas();
 
     private DefaultLambdas() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A measurable that forwards to another; subclasses measure. */
-public abstract class DelegateMeasurable extends LayoutNode2 implements Constraints {
+public abstract class DelegateMeasurable extends Placeable implements Constraints {
     public final LayoutNodeBase coordinator;
     public long measurementConstraints;
     public Object measureResult;

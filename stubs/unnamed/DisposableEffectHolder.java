@@ -7,10 +7,10 @@ package unnamed;
  * composition or its key changes.
  */
 public final class DisposableEffectHolder implements RememberObserver {
-    public final Callback4 effect;
+    public final UnaryFunction effect;
     private Object onDispose;
 
-    public DisposableEffectHolder(Callback4 effect) {
+    public DisposableEffectHolder(UnaryFunction effect) {
         this.effect = effect;
     }
 

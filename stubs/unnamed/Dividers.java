@@ -9,12 +9,12 @@ public final class Dividers {
     }
 
     /** HorizontalDivider: the settings hairline (ComponentHelpers.VerticalSpace). */
-    public static void divider(Modifier modifier, Composer2 composer, int changed, int defaultMask) {
+    public static void divider(Modifier modifier, ComposerImpl composer, int changed, int defaultMask) {
         ComponentHelpers.VerticalSpace(modifier, composer, changed, defaultMask);
     }
 
     /** A section header with an optional note (ComponentHelpers.TitleBlock). */
-    public static void sectionHeader(String title, String note, Composer2 composer, int changed, int defaultMask) {
+    public static void sectionHeader(String title, String note, ComposerImpl composer, int changed, int defaultMask) {
         ComponentHelpers.TitleBlock(title, note, composer, changed, defaultMask);
     }
 }

@@ -8,7 +8,7 @@ public abstract class DrawingScope {
     public abstract Canvas getCanvas();
 
     /** drawImage(image, srcSize, dstSize, alpha, filter, quality) with Kotlin's default mask. */
-    public static void drawImageDefault(DrawingScope scope, BitmapImage image, long srcSize, long dstSize, float alpha, ColorFilter2 filter, int filterQuality, int mask) {
+    public static void drawImageDefault(DrawingScope scope, BitmapImage image, long srcSize, long dstSize, float alpha, ComposeColorFilter filter, int filterQuality, int mask) {
         android.graphics.Canvas canvas = scope.getCanvas().nativeCanvas;
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setAlpha(Math.round(255 * alpha));

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException;
  * the close cause (a non-cancellation failure of the job is added as suppressed) and moves the
  * state to ShutDown.
  */
-public final class EffectJobCompletionHandler implements Callback4 {
+public final class EffectJobCompletionHandler implements UnaryFunction {
     public final Object target;
     public final Object value;
     public final byte kind;

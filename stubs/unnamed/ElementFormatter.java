@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 
 /** Formats a map entry as JSON ("key":value); kind 1 is the only kind. */
-public final class ElementFormatter implements Callback4 {
+public final class ElementFormatter implements UnaryFunction {
     public final byte kind;
 
     public ElementFormatter(byte kind) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A one-argument lambda selected by kind; no caller invokes kind 25, whose body is not in the tree. */
-public final class EncoderFunction implements Callback4 {
+public final class EncoderFunction implements UnaryFunction {
     public final byte kind;
 
     public EncoderFunction(byte kind) {

@@ -14,9 +14,9 @@ public final class ErrorButtons {
      * The decoration box gets the inner field as a lambda that emits the EditText node. Typing
      * reports the new text through onValueChange; the shown text follows value on each pass.
      */
-    public static void ErrorButton(String value, Callback4 onValueChange, Modifier modifier, boolean enabled, ShapeProvider readOnly,
+    public static void ErrorButton(String value, UnaryFunction onValueChange, Modifier modifier, boolean enabled, ShapeProvider readOnly,
             Typography keyboardOptions, Elevation keyboardActions, boolean singleLine, int maxLines, int minLines, Checks visualTransformation,
-            Callback4 onTextLayout, Modifier2 interactionSource, SolidColor cursorBrush, ComposeLambda3 decorationBox, Composer2 composer, int changed) {
+            UnaryFunction onTextLayout, Modifier2 interactionSource, SolidColor cursorBrush, ComposeLambda3 decorationBox, ComposerImpl composer, int changed) {
         String text = value == null ? "" : value;
         Modifier field = new Modifier() {
             @Override
@@ -27,14 +27,14 @@ public final class ErrorButtons {
             }
         };
         ComposeLambda2 inner = (c, ch) -> {
-            LayoutPolicy.openNode((Composer2) c, null, Decor.materialize((Composer2) c, modifier == null ? field : modifier.then(field)));
-            ((Composer2) c).end(true);
+            LayoutPolicy.openNode((ComposerImpl) c, null, Decor.materialize((ComposerImpl) c, modifier == null ? field : modifier.then(field)));
+            ((ComposerImpl) c).end(true);
             return Unit.INSTANCE;
         };
         decorationBox.invoke(inner, composer, 0);
     }
 
-    private static void bind(EditText edit, String text, Callback4 onValueChange, boolean singleLine, int maxLines) {
+    private static void bind(EditText edit, String text, UnaryFunction onValueChange, boolean singleLine, int maxLines) {
         Object old = edit.getTag();
         if (old instanceof TextWatcher watcher) {
             edit.removeTextChangedListener(watcher);

@@ -26,7 +26,7 @@ public final class ErrorContentLambda implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object innerTextField, Object composer, Object changed) {
-        Composer2 c = (Composer2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         if (content != null) {
             content.invoke(c, 0);
         }

@@ -4,11 +4,11 @@ package unnamed;
 /** A saver: saver(scope, value) gives the saveable form, restorer(saved) gives the value back. */
 public final class EventWrapper {
     public final ComposeLambda2 saver;
-    public final Callback4 restorer;
+    public final UnaryFunction restorer;
 
     public EventWrapper(Object saver, Object restorer) {
         this.saver = (ComposeLambda2) saver;
-        this.restorer = (Callback4) restorer;
+        this.restorer = (UnaryFunction) restorer;
     }
 
     public Object save(Object scope, Object value) {

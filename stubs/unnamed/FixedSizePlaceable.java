@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeable of a fixed size, used only to answer intrinsic measurements. */
-public final class FixedSizePlaceable extends LayoutNode2 {
+public final class FixedSizePlaceable extends Placeable {
     public final byte kind;
 
     public FixedSizePlaceable(int width, int height, byte kind) {

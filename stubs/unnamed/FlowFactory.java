@@ -15,7 +15,7 @@ public final class FlowFactory {
     /** The marker a LongSparseMap leaves in a deleted slot. */
     public static final Object REMOVED = new Object();
     public static final MatchFilter DEFAULT_FILTER = new MatchFilter((byte) 8);
-    private static final java.util.Map<View, Callback4> SIZE_LISTENERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<View, UnaryFunction> SIZE_LISTENERS = new java.util.WeakHashMap<>();
 
     private FlowFactory() {
     }
@@ -100,7 +100,7 @@ public final class FlowFactory {
     }
 
     /** Modifier.onSizeChanged: callback gets the laid-out size (IntSize packed) after each layout change. */
-    public static Modifier withCallback(Modifier modifier, Callback4 callback) {
+    public static Modifier withCallback(Modifier modifier, UnaryFunction callback) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(Names node) {
@@ -122,7 +122,7 @@ public final class FlowFactory {
     }
 
     /** A 16 dp gap between sections. */
-    public static void spacer(int changed, Composer2 composer) {
+    public static void spacer(int changed, ComposerImpl composer) {
         Modifier gap = new Modifier() {
             @Override
             public void applyTo(Names node) {
@@ -141,9 +141,9 @@ public final class FlowFactory {
      */
     public static void ConfirmDialog(Object onDismissRequest, ComposeLambda2 confirmButton, Modifier modifier, ComposeLambda2 dismissButton,
             ComposeLambda2 title, ComposeLambda2 text, ComposeLambda2 icon, long containerColor, long iconColor, long titleColor, long textColor,
-            Object properties, Composer2 composer, int changed, int changed1) {
+            Object properties, ComposerImpl composer, int changed, int changed1) {
         composer.startRestartGroup(-2081346864);
-        // onDismissRequest is a no-argument function (Click/Callback2 at the callers).
+        // onDismissRequest is a no-argument function (Click/ShortcutEditorTitle at the callers).
         Runnable dismiss = () -> ((Function0<?>) onDismissRequest).invoke();
         Modifier dialog = new Modifier() {
             @Override
@@ -184,7 +184,7 @@ public final class FlowFactory {
         if (scope != null) {
             scope.block = (ComposeLambda2) (c, ch) -> {
                 ConfirmDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, icon, containerColor, iconColor, titleColor,
-                        textColor, properties, (Composer2) c, changed | 1, changed1);
+                        textColor, properties, (ComposerImpl) c, changed | 1, changed1);
                 return Unit.INSTANCE;
             };
         }

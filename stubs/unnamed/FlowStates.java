@@ -13,7 +13,7 @@ public final class FlowStates {
      * A remembered state starting at initial; a LaunchedEffect keyed on flow collects the flow
      * into it on the main thread, so each emitted value recomposes the readers.
      */
-    public static State collect(HotFlow flow, Object initial, Composer2 composer, int changed, int defaults) {
+    public static State collect(HotFlow flow, Object initial, ComposerImpl composer, int changed, int defaults) {
         Object value = composer.rememberedValue();
         if (value == CompositionMarkers.EMPTY) {
             value = MutableStates.mutableStateOf(initial);

@@ -7,7 +7,7 @@ public final class FoundationModifiers {
     }
 
     /** Modifier.toggleable: a click flips value through onValueChange. */
-    public static Modifier toggleable(Modifier modifier, boolean value, RoleValue role, Callback4 onValueChange) {
+    public static Modifier toggleable(Modifier modifier, boolean value, RoleValue role, UnaryFunction onValueChange) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(Names node) {
@@ -27,7 +27,7 @@ public final class FoundationModifiers {
     }
 
     /** rememberScrollState(): the remembered scroll position holder (the ScrollView keeps the real offset). */
-    public static IntHolder rememberScrollState(Composer2 composer) {
+    public static IntHolder rememberScrollState(ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == CompositionMarkers.EMPTY) {
             remembered = new IntHolder();
@@ -55,7 +55,7 @@ public final class FoundationModifiers {
      * Modifier.graphicsLayer(block): block runs each time the node's view is bound, with that
      * android.view.View as its scope, and sets its layer properties (translationY, alpha, ...).
      */
-    public static Modifier layerWith(Modifier modifier, Callback4 block) {
+    public static Modifier layerWith(Modifier modifier, UnaryFunction block) {
         return modifier.then(new Modifier() {
             @Override
             public void applyTo(Names node) {

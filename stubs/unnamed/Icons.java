@@ -7,7 +7,7 @@ public final class Icons {
     }
 
     /** Places the child in a box of boxWidth x boxHeight by a BoxAlignment (top start otherwise), mirrored for right to left. */
-    public static void layout(LayoutContext scope, LayoutNode2 child, Object measurable, LayoutDirection direction, int boxWidth, int boxHeight, Object alignment) {
+    public static void layout(LayoutContext scope, Placeable child, Object measurable, LayoutDirection direction, int boxWidth, int boxHeight, Object alignment) {
         float h = -1.0F;
         float v = -1.0F;
         if (alignment instanceof BoxAlignment box) {

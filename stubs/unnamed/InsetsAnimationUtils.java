@@ -15,7 +15,7 @@ public final class InsetsAnimationUtils {
     }
 
     /** Lays the view tree out with the animation's current insets. */
-    public static void dispatchProgress(View view, WindowInsetsWrapper2 insets, List animations) {
+    public static void dispatchProgress(View view, WindowInsetsCompat insets, List animations) {
         WindowInsets platform = insets.getWindowInsets();
         if (platform != null && !animations.isEmpty()) {
             view.dispatchApplyWindowInsets(platform);

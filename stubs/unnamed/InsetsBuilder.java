@@ -1,11 +1,11 @@
 // Stand-in for androidx.core's WindowInsetsCompat.BuilderImpl: builds insets type by type.
 package unnamed;
 
-/** Collects insets per WindowInsetsCompat.Type and builds a WindowInsetsWrapper2. */
+/** Collects insets per WindowInsetsCompat.Type and builds a WindowInsetsCompat. */
 public abstract class InsetsBuilder {
-    public final WindowInsetsWrapper2 insets;
+    public final WindowInsetsCompat insets;
 
-    protected InsetsBuilder(WindowInsetsWrapper2 insets) {
+    protected InsetsBuilder(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
@@ -16,5 +16,5 @@ public abstract class InsetsBuilder {
     /** Sets the insets of the types in typeMask. */
     public abstract void drawLine(int typeMask, InsetsValue value);
 
-    public abstract WindowInsetsWrapper2 build();
+    public abstract WindowInsetsCompat build();
 }

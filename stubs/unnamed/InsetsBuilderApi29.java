@@ -12,10 +12,10 @@ public class InsetsBuilderApi29 extends InsetsBuilder {
     private final InsetsValue[] byType = new InsetsValue[10];
 
     public InsetsBuilderApi29() {
-        this(new WindowInsetsWrapper2((WindowInsetsWrapper2) null));
+        this(new WindowInsetsCompat((WindowInsetsCompat) null));
     }
 
-    public InsetsBuilderApi29(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderApi29(WindowInsetsCompat insets) {
         super(insets);
         WindowInsets platform = insets.getWindowInsets();
         builder = platform != null ? new WindowInsets.Builder(platform) : new WindowInsets.Builder();
@@ -32,7 +32,7 @@ public class InsetsBuilderApi29 extends InsetsBuilder {
 
     @Override
     @SuppressWarnings("deprecation")
-    public WindowInsetsWrapper2 build() {
+    public WindowInsetsCompat build() {
         InsetsValue system = null;
         for (int i = 0; i < 4; i++) {
             if (byType[i] != null) {
@@ -51,6 +51,6 @@ public class InsetsBuilderApi29 extends InsetsBuilder {
         if (byType[6] != null) {
             builder.setTappableElementInsets(byType[6].getValue());
         }
-        return new WindowInsetsWrapper2(builder.build());
+        return new WindowInsetsCompat(builder.build());
     }
 }

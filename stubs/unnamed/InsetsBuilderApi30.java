@@ -6,7 +6,7 @@ public class InsetsBuilderApi30 extends InsetsBuilderApi29 {
     public InsetsBuilderApi30() {
     }
 
-    public InsetsBuilderApi30(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderApi30(WindowInsetsCompat insets) {
         super(insets);
     }
 
@@ -16,7 +16,7 @@ public class InsetsBuilderApi30 extends InsetsBuilderApi29 {
     }
 
     @Override
-    public WindowInsetsWrapper2 build() {
-        return new WindowInsetsWrapper2(builder.build());
+    public WindowInsetsCompat build() {
+        return new WindowInsetsCompat(builder.build());
     }
 }

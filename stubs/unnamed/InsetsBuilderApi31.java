@@ -6,7 +6,7 @@ public class InsetsBuilderApi31 extends InsetsBuilderApi30 {
     public InsetsBuilderApi31() {
     }
 
-    public InsetsBuilderApi31(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderApi31(WindowInsetsCompat insets) {
         super(insets);
     }
 }

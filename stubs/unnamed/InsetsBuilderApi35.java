@@ -3,7 +3,7 @@ package unnamed;
 
 /** Builds insets on API 35 as on API 34 (Drawer). */
 public class InsetsBuilderApi35 extends Drawer {
-    public InsetsBuilderApi35(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderApi35(WindowInsetsCompat insets) {
         super(insets);
     }
 }

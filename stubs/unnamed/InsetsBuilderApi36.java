@@ -3,7 +3,7 @@ package unnamed;
 
 /** Builds insets on API 36 as on API 35. */
 public class InsetsBuilderApi36 extends InsetsBuilderApi35 {
-    public InsetsBuilderApi36(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderApi36(WindowInsetsCompat insets) {
         super(insets);
     }
 }

@@ -8,7 +8,7 @@ public class InsetsBuilderBase extends InsetsBuilder {
     private final WindowInsets base;
     private InsetsValue systemWindow;
 
-    public InsetsBuilderBase(WindowInsetsWrapper2 insets) {
+    public InsetsBuilderBase(WindowInsetsCompat insets) {
         super(insets);
         base = insets.getWindowInsets();
         systemWindow = insets.impl.getSystemWindowInsets();
@@ -22,11 +22,11 @@ public class InsetsBuilderBase extends InsetsBuilder {
     }
 
     @Override
-    public WindowInsetsWrapper2 build() {
+    public WindowInsetsCompat build() {
         if (base == null) {
-            return new WindowInsetsWrapper2(insets);
+            return new WindowInsetsCompat(insets);
         }
-        return new WindowInsetsWrapper2(base.replaceSystemWindowInsets(systemWindow.left, systemWindow.top,
+        return new WindowInsetsCompat(base.replaceSystemWindowInsets(systemWindow.left, systemWindow.top,
                 systemWindow.right, systemWindow.bottom));
     }
 }

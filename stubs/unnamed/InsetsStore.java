@@ -5,15 +5,15 @@ import android.view.View;
 import java.util.Objects;
 
 /**
- * The base of the per-SDK insets stores a WindowInsetsWrapper2 holds. This one has no platform
+ * The base of the per-SDK insets stores a WindowInsetsCompat holds. This one has no platform
  * insets: everything is zero and consuming changes nothing.
  */
 public class InsetsStore {
     /** Fully consumed insets (WindowInsetsCompat.CONSUMED) for platforms below API 30. */
-    public static final WindowInsetsWrapper2 defaultInsets = new WindowInsetsWrapper2((WindowInsetsWrapper2) null);
-    public final WindowInsetsWrapper2 host;
+    public static final WindowInsetsCompat defaultInsets = new WindowInsetsCompat((WindowInsetsCompat) null);
+    public final WindowInsetsCompat host;
 
-    public InsetsStore(WindowInsetsWrapper2 host) {
+    public InsetsStore(WindowInsetsCompat host) {
         this.host = host;
     }
 
@@ -21,15 +21,15 @@ public class InsetsStore {
         return false;
     }
 
-    public WindowInsetsWrapper2 consumeSystemWindowInsets() {
+    public WindowInsetsCompat consumeSystemWindowInsets() {
         return host;
     }
 
-    public WindowInsetsWrapper2 consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         return host;
     }
 
-    public WindowInsetsWrapper2 inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         return defaultInsets;
     }
 
@@ -62,7 +62,7 @@ public class InsetsStore {
     }
 
     /** The root view's insets, used to tell the IME apart on old platforms. */
-    public void setRootInsets(WindowInsetsWrapper2 rootInsets) {
+    public void setRootInsets(WindowInsetsCompat rootInsets) {
     }
 
     public void copyRootViewBounds(View rootView) {
@@ -78,7 +78,7 @@ public class InsetsStore {
     }
 
     /** Hands what this store learned from the view tree on to other's store. */
-    public void copyInto(WindowInsetsWrapper2 other) {
+    public void copyInto(WindowInsetsCompat other) {
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.view.WindowInsets;
 
 /** Reads each inset type from the platform WindowInsets (API 30+). */
 public class InsetsStoreApi30 extends WindowInsetsWrapper {
-    public static final WindowInsetsWrapper2 defaultInsets = new WindowInsetsWrapper2(WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat defaultInsets = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
-    public InsetsStoreApi30(WindowInsetsWrapper2 host, WindowInsets insets) {
+    public InsetsStoreApi30(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public InsetsStoreApi30(WindowInsetsWrapper2 host, InsetsStoreApi30 other) {
+    public InsetsStoreApi30(WindowInsetsCompat host, InsetsStoreApi30 other) {
         super(host, other);
     }
 

@@ -5,13 +5,13 @@ import android.view.WindowInsets;
 
 /** Platform insets on API 34 (system overlays map through IndexFormatter). */
 public class InsetsStoreApi34 extends InsetsStoreApi31 {
-    public static final WindowInsetsWrapper2 defaultInsets = new WindowInsetsWrapper2(WindowInsets.CONSUMED);
+    public static final WindowInsetsCompat defaultInsets = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
-    public InsetsStoreApi34(WindowInsetsWrapper2 host, WindowInsets insets) {
+    public InsetsStoreApi34(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public InsetsStoreApi34(WindowInsetsWrapper2 host, InsetsStoreApi34 other) {
+    public InsetsStoreApi34(WindowInsetsCompat host, InsetsStoreApi34 other) {
         super(host, other);
     }
 }

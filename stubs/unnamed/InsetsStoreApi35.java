@@ -5,11 +5,11 @@ import android.view.WindowInsets;
 
 /** Platform insets on API 35. */
 public class InsetsStoreApi35 extends InsetsStoreApi34 {
-    public InsetsStoreApi35(WindowInsetsWrapper2 host, WindowInsets insets) {
+    public InsetsStoreApi35(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public InsetsStoreApi35(WindowInsetsWrapper2 host, InsetsStoreApi35 other) {
+    public InsetsStoreApi35(WindowInsetsCompat host, InsetsStoreApi35 other) {
         super(host, other);
     }
 }

@@ -25,7 +25,7 @@ public class InstallHandle {
     }
 
     /** The read observer that records reads for scope; none when nothing is observed. */
-    public Callback4 callbackFor(ScopedAction scope) {
+    public UnaryFunction callbackFor(ScopedAction scope) {
         return null;
     }
 

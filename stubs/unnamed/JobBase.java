@@ -29,7 +29,7 @@ public interface JobBase extends CoroutineContext.Element {
     Object join(Continuation continuation);
 
     /** Calls handler with the failure (or null) once the job is complete; at once if it already is. */
-    Disposable invokeOnCompletion(Callback4 handler);
+    Disposable invokeOnCompletion(UnaryFunction handler);
 
     /** The job in a context, or null. */
     static JobBase of(CoroutineContext context) {

@@ -27,7 +27,7 @@ public final class JsonFormats {
     }
 
     /** Builds a format whose settings the given function sets (it gets the JsonSettings). */
-    public static ConfiguredJsonFormat create(Callback4 configure) {
+    public static ConfiguredJsonFormat create(UnaryFunction configure) {
         JsonSettings settings = new JsonSettings();
         configure.invoke(settings);
         return new ConfiguredJsonFormat(settings);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A semantics properties block; the views take their accessibility text from their own content. */
-public final class KeyHandler implements Callback4 {
+public final class KeyHandler implements UnaryFunction {
     public final byte kind;
 
     public KeyHandler(byte kind) {

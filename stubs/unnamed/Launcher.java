@@ -66,13 +66,13 @@ public abstract class Launcher {
     }
 
     /** isSystemInDarkTheme(): the night bit of the current configuration. */
-    public static boolean isDarkTheme(Composer2 composer) {
+    public static boolean isDarkTheme(ComposerImpl composer) {
         Context context = (Context) composer.consume(LocalContext.context);
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** A filled swatch of the given colour inside the current box; nothing is drawn for a null colour. */
-    public static void bindTransform(TransformValue color, Composer2 composer, int changed) {
+    public static void bindTransform(TransformValue color, ComposerImpl composer, int changed) {
         Modifier modifier = Brushes.fillMaxSize;
         if (color != null) {
             modifier = FlowFactory.background(modifier, color.value, CornerShapes.rounded(0.0F));
@@ -81,13 +81,13 @@ public abstract class Launcher {
     }
 
     /** Canvas(modifier, onDraw): a node of the modifier's size whose view runs onDraw. */
-    public static void canvas(Modifier modifier, Callback4 onDraw, Composer2 composer, int changed) {
+    public static void canvas(Modifier modifier, UnaryFunction onDraw, ComposerImpl composer, int changed) {
         LayoutPolicy.openNode(composer, null, Decor.materialize(composer, modifier.then(new CanvasElement(onDraw))));
         composer.end(true);
     }
 
     /** AndroidView(factory, modifier, update): a node whose view factory makes once (remembered), and update binds on every pass. */
-    public static void androidView(Callback4 factory, Modifier modifier, Callback4 update, Composer2 composer, int changed) {
+    public static void androidView(UnaryFunction factory, Modifier modifier, UnaryFunction update, ComposerImpl composer, int changed) {
         Object made = Composables.remember(composer, () -> (java.util.function.Function<Context, android.view.View>) context -> (android.view.View) factory.invoke(context));
         Modifier element = new Modifier() {
             @Override

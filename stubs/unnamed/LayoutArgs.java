@@ -2,11 +2,11 @@
 package unnamed;
 
 /** Kind 2 places the measured child at the origin; the view stand-in lays views out itself. */
-public final class LayoutArgs implements Callback4 {
-    public final LayoutNode2 placeable;
+public final class LayoutArgs implements UnaryFunction {
+    public final Placeable placeable;
     public final byte kind;
 
-    public LayoutArgs(LayoutNode2 placeable, byte kind) {
+    public LayoutArgs(Placeable placeable, byte kind) {
         this.placeable = placeable;
         this.kind = kind;
     }

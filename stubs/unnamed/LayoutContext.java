@@ -5,9 +5,9 @@ package unnamed;
 public class LayoutContext {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
-    public static void placeAt(LayoutContext scope, LayoutNode2 placeable, int x, int y) {
+    public static void placeAt(LayoutContext scope, Placeable placeable, int x, int y) {
     }
 
-    public static void placeRelative(LayoutContext scope, LayoutNode2 placeable, int x, int y) {
+    public static void placeRelative(LayoutContext scope, Placeable placeable, int x, int y) {
     }
 }

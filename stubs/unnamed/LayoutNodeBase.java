@@ -18,7 +18,7 @@ public abstract class LayoutNodeBase extends NodeCoordinator implements Constrai
     public void ensureLayout() {
     }
 
-    public LayoutNode2 getNode() {
+    public Placeable getNode() {
         return null;
     }
 
@@ -38,11 +38,11 @@ public abstract class LayoutNodeBase extends NodeCoordinator implements Constrai
     }
 
     /** Placement is done by Android views in the stand-in; these only keep Compose's call order. */
-    public void placeAt(long position, float zIndex, Callback4 layerBlock) {
+    public void placeAt(long position, float zIndex, UnaryFunction layerBlock) {
         placeSelf(position, zIndex, layerBlock);
     }
 
-    public void placeSelf(long position, float zIndex, Callback4 layerBlock) {
+    public void placeSelf(long position, float zIndex, UnaryFunction layerBlock) {
     }
 
     public void onPlaced() {
@@ -67,7 +67,7 @@ public abstract class LayoutNodeBase extends NodeCoordinator implements Constrai
     }
 
     @Override
-    public LayoutNode2 measure(long constraints) {
+    public Placeable measure(long constraints) {
         return this;
     }
 

@@ -91,7 +91,7 @@ public class LayoutPolicy implements GroupPolicy {
      * Opens a layout node with the given policy and modifier, as the inlined Layout code does;
      * the caller emits the children and closes it with composer.end(true).
      */
-    public static void openNode(Composer2 composer, Object policy, Modifier modifier) {
+    public static void openNode(ComposerImpl composer, Object policy, Modifier modifier) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeConstructors.CONSTRUCTOR);

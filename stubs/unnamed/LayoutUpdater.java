@@ -19,7 +19,7 @@ public final class LayoutUpdater implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ContentLayout.Layout(state, modifier, content, (Composer2) composer, changed | 1);
+        ContentLayout.Layout(state, modifier, content, (ComposerImpl) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.view.WindowInsets;
 
 /** Platform insets that can also consume the display cutout (API 28). */
 public class LegacyInsetsStore extends WindowInsetsImpl {
-    public LegacyInsetsStore(WindowInsetsWrapper2 host, WindowInsets insets) {
+    public LegacyInsetsStore(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public LegacyInsetsStore(WindowInsetsWrapper2 host, LegacyInsetsStore other) {
+    public LegacyInsetsStore(WindowInsetsCompat host, LegacyInsetsStore other) {
         super(host, other);
     }
 
-    public WindowInsetsWrapper2 consumeDisplayCutout() {
-        return new WindowInsetsWrapper2(platformInsets.consumeDisplayCutout());
+    public WindowInsetsCompat consumeDisplayCutout() {
+        return new WindowInsetsCompat(platformInsets.consumeDisplayCutout());
     }
 }

@@ -193,7 +193,7 @@ public final class ListUtil {
      * Kotlin's joinToString with its defaults for null arguments: separator ", ", no prefix or
      * postfix, items turned to text by transform when given, else by String.valueOf.
      */
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Callback4 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, UnaryFunction transform, int mask) {
         StringBuilder sb = new StringBuilder();
         if (prefix != null) sb.append(prefix);
         int count = 0;
@@ -208,7 +208,7 @@ public final class ListUtil {
         return sb.toString();
     }
 
-    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Callback4 transform, int mask) {
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, UnaryFunction transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 }

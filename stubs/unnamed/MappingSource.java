@@ -6,9 +6,9 @@ import java.util.Iterator;
 /** A sequence whose elements are mapper(each element of iterable). */
 public final class MappingSource implements kotlin.sequences.Sequence {
     public final kotlin.sequences.Sequence iterable;
-    public final Callback4 mapper;
+    public final UnaryFunction mapper;
 
-    public MappingSource(kotlin.sequences.Sequence iterable, Callback4 mapper) {
+    public MappingSource(kotlin.sequences.Sequence iterable, UnaryFunction mapper) {
         this.iterable = iterable;
         this.mapper = mapper;
     }

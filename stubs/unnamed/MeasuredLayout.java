@@ -11,7 +11,7 @@ public interface MeasuredLayout extends MeasureResultLayout {
 
     Map getAlignmentLines();
 
-    Callback4 getPlacementBlock();
+    UnaryFunction getPlacementBlock();
 
     void placeChildren();
 }

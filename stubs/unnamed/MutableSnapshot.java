@@ -6,14 +6,14 @@ package unnamed;
  * c whether it was closed; the one-letter methods are Compose's snapshot members (see each).
  */
 public class MutableSnapshot extends BaseSnapshot {
-    public Callback4 snapshotReadObserver;
-    public Callback4 snapshotWriteObserver;
+    public UnaryFunction snapshotReadObserver;
+    public UnaryFunction snapshotWriteObserver;
     public boolean closed;
     public MutableObjectSet modified;
     public int writes;
     public int nested;
 
-    public MutableSnapshot(long id, IdSet invalid, Callback4 readObserver, Callback4 writeObserver) {
+    public MutableSnapshot(long id, IdSet invalid, UnaryFunction readObserver, UnaryFunction writeObserver) {
         super(id, invalid, readObserver, writeObserver, true);
         this.snapshotReadObserver = readObserver;
         this.snapshotWriteObserver = writeObserver;
@@ -25,7 +25,7 @@ public class MutableSnapshot extends BaseSnapshot {
     }
 
     /** takeNestedMutableSnapshot: a child whose observers also call this one's. */
-    public MutableSnapshot takeNestedMutableSnapshot(Callback4 readObserver, Callback4 writeObserver) {
+    public MutableSnapshot takeNestedMutableSnapshot(UnaryFunction readObserver, UnaryFunction writeObserver) {
         return new MutableSnapshot(id, invalid, SnapshotKt.mergedReadObserver(readObserver, snapshotReadObserver, true), SnapshotKt.mergedWriteObserver(writeObserver, snapshotWriteObserver));
     }
 
@@ -41,7 +41,7 @@ public class MutableSnapshot extends BaseSnapshot {
     }
 
     /** readObserver. */
-    public Callback4 getReadObserver() {
+    public UnaryFunction getReadObserver() {
         return snapshotReadObserver;
     }
 
@@ -61,7 +61,7 @@ public class MutableSnapshot extends BaseSnapshot {
     }
 
     /** writeObserver. */
-    public Callback4 getWriteObserver() {
+    public UnaryFunction getWriteObserver() {
         return snapshotWriteObserver;
     }
 
@@ -104,7 +104,7 @@ public class MutableSnapshot extends BaseSnapshot {
     }
 
     /** takeNestedSnapshot (read-only). */
-    public BaseSnapshot takeNestedReadonlySnapshot(Callback4 readObserver) {
+    public BaseSnapshot takeNestedReadonlySnapshot(UnaryFunction readObserver) {
         return takeNestedSnapshot(readObserver);
     }
 
@@ -119,7 +119,7 @@ public class MutableSnapshot extends BaseSnapshot {
     }
 
     /** readObserver (as the transparent snapshot's parent reads it). */
-    public Callback4 getReadObserverForNested() {
+    public UnaryFunction getReadObserverForNested() {
         return snapshotReadObserver;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A coordinator; the stand-in runs no lookahead, so getLookaheadDelegate is null. */
-public abstract class NodeCoordinator extends LayoutNode2 {
+public abstract class NodeCoordinator extends Placeable {
     public DelegateMeasurable getLookaheadDelegate() {
         return null;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Semantics lambdas by kind; they set no properties in the view stand-in. */
-public final class NodeLambda implements Callback4 {
+public final class NodeLambda implements UnaryFunction {
     public final Object target;
     public final byte kind;
 

@@ -86,8 +86,8 @@ public class ObjectUtil {
     }
 
     /** A cancellable one-shot continuation around continuation (getOrCreateCancellableContinuation). */
-    public static Continuation2 cancellableOf(kotlin.coroutines.Continuation continuation) {
-        Continuation2 waiter = new Continuation2(continuation);
+    public static CancellableContinuationImpl cancellableOf(kotlin.coroutines.Continuation continuation) {
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
         waiter.initCancellability();
         return waiter;
     }

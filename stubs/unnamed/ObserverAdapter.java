@@ -2,11 +2,11 @@
 package unnamed;
 
 /** Given the next snapshot id, makes a read-only nested snapshot. Kind 0 is the only kind used. */
-public final class ObserverAdapter implements Callback4 {
-    public final Callback4 readObserver;
+public final class ObserverAdapter implements UnaryFunction {
+    public final UnaryFunction readObserver;
     public final byte kind;
 
-    public ObserverAdapter(Callback4 readObserver, byte kind) {
+    public ObserverAdapter(UnaryFunction readObserver, byte kind) {
         this.readObserver = readObserver;
         this.kind = kind;
     }

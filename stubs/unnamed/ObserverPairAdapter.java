@@ -2,12 +2,12 @@
 package unnamed;
 
 /** Given the next snapshot id, makes a writable nested snapshot. Kind 4 is the only kind used. */
-public final class ObserverPairAdapter implements Callback4 {
-    public final Callback4 readObserver;
-    public final Callback4 writeObserver;
+public final class ObserverPairAdapter implements UnaryFunction {
+    public final UnaryFunction readObserver;
+    public final UnaryFunction writeObserver;
     public final byte kind;
 
-    public ObserverPairAdapter(Callback4 readObserver, Callback4 writeObserver, byte kind) {
+    public ObserverPairAdapter(UnaryFunction readObserver, UnaryFunction writeObserver, byte kind) {
         this.readObserver = readObserver;
         this.writeObserver = writeObserver;
         this.kind = kind;

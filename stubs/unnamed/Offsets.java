@@ -7,7 +7,7 @@ public final class Offsets {
     }
 
     /** surfaceColorAtElevation: the scheme's surface gets primary laid over it, more with elevation (dp). */
-    public static long computeOffset(long color, float elevation, Composer2 composer) {
+    public static long computeOffset(long color, float elevation, ComposerImpl composer) {
         ColorScheme scheme = (ColorScheme) composer.consume(ThemeColors.KEY);
         if (color != scheme.surface || elevation <= 0.0F) {
             return color;

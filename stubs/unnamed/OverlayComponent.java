@@ -6,8 +6,8 @@ public final class OverlayComponent {
     private OverlayComponent() {
     }
 
-    public static void render(float elevation, Callback4 content, ChainableModifier layout, boolean enabled, Action colors, SliderColors style, AnimationOption animation, DecorationOption decorations,
-            ComposeLambda3 overlay, ComponentShape shape, Composer2 composer, int changed, int defaultChanged) {
+    public static void render(float elevation, UnaryFunction content, ChainableModifier layout, boolean enabled, Action colors, SliderColors style, AnimationOption animation, DecorationOption decorations,
+            ComposeLambda3 overlay, ComponentShape shape, ComposerImpl composer, int changed, int defaultChanged) {
         composer.startRestartGroup(-1372932498);
         if (enabled && overlay != null) {
             overlay.invoke(content, composer, 0);

@@ -5,7 +5,7 @@ package unnamed;
 public abstract class PainterBase {
     public abstract void applyAlpha(float alpha);
 
-    public abstract void applyColorFilter(ColorFilter2 colorFilter);
+    public abstract void applyColorFilter(ComposeColorFilter colorFilter);
 
     public abstract long getIntrinsicSize();
 

@@ -5,9 +5,9 @@ package unnamed;
 public final class PermissionLauncher {
     public final ResultContract contract;
     public final ComposeActivity activity;
-    public Callback4 onResult;
+    public UnaryFunction onResult;
 
-    public PermissionLauncher(ResultContract contract, ComposeActivity activity, Callback4 onResult) {
+    public PermissionLauncher(ResultContract contract, ComposeActivity activity, UnaryFunction onResult) {
         this.contract = contract;
         this.activity = activity;
         this.onResult = onResult;

@@ -2,12 +2,12 @@
 package unnamed;
 
 /** Places the text field content shifted up by the scroller's offset, after clamping that offset to the content. */
-public final class PlaceAction implements Callback4 {
+public final class PlaceAction implements UnaryFunction {
     public final VerticalScrollElement element;
-    public final LayoutNode2 placeable;
+    public final Placeable placeable;
     public final int height;
 
-    public PlaceAction(VerticalScrollElement element, LayoutNode2 placeable, int height) {
+    public PlaceAction(VerticalScrollElement element, Placeable placeable, int height) {
         this.element = element;
         this.placeable = placeable;
         this.height = height;

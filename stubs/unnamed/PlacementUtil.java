@@ -10,7 +10,7 @@ public final class PlacementUtil {
      * Places the child after the start spacing; a RowAlignment or VerticalBias moves it across
      * the line by its bias within the room the end spacing leaves.
      */
-    public static void placeChild(LayoutContext scope, LayoutNode2 child, Object constraints, LayoutDirection direction, int startSpacing, int endSpacing, Object alignment) {
+    public static void placeChild(LayoutContext scope, Placeable child, Object constraints, LayoutDirection direction, int startSpacing, int endSpacing, Object alignment) {
         int y = 0;
         if (alignment instanceof RowAlignment row) {
             y = row.align(child.height, child.height + endSpacing);

@@ -14,16 +14,16 @@ import java.util.Objects;
  */
 public class PlatformInsetsStore extends InsetsStore {
     public final WindowInsets platformInsets;
-    public WindowInsetsWrapper2 rootInsets;
+    public WindowInsetsCompat rootInsets;
     public final Rect rootViewBounds = new Rect();
     public int systemUiVisibility;
 
-    public PlatformInsetsStore(WindowInsetsWrapper2 host, WindowInsets insets) {
+    public PlatformInsetsStore(WindowInsetsCompat host, WindowInsets insets) {
         super(host);
         this.platformInsets = insets;
     }
 
-    public PlatformInsetsStore(WindowInsetsWrapper2 host, PlatformInsetsStore other) {
+    public PlatformInsetsStore(WindowInsetsCompat host, PlatformInsetsStore other) {
         this(host, new WindowInsets(other.platformInsets));
         this.rootInsets = other.rootInsets;
         this.rootViewBounds.set(other.rootViewBounds);
@@ -42,9 +42,9 @@ public class PlatformInsetsStore extends InsetsStore {
     }
 
     @Override
-    public WindowInsetsWrapper2 inset(int left, int top, int right, int bottom) {
-        InsetsValue sys = WindowInsetsWrapper2.subtractInsets(getSystemWindowInsets(), left, top, right, bottom);
-        return new WindowInsetsWrapper2(platformInsets.replaceSystemWindowInsets(sys.left, sys.top, sys.right, sys.bottom));
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+        InsetsValue sys = WindowInsetsCompat.subtractInsets(getSystemWindowInsets(), left, top, right, bottom);
+        return new WindowInsetsCompat(platformInsets.replaceSystemWindowInsets(sys.left, sys.top, sys.right, sys.bottom));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PlatformInsetsStore extends InsetsStore {
     }
 
     @Override
-    public void setRootInsets(WindowInsetsWrapper2 rootInsets) {
+    public void setRootInsets(WindowInsetsCompat rootInsets) {
         this.rootInsets = rootInsets;
     }
 
@@ -103,7 +103,7 @@ public class PlatformInsetsStore extends InsetsStore {
     }
 
     @Override
-    public void copyInto(WindowInsetsWrapper2 other) {
+    public void copyInto(WindowInsetsCompat other) {
         other.impl.setRootInsets(rootInsets);
         other.impl.setSystemUiVisibility(systemUiVisibility);
     }

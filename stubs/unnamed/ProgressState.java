@@ -3,11 +3,11 @@ package unnamed;
 
 /** Maps a raw value through mapper and records whether the result was positive or negative. */
 public final class ProgressState {
-    public final Callback4 mapper;
+    public final UnaryFunction mapper;
     public final MutableState positive;
     public final MutableState negative;
 
-    public ProgressState(Callback4 mapper) {
+    public ProgressState(UnaryFunction mapper) {
         this.mapper = mapper;
         this.positive = MutableStates.create(Boolean.FALSE);
         this.negative = MutableStates.create(Boolean.FALSE);

@@ -13,14 +13,14 @@ import java.util.List;
  * move up / move down) are handed to the node's view.
  */
 public final class PropertyElement implements Modifier {
-    public final Callback4 properties;
+    public final UnaryFunction properties;
     public final boolean mergeDescendants;
 
-    public PropertyElement(Callback4 properties) {
+    public PropertyElement(UnaryFunction properties) {
         this(properties, false);
     }
 
-    public PropertyElement(Callback4 properties, boolean mergeDescendants) {
+    public PropertyElement(UnaryFunction properties, boolean mergeDescendants) {
         this.properties = properties;
         this.mergeDescendants = mergeDescendants;
     }

@@ -9,7 +9,7 @@ public final class PropertyModifiers {
 
     private PropertyModifiers() {}
 
-    public static Modifier withProperties(Modifier modifier, boolean mergeDescendants, Callback4 properties) {
+    public static Modifier withProperties(Modifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         return modifier.then(new PropertyElement(properties, mergeDescendants));
     }
 }

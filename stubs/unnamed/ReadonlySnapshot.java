@@ -3,7 +3,7 @@ package unnamed;
 
 /** A nested snapshot over the single-version store. */
 public final class ReadonlySnapshot extends BaseSnapshot {
-    public ReadonlySnapshot(long id, IdSet invalid, Callback4 readObserver, Callback4 writeObserver, boolean writable) {
+    public ReadonlySnapshot(long id, IdSet invalid, UnaryFunction readObserver, UnaryFunction writeObserver, boolean writable) {
         super(id, invalid, readObserver, writeObserver, writable);
     }
 }

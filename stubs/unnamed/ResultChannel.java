@@ -17,7 +17,7 @@ public final class ResultChannel implements ChannelKey {
 
     public final int capacity;
     private final ArrayDeque<Object> buffer = new ArrayDeque<>();
-    private final ArrayDeque<Continuation2> receivers = new ArrayDeque<>();
+    private final ArrayDeque<CancellableContinuationImpl> receivers = new ArrayDeque<>();
     private final ArrayDeque<Object[]> senders = new ArrayDeque<>();
     private boolean closed;
     private Throwable closeCause;
@@ -36,8 +36,8 @@ public final class ResultChannel implements ChannelKey {
 
     @Override
     public Object receive(Continuation continuation) {
-        Continuation2 waiter = new Continuation2(continuation);
-        Continuation2 wokenSender = null;
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
+        CancellableContinuationImpl wokenSender = null;
         Object value = null;
         boolean got = false;
         synchronized (this) {
@@ -58,7 +58,7 @@ public final class ResultChannel implements ChannelKey {
                 receivers.add(waiter);
             }
             if (sender != null) {
-                wokenSender = (Continuation2) sender[1];
+                wokenSender = (CancellableContinuationImpl) sender[1];
             }
         }
         if (wokenSender != null) {
@@ -78,7 +78,7 @@ public final class ResultChannel implements ChannelKey {
 
     /** Hands value to a waiting receiver or buffers it; returns false if neither is possible. */
     private boolean offer(Object value) {
-        Continuation2 receiver;
+        CancellableContinuationImpl receiver;
         synchronized (this) {
             if (closed) {
                 return false;
@@ -108,7 +108,7 @@ public final class ResultChannel implements ChannelKey {
         if (offer(value)) {
             return kotlin.Unit.INSTANCE;
         }
-        Continuation2 waiter = new Continuation2(continuation);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
         Object[] entry = {value, waiter};
         synchronized (this) {
             if (closed) {
@@ -127,7 +127,7 @@ public final class ResultChannel implements ChannelKey {
 
     @Override
     public boolean close(Throwable cause) {
-        ArrayDeque<Continuation2> wakeReceivers;
+        ArrayDeque<CancellableContinuationImpl> wakeReceivers;
         ArrayDeque<Object[]> wakeSenders;
         synchronized (this) {
             if (closed) {
@@ -140,11 +140,11 @@ public final class ResultChannel implements ChannelKey {
             wakeSenders = new ArrayDeque<>(senders);
             senders.clear();
         }
-        for (Continuation2 receiver : wakeReceivers) {
+        for (CancellableContinuationImpl receiver : wakeReceivers) {
             receiver.resumeWith(ResultKt.createFailure(receiveFailure()));
         }
         for (Object[] sender : wakeSenders) {
-            ((Continuation2) sender[1]).resumeWith(ResultKt.createFailure(sendFailure()));
+            ((CancellableContinuationImpl) sender[1]).resumeWith(ResultKt.createFailure(sendFailure()));
         }
         return true;
     }

@@ -10,7 +10,7 @@ public final class ResultLaunchers {
      * One launcher per call site, kept across recompositions; it always reports to the latest
      * onResult. The hosting activity (LocalContext) is the ComposeActivity that runs the request.
      */
-    public static PermissionLauncher rememberResultLauncher(ResultContract contract, Callback4 onResult, Composer2 composer, int changed) {
+    public static PermissionLauncher rememberResultLauncher(ResultContract contract, UnaryFunction onResult, ComposerImpl composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == CompositionMarkers.EMPTY) {
             ComposeActivity activity = (ComposeActivity) composer.consume(LocalContext.context);

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 public final class ResultRegistry {
     public final LinkedHashMap<Integer, String> keysByCode = new LinkedHashMap<>();
     public final LinkedHashMap<String, Integer> codesByKey = new LinkedHashMap<>();
-    public final LinkedHashMap<String, Callback4> callbacksByKey = new LinkedHashMap<>();
+    public final LinkedHashMap<String, UnaryFunction> callbacksByKey = new LinkedHashMap<>();
     public final LinkedHashMap<String, Object> observersByKey = new LinkedHashMap<>();
     public final ArrayList<String> activeKeys = new ArrayList<>();
     public final LinkedHashMap<String, Object> pendingResults = new LinkedHashMap<>();
@@ -25,7 +25,7 @@ public final class ResultRegistry {
         if (key == null) {
             return false;
         }
-        Callback4 callback = callbacksByKey.get(key);
+        UnaryFunction callback = callbacksByKey.get(key);
         if (callback != null && activeKeys.contains(key)) {
             callback.invoke(new RequestResult(resultCode, data));
             activeKeys.remove(key);

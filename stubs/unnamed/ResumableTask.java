@@ -5,7 +5,7 @@ package unnamed;
  * A handler run once when {@link #job} completes. The decompiled subclasses each override one of
  * the four handler names; invoke runs them all, the others do nothing.
  */
-public abstract class ResumableTask implements Callback4 {
+public abstract class ResumableTask implements UnaryFunction {
     public CoroutineBase job;
 
     @Override

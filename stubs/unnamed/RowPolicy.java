@@ -19,7 +19,7 @@ public final class RowPolicy {
      * Top of a slot: centred in the row when the policy centres (or there is no label), else below the
      * top padding.
      */
-    public static int verticalOffset(int unused, RowPolicy policy, int height, int topPadding, LayoutNode2 label, LayoutNode2 slot) {
+    public static int verticalOffset(int unused, RowPolicy policy, int height, int topPadding, Placeable label, Placeable slot) {
         if (policy.centered || label == null) {
             return Math.round((height - slot.height) / 2.0F);
         }

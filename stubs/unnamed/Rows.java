@@ -8,7 +8,7 @@ public final class Rows {
     private Rows() {
     }
 
-    public static RowMeasurePolicy measurePolicy(ColumnArrangement arrangement, Object verticalAlignment, Composer2 composer, int changed) {
+    public static RowMeasurePolicy measurePolicy(ColumnArrangement arrangement, Object verticalAlignment, ComposerImpl composer, int changed) {
         return new RowMeasurePolicy(arrangement, LayoutPolicy.gravityOf(verticalAlignment, Gravity.TOP));
     }
 }

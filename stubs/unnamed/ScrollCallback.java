@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Receives the velocity (Float) after each frame of a fling. */
-public interface ScrollCallback extends Callback4 {
+public interface ScrollCallback extends UnaryFunction {
 }

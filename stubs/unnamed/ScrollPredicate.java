@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A test of the scrolled distance (Float); returns Boolean. */
-public interface ScrollPredicate extends Callback4 {
+public interface ScrollPredicate extends UnaryFunction {
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Restores a value saved unchanged by PrimaryCodec. */
-public final class SecondaryCodec implements Callback4 {
+public final class SecondaryCodec implements UnaryFunction {
     public static final SecondaryCodec DEFAULT = new SecondaryCodec();
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public class SecondarySource {
     public InputEvent source;
 
-    public Object resolve(String key, Callback4 callback, Continuation continuation) {
+    public Object resolve(String key, UnaryFunction callback, Continuation continuation) {
         return callback.invoke(key);
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 /** Collects emitted interactions and passes them to its listeners. */
 public final class SegmentFontCache {
-    public final List<Callback4> listeners = new ArrayList<>();
+    public final List<UnaryFunction> listeners = new ArrayList<>();
 
     public void emit(Object interaction) {
-        for (Callback4 listener : new ArrayList<>(listeners)) {
+        for (UnaryFunction listener : new ArrayList<>(listeners)) {
             listener.invoke(interaction);
         }
     }

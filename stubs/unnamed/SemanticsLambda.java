@@ -5,7 +5,7 @@ package unnamed;
  * Kinds 0 (autofill) and 2 (set text) replace the field's text; kind 1 (text layout) and kind 3
  * (insert at cursor) report false, as the stand-in keeps no Compose text layout or cursor.
  */
-public final class SemanticsLambda implements Callback4 {
+public final class SemanticsLambda implements UnaryFunction {
     public final TextFieldSemanticsNode node;
     public final SemanticsReceiver receiver;
     public final byte kind;

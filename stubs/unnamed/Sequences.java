@@ -9,7 +9,7 @@ public final class Sequences {
     }
 
     /** seed, next(seed), next(next(seed)), ... until next gives null. */
-    public static kotlin.sequences.Sequence generate(Object seed, Callback4 next) {
+    public static kotlin.sequences.Sequence generate(Object seed, UnaryFunction next) {
         return kotlin.sequences.SequencesKt.generateSequence(seed, next);
     }
 

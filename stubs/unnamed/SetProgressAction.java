@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Kind 1: accessibility setProgress moves the slider to the requested value and reports success. */
-public final class SetProgressAction implements Callback4 {
+public final class SetProgressAction implements UnaryFunction {
     public final SliderState state;
     public final byte kind;
 

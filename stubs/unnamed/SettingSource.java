@@ -5,14 +5,14 @@ import java.util.ArrayList;
 
 /** Holds a state; a new listener gets the current state at once, then every change. */
 public class SettingSource {
-    private final ArrayList<Callback4> listeners = new ArrayList<>();
+    private final ArrayList<UnaryFunction> listeners = new ArrayList<>();
     private Object state;
 
     public SettingSource(Object initial) {
         this.state = initial;
     }
 
-    public void addListener(Callback4 listener) {
+    public void addListener(UnaryFunction listener) {
         Object now;
         synchronized (this) {
             listeners.add(listener);
@@ -21,12 +21,12 @@ public class SettingSource {
         listener.invoke(now);
     }
 
-    public synchronized void removeListener(Callback4 listener) {
+    public synchronized void removeListener(UnaryFunction listener) {
         listeners.remove(listener);
     }
 
     public void setState(Object value) {
-        ArrayList<Callback4> targets;
+        ArrayList<UnaryFunction> targets;
         synchronized (this) {
             if (java.util.Objects.equals(state, value)) {
                 return;
@@ -34,7 +34,7 @@ public class SettingSource {
             state = value;
             targets = new ArrayList<>(listeners);
         }
-        for (Callback4 listener : targets) {
+        for (UnaryFunction listener : targets) {
             listener.invoke(value);
         }
     }

@@ -13,6 +13,6 @@ public final class SliderDefaults {
      * track, so the track slot adds no node.
      */
     public void track(SliderState state, Object modifier, boolean enabled, SliderColors colors, Object drawStopIndicator, Object drawTick,
-            float thumbTrackGapSize, float trackInsideCornerSize, Composer2 composer, int changed) {
+            float thumbTrackGapSize, float trackInsideCornerSize, ComposerImpl composer, int changed) {
     }
 }

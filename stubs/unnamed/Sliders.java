@@ -16,9 +16,9 @@ public final class Sliders {
      * binder did not make itself reports the new value; the end of a drag, or a change made in
      * code, then reports onValueChangeFinished.
      */
-    public static void slider(float value, Callback4 onValueChange, Modifier modifier, boolean unused, Action onValueChangeFinished,
+    public static void slider(float value, UnaryFunction onValueChange, Modifier modifier, boolean unused, Action onValueChangeFinished,
             Object colors, InteractionState interactions, ComposeLambda2 thumb, Object track, Object valueRange,
-            Composer2 composer, int changed, int changed1) {
+            ComposerImpl composer, int changed, int changed1) {
         float start = 0.0F;
         float end = 1.0F;
         if (valueRange instanceof FloatRange range) {

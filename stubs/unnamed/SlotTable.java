@@ -10,5 +10,5 @@ public abstract class SlotTable {
         return slots.values[index];
     }
 
-    public abstract void render(int index, Object key, Composer2 composer, int changed);
+    public abstract void render(int index, Object key, ComposerImpl composer, int changed);
 }

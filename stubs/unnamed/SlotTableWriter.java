@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * The stand-in composer keeps its slots per group (Composer2), not in one flat table, so this
+ * The stand-in composer keeps its slots per group (ComposerImpl), not in one flat table, so this
  * writer has no groups of its own: slots stays empty and marking a group has nothing to record.
  */
 public final class SlotTableWriter {

@@ -8,11 +8,11 @@ package unnamed;
 public abstract class Snapshot {
     public final long id;
     public final IdSet invalid;
-    public final Callback4 readObserver;
-    public final Callback4 writeObserver;
+    public final UnaryFunction readObserver;
+    public final UnaryFunction writeObserver;
     public boolean disposed;
 
-    public Snapshot(long id, IdSet invalid, Callback4 readObserver, Callback4 writeObserver) {
+    public Snapshot(long id, IdSet invalid, UnaryFunction readObserver, UnaryFunction writeObserver) {
         this.id = id;
         this.invalid = invalid;
         this.readObserver = readObserver;
@@ -20,7 +20,7 @@ public abstract class Snapshot {
     }
 
     /** The read observer (the Kotlin callers' call form). */
-    public final Callback4 readObserver() {
+    public final UnaryFunction readObserver() {
         return readObserver;
     }
 
@@ -49,9 +49,9 @@ public abstract class Snapshot {
     }
 
     /** A nested snapshot that may write, observed by the two observers. */
-    public abstract Snapshot takeSnapshotPair(Callback4 readObserver, Callback4 writeObserver);
+    public abstract Snapshot takeSnapshotPair(UnaryFunction readObserver, UnaryFunction writeObserver);
 
-    public abstract BaseSnapshot takeNestedSnapshot(Callback4 readObserver);
+    public abstract BaseSnapshot takeNestedSnapshot(UnaryFunction readObserver);
 
     public abstract void lockedAdvance();
 

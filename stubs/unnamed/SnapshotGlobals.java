@@ -38,7 +38,7 @@ public final class SnapshotGlobals {
     }
 
     /** Makes a snapshot with the next id through factory (id -> snapshot). */
-    public static Object createSnapshot(Callback4 factory) {
+    public static Object createSnapshot(UnaryFunction factory) {
         long id;
         synchronized (lock) {
             id = nextId++;
@@ -78,7 +78,7 @@ public final class SnapshotGlobals {
     }
 
     public static void notifyWrite(Snapshot snapshot, Object state) {
-        Callback4 observer = snapshot.writeObserver;
+        UnaryFunction observer = snapshot.writeObserver;
         if (observer != null) {
             observer.invoke(state);
         }

@@ -10,12 +10,12 @@ public final class SnapshotKt {
     }
 
     /** mergedReadObserver: calls both observers (the parent's only when merge is set). */
-    public static Callback4 mergedReadObserver(Callback4 observer, Callback4 parent, boolean merge) {
+    public static UnaryFunction mergedReadObserver(UnaryFunction observer, UnaryFunction parent, boolean merge) {
         return mergedWriteObserver(observer, merge ? parent : null);
     }
 
     /** mergedWriteObserver: calls both observers. */
-    public static Callback4 mergedWriteObserver(Callback4 observer, Callback4 parent) {
+    public static UnaryFunction mergedWriteObserver(UnaryFunction observer, UnaryFunction parent) {
         if (observer == null || parent == null || observer == parent) {
             return observer != null ? observer : parent;
         }
@@ -26,7 +26,7 @@ public final class SnapshotKt {
     }
 
     /** A read-only view of snapshot observed by readObserver alone (not by snapshot's own read observer). */
-    public static BaseSnapshot readOnlySnapshot(BaseSnapshot snapshot, Callback4 readObserver, boolean ownsSnapshot) {
+    public static BaseSnapshot readOnlySnapshot(BaseSnapshot snapshot, UnaryFunction readObserver, boolean ownsSnapshot) {
         return new ReadonlySnapshot(snapshot.id, snapshot.invalid, readObserver, null, false);
     }
 }

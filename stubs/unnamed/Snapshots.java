@@ -9,8 +9,8 @@ public final class Snapshots {
     }
 
     /** Runs calculation with readObserver told of every tracked state read on this thread meanwhile. */
-    public static Object runCalculation(Callback4 readObserver, Action calculation) {
-        ArrayList<Callback4> readers = StateTracker.readers.get();
+    public static Object runCalculation(UnaryFunction readObserver, Action calculation) {
+        ArrayList<UnaryFunction> readers = StateTracker.readers.get();
         readers.add(readObserver);
         try {
             return calculation.invoke();
@@ -38,7 +38,7 @@ public final class Snapshots {
     }
 
     /** Ends makeCurrentNonObservable: previous is current again (observer is previous's own read observer). */
-    public static void restoreNonObservable(Snapshot snapshot, Snapshot previous, Callback4 observer) {
+    public static void restoreNonObservable(Snapshot snapshot, Snapshot previous, UnaryFunction observer) {
         SnapshotGlobals.setCurrent(previous);
     }
 }

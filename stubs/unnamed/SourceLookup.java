@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation;
 public interface SourceLookup {
     InputEvent getSource();
 
-    Object resolve(String key, Callback4 callback, Continuation continuation);
+    Object resolve(String key, UnaryFunction callback, Continuation continuation);
 }

@@ -10,7 +10,7 @@ public final class Spacing {
     public static final EdgeInsets NONE = new EdgeInsets(0, 0, 0, 0);
 
     /** Spacer(modifier): an empty node that only takes up the modifier's size. */
-    public static void spacer(Composer2 composer, Modifier modifier) {
+    public static void spacer(ComposerImpl composer, Modifier modifier) {
         Boxes.box(modifier, composer, 0);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class StateFlowHolder implements HotFlow {
     private Object value;
     private int version;
-    private final ArrayList<Continuation2> waiters = new ArrayList<>();
+    private final ArrayList<CancellableContinuationImpl> waiters = new ArrayList<>();
 
     public StateFlowHolder(Object initialValue) {
         this.value = initialValue;
@@ -31,7 +31,7 @@ public final class StateFlowHolder implements HotFlow {
 
     /** Sets newValue unless expected is non-null and differs from the current value. */
     public boolean updateState(Object expected, Object newValue) {
-        ArrayList<Continuation2> wake;
+        ArrayList<CancellableContinuationImpl> wake;
         synchronized (this) {
             if (expected != null && !Objects.equals(value, expected)) {
                 return false;
@@ -44,7 +44,7 @@ public final class StateFlowHolder implements HotFlow {
             wake = new ArrayList<>(waiters);
             waiters.clear();
         }
-        for (Continuation2 waiter : wake) {
+        for (CancellableContinuationImpl waiter : wake) {
             waiter.resume(kotlin.Unit.INSTANCE);
         }
         return true;
@@ -56,7 +56,7 @@ public final class StateFlowHolder implements HotFlow {
 
     /** Suspends until the version moves past seenVersion. */
     private Object awaitChange(int seenVersion, Continuation continuation) {
-        Continuation2 waiter = new Continuation2(continuation);
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(continuation);
         synchronized (this) {
             if (version != seenVersion) {
                 return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class StateTracker {
     static final ThreadLocal<Composition> reading = new ThreadLocal<>();
     static final CopyOnWriteArrayList<Composition> live = new CopyOnWriteArrayList<>();
     /** Read observers of this thread installed by Snapshots.runCalculation, innermost last. */
-    static final ThreadLocal<ArrayList<Callback4>> readers = ThreadLocal.withInitial(ArrayList::new);
+    static final ThreadLocal<ArrayList<UnaryFunction>> readers = ThreadLocal.withInitial(ArrayList::new);
     /** Count of state writes, so a cached derived value can tell whether anything changed. */
     public static volatile int writeCount;
 
@@ -26,7 +26,7 @@ public final class StateTracker {
         if (composition != null) {
             composition.recordRead(state);
         }
-        ArrayList<Callback4> extra = readers.get();
+        ArrayList<UnaryFunction> extra = readers.get();
         for (int i = extra.size() - 1; i >= 0; i--) {
             extra.get(i).invoke(state);
         }

@@ -6,14 +6,14 @@ package unnamed;
  * created, above all the composition locals in force there (kept up to date in locals).
  */
 public final class SubcompositionContext {
-    public final Composer2 parent;
+    public final ComposerImpl parent;
     public final long compoundHash;
     public final boolean collectingParameterInfo;
     public final boolean collectingSourceInfo;
     public final Object observerHolder;
     public final MutableState locals = MutableStates.mutableStateOf(LocalValueMap.EMPTY, StatePolicies.REFERENTIAL);
 
-    public SubcompositionContext(Composer2 parent, long compoundHash, boolean collectingParameterInfo, boolean collectingSourceInfo, Object observerHolder) {
+    public SubcompositionContext(ComposerImpl parent, long compoundHash, boolean collectingParameterInfo, boolean collectingSourceInfo, Object observerHolder) {
         this.parent = parent;
         this.compoundHash = compoundHash;
         this.collectingParameterInfo = collectingParameterInfo;

@@ -15,7 +15,7 @@ public abstract class SubscriptionManager {
     private ChangeDispatcher registration;
 
     /** The read observer for one run of the block for channel. */
-    public final Callback4 observerFor(ChannelKey channel) {
+    public final UnaryFunction observerFor(ChannelKey channel) {
         return state -> {
             ScatterSet set = reads;
             if (set != null && watching == channel) {

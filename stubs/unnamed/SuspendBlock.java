@@ -13,7 +13,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposeLamb
     public final ModeSpec owner;
     public Object scope;
     private int label;
-    private Callback4 listener;
+    private UnaryFunction listener;
 
     public SuspendBlock(ModeSpec owner, Continuation completion, byte kind) {
         super(2, completion);
@@ -47,7 +47,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposeLamb
                     owner.source.addListener(listener);
                     label = 1;
                     // awaitClose: wait for the channel to close (or this coroutine to be cancelled).
-                    Continuation2 waiter = new Continuation2(this);
+                    CancellableContinuationImpl waiter = new CancellableContinuationImpl(this);
                     waiter.initCancellability();
                     producer.registerHandler(cause -> {
                         waiter.resume(kotlin.Unit.INSTANCE);

@@ -5,7 +5,7 @@ package unnamed;
  * Groups of a slot table in one int array b, five ints each: key, flags (node count in the low 26
  * bits, bit 30 set for a node group), parent, size (the group and all below it), data. nodes holds
  * each node group's node. t is the current group, v its parent (-1 at the root), u the parent's end.
- * The stand-in composer keeps its own group tree (Composer2), so only operations built by hand use this.
+ * The stand-in composer keeps its own group tree (ComposerImpl), so only operations built by hand use this.
  */
 public final class TableReader {
     static final int NODE = 1 << 30, COUNT = 0x3ffffff;

@@ -43,7 +43,7 @@ public final class TaggedLambda implements ComposeLambda2 {
                         : new CombinedContext(new CombinedContext(left, element), interceptor);
             }
             case 5:
-                ComposeHelpers.rowSeparator(changed | 1, (Composer2) arg1);
+                ComposeHelpers.rowSeparator(changed | 1, (ComposerImpl) arg1);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("TaggedLambda kind " + kind);

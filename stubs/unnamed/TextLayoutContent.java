@@ -9,7 +9,7 @@ public final class TextLayoutContent implements ComposeLambda2 {
     public TextLayoutContent(TextStyle textStyle, FontFamilyResolver fontFamilyResolver, byte overflow, int maxLines, boolean softWrap,
             TextAlign textAlign, LineHeightStyle lineHeightStyle, Checks fontFamily, Modifier minHeight, Modifier maxHeight,
             Modifier minWidth, Modifier maxWidth, Brush brush, Shadow shadow, boolean underline, TextDecoration textDecoration,
-            CoroutineScopeArg drawStyle, Callback4 localeList, TextUnit fontSize, DensityScope visualTransformation) {
+            CoroutineScopeArg drawStyle, UnaryFunction localeList, TextUnit fontSize, DensityScope visualTransformation) {
         this.textStyle = textStyle;
         this.maxLines = maxLines;
     }

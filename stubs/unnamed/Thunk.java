@@ -18,9 +18,9 @@ public final class Thunk implements ComposeLambda2 {
         switch (kind) {
             case 9: {
                 SlotTable table = (SlotTable) owner.observers.invoke();
-                ((Composer2) composer).applyKey(entry.hook, 9);
-                table.render(entry.kind, entry.hook, (Composer2) composer, 0);
-                ((Composer2) composer).endGroup();
+                ((ComposerImpl) composer).applyKey(entry.hook, 9);
+                table.render(entry.kind, entry.hook, (ComposerImpl) composer, 0);
+                ((ComposerImpl) composer).endGroup();
                 return Unit.INSTANCE;
             }
             default:

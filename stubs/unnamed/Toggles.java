@@ -12,7 +12,7 @@ public final class Toggles {
      * With no onCheckedChange the switch only shows the state and lets clicks fall through to
      * the toggleable row around it; otherwise a click reports the flipped state.
      */
-    public static void toggle(boolean checked, Modifier modifier, boolean unused, Callback4 onCheckedChange, Composer2 composer, int changed, int defaultMask) {
+    public static void toggle(boolean checked, Modifier modifier, boolean unused, UnaryFunction onCheckedChange, ComposerImpl composer, int changed, int defaultMask) {
         Modifier element = new Modifier() {
             @Override
             public void applyTo(Names node) {

@@ -20,7 +20,7 @@ public final class ToolbarAction implements ComposeLambda2, ComposeLambda3, Comp
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 c = (Composer2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(key);
         Object result = ((ComposeLambda2) block).invoke(c, changed);
         c.endRestartGroup();
@@ -29,7 +29,7 @@ public final class ToolbarAction implements ComposeLambda2, ComposeLambda3, Comp
 
     @Override
     public final Object invoke(Object arg, Object composer, Object changed) {
-        Composer2 c = (Composer2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(key);
         Object result = ((ComposeLambda3) block).invoke(arg, c, changed);
         c.endRestartGroup();
@@ -38,7 +38,7 @@ public final class ToolbarAction implements ComposeLambda2, ComposeLambda3, Comp
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object composer, Object changed) {
-        Composer2 c = (Composer2) composer;
+        ComposerImpl c = (ComposerImpl) composer;
         c.startRestartGroup(key);
         Object result = ((ComposeLambda4) block).invoke(arg1, arg2, c, changed);
         c.endRestartGroup();

@@ -9,7 +9,7 @@ public final class ToolbarState {
         this.content = content;
     }
 
-    public void render(ToolbarModifier owner, ToolbarAction onAction, Composer2 composer, int changed) {
+    public void render(ToolbarModifier owner, ToolbarAction onAction, ComposerImpl composer, int changed) {
         SettingsContent.render(owner, content, onAction, composer, changed);
     }
 }

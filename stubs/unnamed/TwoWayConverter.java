@@ -3,7 +3,7 @@ package unnamed;
 
 /** A Converter made from a to-vector and a from-vector conversion. */
 public final class TwoWayConverter extends Converter {
-    public TwoWayConverter(Callback4 toVector, Callback4 fromVector) {
+    public TwoWayConverter(UnaryFunction toVector, UnaryFunction fromVector) {
         super(toVector, fromVector);
     }
 }

@@ -9,7 +9,7 @@ public final class Updater {
     }
 
     /** Writes value into the current node when inserting or when it differs from the last pass. */
-    public static void set(NodeSetter setter, Composer2 composer, Object value) {
+    public static void set(NodeSetter setter, ComposerImpl composer, Object value) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(setter, value);
@@ -20,6 +20,6 @@ public final class Updater {
      * Follows set(setCompositeKeyHash, ...). The key hash has no use beyond the node field set
      * writes, so there is nothing further to apply in the stand-in.
      */
-    public static void applyKeyHash(Composer2 composer) {
+    public static void applyKeyHash(ComposerImpl composer) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A callback taking one value. */
-public interface ValueCallback extends Callback4 {
+public interface ValueCallback extends UnaryFunction {
 }

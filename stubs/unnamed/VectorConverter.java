@@ -3,7 +3,7 @@ package unnamed;
 
 /** A Converter; Animatable's value type conversion. */
 public final class VectorConverter extends Converter {
-    public VectorConverter(Callback4 toVector, Callback4 fromVector) {
+    public VectorConverter(UnaryFunction toVector, UnaryFunction fromVector) {
         super(toVector, fromVector);
     }
 }

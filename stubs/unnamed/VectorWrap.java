@@ -1,7 +1,7 @@
 // Stand-in for Compose's ImageVector as the settings rows use it: an icon, here an Android drawable.
 package unnamed;
 
-/** An icon; Icons2.icon shows the drawable resource. */
+/** An icon; MaterialIcon.icon shows the drawable resource. */
 public final class VectorWrap {
     public final int drawableRes;
 

@@ -22,8 +22,8 @@ public abstract class AccessibilityUtil {
       view.setAccessibilityDelegate(delegate.platformDelegate);
    }
 
-   public static WindowInsetsWrapper2 getRootWindowInsets(View view) {
+   public static WindowInsetsCompat getRootWindowInsets(View view) {
       android.view.WindowInsets insets = view.getRootWindowInsets();
-      return insets == null ? null : new WindowInsetsWrapper2(insets);
+      return insets == null ? null : new WindowInsetsCompat(insets);
    }
 }

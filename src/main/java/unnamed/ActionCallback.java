@@ -16,7 +16,7 @@ public final class ActionCallback implements ComposeLambda2 {
 
     public final String label;
 
-    public final Callback4 listener;
+    public final UnaryFunction listener;
 
     public final String name;
 
@@ -26,7 +26,7 @@ public final class ActionCallback implements ComposeLambda2 {
             Object selected,
             ComposeLambda3 onSelected,
             String iconResId,
-            Callback4 onAction,
+            UnaryFunction onAction,
             int containerModifier,
             int contentModifier) {
         this.name = title;
@@ -42,7 +42,7 @@ public final class ActionCallback implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Composer2 composer = (Composer2) p1;
+        ComposerImpl composer = (ComposerImpl) p1;
         ((Integer) p2).getClass();
         // The incoming changed value is only null-checked, and the value from
         // Arguments.updateChangedFlags(1) is passed instead.

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 JamoPair listener = ((ClipboardView) target).listener;
                 if (listener != null) {
-                    ((Callback4) listener.first).invoke(((Clip) argument).text);
+                    ((UnaryFunction) listener.first).invoke(((Clip) argument).text);
                 }
                 break;
             }

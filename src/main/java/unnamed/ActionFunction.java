@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionFunction implements Callback4 {
+public final class ActionFunction implements UnaryFunction {
   public final byte mode;
   public final Object payload;
   public final boolean flag;

@@ -17,7 +17,7 @@ public final class ActionInvoker implements ComposeLambda2 {
         Unit unit = Unit.INSTANCE;
         Action handler = this.handler;
         ActionButton target = this.target;
-        Composer2 composer = (Composer2) p1;
+        ComposerImpl composer = (ComposerImpl) p1;
         ((Integer) p2).getClass();
         switch (mode) {
             case 0:

@@ -120,7 +120,7 @@ public final class ActionTask implements Action {
             }
             case 4: {
                 Context context = (Context) this.first;
-                Callback4 ime = (Callback4) this.second;
+                UnaryFunction ime = (UnaryFunction) this.second;
                 MutableState showConfirm = (MutableState) this.third;
                 MutableState nameBuffer = (MutableState) this.fourth;
 
@@ -137,7 +137,7 @@ public final class ActionTask implements Action {
                 break;
             }
             case 5: {
-                Callback4 ime = (Callback4) this.first;
+                UnaryFunction ime = (UnaryFunction) this.first;
                 MutableState savedLanguageBuffer = (MutableState) this.second;
                 MutableState sBuffer = (MutableState) this.third;
                 MutableState showDialog = (MutableState) this.fourth;

@@ -18,8 +18,8 @@ public final class AppearancePreview {
 
     /** The keyboard view, made once, with KeyboardThemeApplier applying the page's values on every pass. */
     public static void preview(PreferenceStore store, String style, ThemeMode mode, float keyHeight, float bottomPadding, float letterSize,
-            String highlight, Composer2 composer, int changed) {
-        Callback4 factory = context -> {
+            String highlight, ComposerImpl composer, int changed) {
+        UnaryFunction factory = context -> {
             KeyboardContainerView view = new KeyboardContainerView((Context) context);
             view.getKeyboard().layout = KeyboardLayoutLoader.buildLayout$default(new KeyboardLayoutLoader(),
                     store.getLayout(store.getCurrentLanguage()), null, false, false, 22);
@@ -31,14 +31,14 @@ public final class AppearancePreview {
     }
 
     /** The highlight chooser: Default (null, the style's own accent) and each registered accent; a choice goes to onHighlight. */
-    public static void themeRow(String style, ThemeMode mode, String highlight, Callback4 onHighlight, Composer2 composer, int changed) {
+    public static void themeRow(String style, ThemeMode mode, String highlight, UnaryFunction onHighlight, ComposerImpl composer, int changed) {
         List<Object> options = new ArrayList<>();
         options.add(null);
         for (AccentColors accent : AccentRegistry.ACCENTS) {
             options.add(accent.name);
         }
-        ComposeLambda3 label = (option, c, ch) -> Resources2.stringResource(accentLabel((String) option), (Composer2) c);
-        ComponentHelpers.ChipGrid(Resources2.stringResource(R.string.appearance_highlight, composer), options, highlight, label, null, onHighlight,
+        ComposeLambda3 label = (option, c, ch) -> StringResources.stringResource(accentLabel((String) option), (ComposerImpl) c);
+        ComponentHelpers.ChipGrid(StringResources.stringResource(R.string.appearance_highlight, composer), options, highlight, label, null, onHighlight,
                 composer, 0, 16);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 /** Autocorrect chip of one Latin language (kind 1): shows the mode and saves typing.autocorrect.<code>. */
-public final class AutoCorrectHandler implements Callback4 {
+public final class AutoCorrectHandler implements UnaryFunction {
     public final PreferenceStore settings;
     public final LanguageEntry entry;
     public final MutableState state;

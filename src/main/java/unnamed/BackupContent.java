@@ -17,21 +17,21 @@ public final class BackupContent {
     private BackupContent() {
     }
 
-    public static void show(Context context, Composer2 composer) {
+    public static void show(Context context, ComposerImpl composer) {
         MutableState status = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(null));
         MutableState pendingImport = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(null));
-        ContinuationSwitch exportTo = new ContinuationSwitch(context, Resources2.stringResource(R.string.backup_export_done, composer),
-                Resources2.stringResource(R.string.backup_export_failed, composer), status, (byte) 6);
+        ContinuationSwitch exportTo = new ContinuationSwitch(context, StringResources.stringResource(R.string.backup_export_done, composer),
+                StringResources.stringResource(R.string.backup_export_failed, composer), status, (byte) 6);
         PermissionLauncher export = ResultLaunchers.rememberResultLauncher(new ResultContract((byte) 3, "application/zip"), exportTo, composer, 0);
         PermissionLauncher pick = ResultLaunchers.rememberResultLauncher(new ResultContract((byte) 4), uri -> {
             pendingImport.setValue(uri);
             return Unit.INSTANCE;
         }, composer, 0);
-        ComponentHelpers.PreferenceItem(Resources2.stringResource(R.string.backup_export, composer), "", () -> {
+        ComponentHelpers.PreferenceItem(StringResources.stringResource(R.string.backup_export, composer), "", () -> {
             export.launch("keyb-backup.zip");
             return Unit.INSTANCE;
         }, composer, 0);
-        ComponentHelpers.PreferenceItem(Resources2.stringResource(R.string.backup_import, composer), "", () -> {
+        ComponentHelpers.PreferenceItem(StringResources.stringResource(R.string.backup_import, composer), "", () -> {
             pick.launch(new String[]{"application/zip", "application/octet-stream"});
             return Unit.INSTANCE;
         }, composer, 0);
@@ -47,8 +47,8 @@ public final class BackupContent {
         Uri uri = (Uri) pendingImport.getValue();
         if (uri != null) {
             composer.startReplaceGroup(-1404410223);
-            String done = Resources2.stringResource(R.string.backup_import_done, composer);
-            String failed = Resources2.stringResource(R.string.backup_import_failed, composer);
+            String done = StringResources.stringResource(R.string.backup_import_done, composer);
+            String failed = StringResources.stringResource(R.string.backup_import_failed, composer);
             Action restore = () -> {
                 pendingImport.setValue(null);
                 try (InputStream in = context.getContentResolver().openInputStream(uri)) {
@@ -64,11 +64,11 @@ public final class BackupContent {
                 return Unit.INSTANCE;
             };
             ComposeLambda2 confirm = (c, ch) -> {
-                PackNameLambda.textButton(29, restore, (Composer2) c);
+                PackNameLambda.textButton(29, restore, (ComposerImpl) c);
                 return Unit.INSTANCE;
             };
             ComposeLambda2 title = (c, ch) -> {
-                ConfirmDialog.text(Resources2.stringResource(R.string.backup_import_title, (Composer2) c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
+                ConfirmDialog.text(StringResources.stringResource(R.string.backup_import_title, (ComposerImpl) c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) c, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
             FlowFactory.ConfirmDialog(dismiss, confirm, null, new Callback(pendingImport, (byte) 2), title, null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);

@@ -67,12 +67,12 @@ public abstract class BaseEngine {
 
     public abstract void dispose(Scope scope);
 
-    public void onAttach(Composer2 p0) {
+    public void onAttach(ComposerImpl p0) {
     }
 
     public void onStart() {
     }
 
-    public void onDetach(Composer2 p0) {
+    public void onDetach(ComposerImpl p0) {
     }
 }

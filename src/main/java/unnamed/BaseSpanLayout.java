@@ -22,7 +22,7 @@ public abstract class BaseSpanLayout extends AbstractBinding implements MeasureP
         // they replace them.
         measurable = fixedWidth() ? Dimensions.combine(measurable, tmpMinOffset) : tmpMinOffset;
 
-        LayoutNode2 innerPlaceable = boxConstraints.measure(measurable);
+        Placeable innerPlaceable = boxConstraints.measure(measurable);
         // The layout takes exactly the measured child's width and height.
         return styleResolver.resolve(innerPlaceable.width, innerPlaceable.height, EmptyMap.INSTANCE, new Block(innerPlaceable, (byte) 3));
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BitmapPainter extends PainterBase {
 
-    public ColorFilter2 colorFilter;
+    public ComposeColorFilter colorFilter;
     public final BitmapImage image;
     public final long srcSize;
     public final boolean filterQuality;
@@ -36,7 +36,7 @@ public final class BitmapPainter extends PainterBase {
     }
 
     @Override
-    public final void applyColorFilter(ColorFilter2 colorFilter) {
+    public final void applyColorFilter(ComposeColorFilter colorFilter) {
         this.colorFilter = colorFilter;
     }
 
@@ -54,7 +54,7 @@ public final class BitmapPainter extends PainterBase {
         int height = Math.round(Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
         long dstSize = (long) width << 32 | (long) height & 0xffffffffL;
         float f = this.alpha;
-        ColorFilter2 colorFilter = this.colorFilter;
+        ComposeColorFilter colorFilter = this.colorFilter;
         int i = this.filterQuality ? 1 : 0;
         DrawingScope.drawImageDefault(
                 drawScope,

@@ -8,11 +8,11 @@ public final class BufferedChannelIterator implements ChannelReceiver {
 
     public final ChannelCore channel;
     public Object nextValue;
-    public Continuation2 continuation;
+    public CancellableContinuationImpl continuation;
 
     @Override
     public final void invokeOnCancellation(SegmentNode segment, int index) {
-        Continuation2 continuationVar = this.continuation;
+        CancellableContinuationImpl continuationVar = this.continuation;
         if (continuationVar != null) {
             continuationVar.invokeOnCancellation(segment, index);
         }
@@ -92,7 +92,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
                 // No element yet: retry the same cell with this iterator registered as waiter.
                 if (receiver == ChannelSymbols.SUSPEND_NO_WAITER) {
                     ChannelCore recv_channel = this.channel;
-                    Continuation2 cancellableContinuationImpl = ObjectUtil.cancellableOf(MutableStates.intercepted(continuation));
+                    CancellableContinuationImpl cancellableContinuationImpl = ObjectUtil.cancellableOf(MutableStates.intercepted(continuation));
 
                     // Leaving this block early skips the resume with true.
                     resumed:
@@ -116,7 +116,7 @@ public final class BufferedChannelIterator implements ChannelReceiver {
                                 // iterator as waiter.
                                 while (true) {
                                     if (recv_channel.isClosedForReceive()) {
-                                        Continuation2 currentCont = this.continuation;
+                                        CancellableContinuationImpl currentCont = this.continuation;
                                         currentCont.getClass();
                                         // Cleared before resuming so the finished continuation is
                                         // never resumed twice.

@@ -4,7 +4,7 @@ package unnamed;
  * One callback for several editor actions, chosen by kind. The argument's type depends on kind.
  * Kinds above 3 take a Boolean focus flag.
  */
-public final class ByteActionHandler implements Callback4 {
+public final class ByteActionHandler implements UnaryFunction {
     public final byte kind;
     public final EditorState viewModel;
 

@@ -5,7 +5,7 @@ package unnamed;
  * argument through; 22: the default word resolver, which knows no replacement (null); 23: the
  * converted text of a confirmed (reading, conversion) segment.
  */
-public final class ByteCallback implements Callback4 {
+public final class ByteCallback implements UnaryFunction {
     public final byte kind;
 
     public ByteCallback(byte kind) {

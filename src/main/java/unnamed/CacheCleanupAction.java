@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Writes the Japanese learned words (kind 1): one line per reading, "reading TAB word TAB word ...", as CacheLoader reads them. */
-public final class CacheCleanupAction implements Callback4 {
+public final class CacheCleanupAction implements UnaryFunction {
     public final FileBackedCache cache;
     public final byte kind;
 

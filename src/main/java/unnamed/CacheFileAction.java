@@ -13,7 +13,7 @@ import java.util.Map;
  * G  group  word  score  day       a word seen after the group word (lowercased)
  * </pre>
  */
-public final class CacheFileAction implements Callback4 {
+public final class CacheFileAction implements UnaryFunction {
     public final DecayingCache cache;
     public final byte kind;
 

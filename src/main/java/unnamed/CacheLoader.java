@@ -7,7 +7,7 @@ import java.util.List;
  * Line parser of the Japanese learned-words file (FileBackedCache): kind 0 reads
  * {@code reading TAB word TAB word...} (most recent first) into the cache's entries.
  */
-public final class CacheLoader implements Callback4 {
+public final class CacheLoader implements UnaryFunction {
     public final FileBackedCache cache;
     public final byte kind;
 

@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One Callback4 with two jobs chosen by mode. Mode 0 writes the whole store to a Writer; any other
+ * One UnaryFunction with two jobs chosen by mode. Mode 0 writes the whole store to a Writer; any other
  * mode parses one line back into the store.
  */
-public final class CacheSerializer implements Callback4 {
+public final class CacheSerializer implements UnaryFunction {
     public final byte mode;
     public final PersistentWordStats store;
 
@@ -58,7 +58,7 @@ public final class CacheSerializer implements Callback4 {
                         Object first = parts.get(1);
                         Object second = parts.get(2);
                         final String key = first + "\t" + second;
-                        final Integer count = StringUtil2.toIntOrNull((String) parts.get(3));
+                        final Integer count = KotlinStrings.toIntOrNull((String) parts.get(3));
                         if (count != null) {
                             // A repeated key overwrites the earlier count; the last line wins.
                             pairCounts.put(key, count);
@@ -74,7 +74,7 @@ public final class CacheSerializer implements Callback4 {
                                 final float weightValue = weight;
                                 final HashMap counters = persistedCache.counters;
                                 Object token = parts.get(1);
-                                final Integer generation = StringUtil2.toIntOrNull((String) parts.get(4));
+                                final Integer generation = KotlinStrings.toIntOrNull((String) parts.get(4));
                                 if (generation != null) {
                                     int generationValue = generation;
                                     // The entry is stored only after all three numbers parse, so a

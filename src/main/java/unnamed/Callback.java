@@ -15,7 +15,7 @@ public final class Callback implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Action close = switch (kind) {
             case 7 -> () -> {
                 state.setValue(Boolean.FALSE);

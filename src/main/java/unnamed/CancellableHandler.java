@@ -16,7 +16,7 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
    }
 
    // installs the handler, or runs it at once when the slot already holds yg.q
-   public final void registerHandler(Callback4 handler) {
+   public final void registerHandler(UnaryFunction handler) {
       ChannelCore delegate = this.delegate;
       long slotOffset = ChannelCore.n;
       Unsafe unsafe;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CancellableResumer extends ResumableTask {
-    public final Continuation2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public CancellableResumer(Continuation2 continuation) {
+    public CancellableResumer(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -14,7 +14,7 @@ public final class CancellableResumer extends ResumableTask {
 
     @Override
     public final void onCompletion(Throwable cause) {
-        Continuation2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         Unit value = Unit.INSTANCE;
         // Resumes with Unit whatever the cause, so a failure still resumes normally.
         continuation.resume(value);

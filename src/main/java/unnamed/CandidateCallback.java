@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Kind 15: shows a reading's looked-up candidates in the strip if the session still composes that reading. */
-public final class CandidateCallback implements Callback4 {
+public final class CandidateCallback implements UnaryFunction {
     public final JapaneseImeController session;
     public final String text;
     public final byte kind;

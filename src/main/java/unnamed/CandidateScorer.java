@@ -331,7 +331,7 @@ public final class CandidateScorer {
                     features[25] = touches == null ? letterCost : suggestionEngine.editDistance(typed, word, touches);
                     features[26] = foundWords.contains(word) ? 1.0f : 0.0f;
                     features[27] = cand.isCaseVariant() ? 1.0f : 0.0f;
-                    features[28] = lowerWord.length() == lowerTyped.length() - 1 && StringUtil2.startsWith(lowerTyped, lowerWord, false) ? thumbTail : 0.0f;
+                    features[28] = lowerWord.length() == lowerTyped.length() - 1 && KotlinStrings.startsWith(lowerTyped, lowerWord, false) ? thumbTail : 0.0f;
                     features[29] = !lowerWord.equals(lowerTyped) && StringMetrics.stripAccents(lowerWord).equals(StringMetrics.stripAccents(lowerTyped)) ? 1.0f : 0.0f;
                     rows.add(new Row(cand, features));
                 }

@@ -14,7 +14,7 @@ public final class CardGroupFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 20:
                 ComponentHelpers.CardGroup(slots, composer, Arguments.updateChangedFlags(changed | 1));

@@ -5,7 +5,7 @@ import dev.me0w.keyb.R;
 /**
  * Labels of the settings' choice chips: (option, composer, changed) -> text. Kind 7 heatmap
  * style, 8 popup speed, 9 flick guide, 10 vibration, 11 Japanese punctuation, 12 autocorrect
- * mode (the theme labels, kinds 3 and 4, are ScreenContent2's).
+ * mode (the theme labels, kinds 3 and 4, are StatelessScreenContent's).
  */
 public final class ChoiceLabel implements ComposeLambda3 {
     public final byte kind;
@@ -16,10 +16,10 @@ public final class ChoiceLabel implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object option, Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 7:
-                return Resources2.stringResource(option == HeatmapStyle.GRID ? R.string.heatmap_grid : R.string.heatmap_spots, composer);
+                return StringResources.stringResource(option == HeatmapStyle.GRID ? R.string.heatmap_grid : R.string.heatmap_spots, composer);
             case 8: {
                 // Popup speed is a scale factor: 1.5 shows as "1.5×", 2.0 as "2×".
                 float scale = ((Number) option).floatValue();
@@ -27,13 +27,13 @@ public final class ChoiceLabel implements ComposeLambda3 {
                 return number + "\u00d7";
             }
             case 9:
-                return Resources2.stringResource(switch ((FlickGuideMode) option) {
+                return StringResources.stringResource(switch ((FlickGuideMode) option) {
                     case ABOVE -> R.string.flick_guide_above;
                     case ALWAYS -> R.string.flick_guide_always;
                     default -> R.string.flick_guide_pressed;
                 }, composer);
             case 10:
-                return Resources2.stringResource(switch ((FeedbackHandle) option) {
+                return StringResources.stringResource(switch ((FeedbackHandle) option) {
                     case LIGHT -> R.string.vibration_light;
                     case NORMAL -> R.string.vibration_normal;
                     case STRONG -> R.string.vibration_strong;
@@ -47,7 +47,7 @@ public final class ChoiceLabel implements ComposeLambda3 {
                     default -> "\u3001\u3002";
                 };
             case 12:
-                return Resources2.stringResource(switch ((Mode) option) {
+                return StringResources.stringResource(switch ((Mode) option) {
                     case MODEST -> R.string.autocorrect_modest;
                     case AGGRESSIVE -> R.string.autocorrect_aggressive;
                     default -> R.string.option_off;

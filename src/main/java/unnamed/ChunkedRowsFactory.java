@@ -7,11 +7,11 @@ public final class ChunkedRowsFactory implements ComposeLambda2 {
     public final List items;
     public final Object selected;
     public final ComposeLambda3 labelFor;
-    public final Callback4 onSelect;
+    public final UnaryFunction onSelect;
     public final int changed;
     public final byte kind;
 
-    public ChunkedRowsFactory(List items, Object selected, ComposeLambda3 labelFor, Callback4 onSelect, int changed, byte kind) {
+    public ChunkedRowsFactory(List items, Object selected, ComposeLambda3 labelFor, UnaryFunction onSelect, int changed, byte kind) {
         this.items = items;
         this.selected = selected;
         this.labelFor = labelFor;
@@ -22,7 +22,7 @@ public final class ChunkedRowsFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 4:
                 ComponentHelpers.ChunkedRows(items, selected, labelFor, onSelect, composer, Arguments.updateChangedFlags(changed | 1));

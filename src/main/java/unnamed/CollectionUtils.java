@@ -28,7 +28,7 @@ public abstract class CollectionUtils extends ListBase {
      * Removes every element the predicate accepts and reports whether any were removed. Lists
      * without random access use their iterator; a read-only iterable type is rejected by throwing.
      */
-    public static boolean removeAllMatching(List list, Callback4 charfun) {
+    public static boolean removeAllMatching(List list, UnaryFunction charfun) {
         list.getClass();
         if (!(list instanceof RandomAccess)) {
             if (list instanceof kotlin.jvm.internal.markers.KMappedMarker && !(list instanceof kotlin.jvm.internal.markers.KMutableIterable)) {

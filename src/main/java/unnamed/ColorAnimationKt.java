@@ -6,7 +6,7 @@ public abstract class ColorAnimationKt {
         Springs.spring(0.0f, 0.0f, null, 7);
     }
 
-    public static final State animateColorAsState(long targetValue, AnimationSpec animationSpec, Composer2 composer) {
+    public static final State animateColorAsState(long targetValue, AnimationSpec animationSpec, ComposerImpl composer) {
         // The change check is keyed on the color space, so a new color in the same space reuses
         // the remembered converter.
         boolean changed = composer.changed(TransformValue.colorSpaceOf(targetValue));

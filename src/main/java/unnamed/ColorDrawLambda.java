@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 /** Draws the drag-handle glyph (kind 4): three 2 dp bars across the canvas, evenly spaced, in color. */
-public final class ColorDrawLambda implements Callback4 {
+public final class ColorDrawLambda implements UnaryFunction {
     public final long color;
     public final byte kind;
 

@@ -33,10 +33,10 @@ public abstract class CommonUtils implements UtilityContract {
     public static StringBuilder buildStrings(String p, String a, String b, String c, String d) { return new StringBuilder(p).append(a).append(b).append(c).append(d); }
 
     public static void validateAll(int first, int second, int third, int fourth, int fifth) {
-        Resources2.checkValue(first); Resources2.checkValue(second); Resources2.checkValue(third); Resources2.checkValue(fourth); Resources2.checkValue(fifth);
+        StringResources.checkValue(first); StringResources.checkValue(second); StringResources.checkValue(third); StringResources.checkValue(fourth); StringResources.checkValue(fifth);
     }
 
-    public static void applyRow(int row, Composer2 composer, int arg, GroupKey op) {
+    public static void applyRow(int row, ComposerImpl composer, int arg, GroupKey op) {
         composer.startGroup(row); composer.applyKey(op, arg);
     }
 

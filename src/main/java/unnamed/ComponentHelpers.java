@@ -26,7 +26,7 @@ public abstract class ComponentHelpers {
         DEFAULT_SIZE = FlowFactory.packSize(4.0F, 24.0F);
     }
 
-    public static final void SettingsRow(String label, boolean enabled, String icon, Action onClick, Composer2 composer, int changed, int defaultMask) {
+    public static final void SettingsRow(String label, boolean enabled, String icon, Action onClick, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(1983865447);
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         int enabledDefault = defaultMask & 2;
@@ -79,7 +79,7 @@ public abstract class ComponentHelpers {
      * beneath it. content is invoked in the row's scope. With a null action the row is not
      * clickable.
      */
-    public static final void ItemCard(Modifier modifier, Action action, ToolbarAction content, Composer2 composer, int changed, int defaultMask) {
+    public static final void ItemCard(Modifier modifier, Action action, ToolbarAction content, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1867433754);
         int modifierDefault = defaultMask & 1;
         int dirty;
@@ -119,7 +119,7 @@ public abstract class ComponentHelpers {
             // The caller's modifier goes on the outer column only. The click, minimum height and
             // padding apply to the inner row.
             Modifier columnModifier = resolvedModifier.then(rowModifier);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, columnModifier);
@@ -152,7 +152,7 @@ public abstract class ComponentHelpers {
             }
             Modifier paddedRow = Launcher.paddingSymmetric(Brushes.heightIn(rowModifier, 52.0F, 2), 24.0F, 9.0F);
             int contentFlags = dirty << 3 & 0x1c00 | 0x180;
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, paddedRow);
@@ -192,7 +192,7 @@ public abstract class ComponentHelpers {
      * beneath it in bodySmall and onSurfaceVariant. A null or empty description draws nothing.
      * valueColor defaults to UNSPECIFIED.
      */
-    public static final void LabeledText(ConfirmDialogState rowScope, String label, String description, long valueColor, Composer2 composer, int changed, int defaultMask) {
+    public static final void LabeledText(ConfirmDialogState rowScope, String label, String description, long valueColor, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-822989455);
         int dirty;
         if ((changed & 6) == 0) {
@@ -228,7 +228,7 @@ public abstract class ComponentHelpers {
                 valueColor = TransformValue.UNSPECIFIED;
             }
             Modifier weighted = ConfirmDialogState.weight(rowScope, 1.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, weighted);
@@ -278,7 +278,7 @@ public abstract class ComponentHelpers {
      * ChunkedRows, and another hairline. Unlike LabeledText, a non-null but empty subtitle still
      * produces its own text element.
      */
-    public static final void ChipGrid(String title, List options, Object selectedId, ComposeLambda3 labelFor, String subtitle, Callback4 onSelected, Composer2 composer, int changed, int defaultMask) {
+    public static final void ChipGrid(String title, List options, Object selectedId, ComposeLambda3 labelFor, String subtitle, UnaryFunction onSelected, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-908816357);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(options) ? 32 : 16) | (composer.changed(selectedId) ? 256 : 128) | (composer.changedInstance(labelFor) ? 2048 : 1024);
         int subtitleDefault = defaultMask & 0x10;
@@ -297,7 +297,7 @@ public abstract class ComponentHelpers {
                 resolvedSubtitle = null;
             }
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 42.0F, 2), 24.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -342,7 +342,7 @@ public abstract class ComponentHelpers {
         }
     }
 
-    public static final void SectionHeader(ToolbarAction content, Composer2 composer, int changed) {
+    public static final void SectionHeader(ToolbarAction content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-159699646);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier padded = Launcher.paddingAll(Brushes.fillMaxWidth, 15.0F);
@@ -378,7 +378,7 @@ public abstract class ComponentHelpers {
      * A full-width band 12 high in surfaceContainer, followed by a hairline. Unlike the other
      * functions here, changed is the first parameter.
      */
-    public static final void Divider(int changed, Composer2 composer) {
+    public static final void Divider(int changed, ComposerImpl composer) {
         composer.startRestartGroup(884356862);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Boxes.box(FlowFactory.background(Brushes.height(Brushes.fillMaxWidth, 12.0F), ((ColorScheme) composer.consume(ThemeColors.KEY)).surfaceContainer, CollectionUtil.RECTANGLE), composer, 0);
@@ -397,7 +397,7 @@ public abstract class ComponentHelpers {
      * (onSurfaceVariant when there is none), a weighted column with the title and optional
      * description, and a chevron. A non-empty description is required for it to show.
      */
-    public static final void IconTitleRow(VectorWrap icon, String title, Action onClick, String description, boolean showArrow, Composer2 composer, int changed, int defaultMask) {
+    public static final void IconTitleRow(VectorWrap icon, String title, Action onClick, String description, boolean showArrow, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(908988023);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         int descriptionDefault = defaultMask & 8;
@@ -457,9 +457,9 @@ public abstract class ComponentHelpers {
             }
             // Keeps the icon's own bits in slot 0 and marks slots 1 and 2 as not compared (48 +
             // 384 = 0x1b0).
-            Icons2.icon(icon, null, Brushes.size(22.0F), tint, composer, dirtyAll & 0xe | 0x1b0, 0);
+            MaterialIcon.icon(icon, null, Brushes.size(22.0F), tint, composer, dirtyAll & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = Decor.materialize(composer, weight);
@@ -488,7 +488,7 @@ public abstract class ComponentHelpers {
             }
             composer.end(true);
             composer.startReplaceGroup(1117425779);
-            Icons2.icon(Spacers.chevronIcon(), null, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, composer, 48, 4);
+            MaterialIcon.icon(Spacers.chevronIcon(), null, null, ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant, composer, 48, 4);
             composer.end(false);
             composer.end(true);
             showArrow = true;
@@ -506,7 +506,7 @@ public abstract class ComponentHelpers {
      * accent (UNSPECIFIED when there is none), an optional description and a hairline. A non-null
      * empty description still renders.
      */
-    public static final void TitleBlock(String title, String description, Composer2 composer, int changed, int defaultMask) {
+    public static final void TitleBlock(String title, String description, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(1801941846);
         int dirty;
         if ((changed & 6) == 0) {
@@ -530,7 +530,7 @@ public abstract class ComponentHelpers {
             }
             Divider(0, composer);
             Modifier headerModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 46.0F, 2), 24.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.center, composer, 6);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, headerModifier);
@@ -577,7 +577,7 @@ public abstract class ComponentHelpers {
      * A full-width line one pixel high, using pxToDp(1) from the current density, in
      * outlineVariant. A caller's modifier is applied before fillMaxWidth.
      */
-    public static final void VerticalSpace(Modifier modifier, Composer2 composer, int changed, int defaultMask) {
+    public static final void VerticalSpace(Modifier modifier, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(749183014);
         int modifierDefault = defaultMask & 1;
         int dirty;
@@ -602,7 +602,7 @@ public abstract class ComponentHelpers {
         }
     }
 
-    public static final void ToggleItem(String label, boolean isOn, Composer2 composer, int changed, int defaultMask) {
+    public static final void ToggleItem(String label, boolean isOn, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(1072310954);
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         int isOnDefault = defaultMask & 2;
@@ -631,7 +631,7 @@ public abstract class ComponentHelpers {
      * Picks the dark or light palette, re-tints it with the preset accent when there is one, and
      * provides the result to themeContent.
      */
-    public static final void AppTheme(ToolbarAction themeContent, Composer2 composer, int changed) {
+    public static final void AppTheme(ToolbarAction themeContent, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-398242359);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             boolean isDarkTheme = Launcher.isDarkTheme(composer);
@@ -767,7 +767,7 @@ public abstract class ComponentHelpers {
                         onTertiaryFixedVariant);
             }
             // 3072 marks the content slot (bits 10 to 12) as not compared.
-            Launcher2.theme(palette, null, null, themeContent, composer, 3072);
+            MaterialTheme.theme(palette, null, null, themeContent, composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
@@ -785,7 +785,7 @@ public abstract class ComponentHelpers {
         return FlowFactory.blend(blendFactor, FlowFactory.colorFromLong(isDarkTheme ? darkBase : lightBase), accent.value);
     }
 
-    public static final void OptionsDialog(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, Composer2 composer, int changed) {
+    public static final void OptionsDialog(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-184882283);
         // 0x6000 marks labelFor's slot (bits 13 to 15) as needing no comparison.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(icon) ? 32 : 16) | (composer.changed(selectedId) ? 256 : 128) | (composer.changedInstance(onSelected) ? 2048 : 1024)
@@ -806,7 +806,7 @@ public abstract class ComponentHelpers {
         }
     }
 
-    public static final void PreferenceItem(String label, String desc, Action onClick, Composer2 composer, int changed) {
+    public static final void PreferenceItem(String label, String desc, Action onClick, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1030456320);
         int dirty = (composer.changed(label) ? 4 : 2) | changed;
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(desc) ? 32 : 16) : dirty) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -827,7 +827,7 @@ public abstract class ComponentHelpers {
      * Lays the items out as a grid of equal-width cells separated by hairlines. A cell is selected
      * when its item equals selected under ObjectUtil.areEqual.
      */
-    public static final void ChunkedRows(List items, Object selected, ComposeLambda3 labelFor, Callback4 onSelect, Composer2 composer, int changed) {
+    public static final void ChunkedRows(List items, Object selected, ComposeLambda3 labelFor, UnaryFunction onSelect, ComposerImpl composer, int changed) {
         NodeSetter setModifier = CandidateSource.setModifier;
         NodeSetter setKeyHash = CandidateSource.setCompositeKeyHash;
         NodeSetter setLocalMap = CandidateSource.setLocalMap;
@@ -858,7 +858,7 @@ public abstract class ComponentHelpers {
             // list must not be empty: zero items make rowCount 0, and this division throws
             // ArithmeticException.
             int columns = (items.size() + rowCount - 1) / rowCount;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, BaseModifier.INSTANCE);
@@ -940,7 +940,7 @@ public abstract class ComponentHelpers {
                 // the tallest cell in the row. Without it, a two-line label would leave its
                 // neighbours shorter.
                 Modifier rowModifier = FoundationModifiers.intrinsicHeight(Brushes.fillMaxWidth);
-                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, CandidateSource.top, composer, 0);
+                RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, CandidateSource.top, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.currentKey);
                 LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
                 Modifier rowMaterialized = Decor.materialize(composer, rowModifier);
@@ -1064,7 +1064,7 @@ public abstract class ComponentHelpers {
      * A full-width card clipped to 20-radius corners on the surface colour. It runs every slot in
      * order, with a horizontally inset hairline between consecutive slots.
      */
-    public static final void CardGroup(ToolbarAction[] slots, Composer2 composer, int changed) {
+    public static final void CardGroup(ToolbarAction[] slots, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-504264446);
         // The slot count and each slot are compared inside a group sized by slots.length. Any
         // change sets 4 in slot 0. If nothing is set in slot 0, it becomes 2, so the skip check
@@ -1080,7 +1080,7 @@ public abstract class ComponentHelpers {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier cardModifier = FlowFactory.background(FoundationModifiers.clip(Brushes.fillMaxWidth, CornerShapes.rounded(20.0F)), ((ColorScheme) composer.consume(ThemeColors.KEY)).surface, CollectionUtil.RECTANGLE);
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, cardModifier);
@@ -1127,7 +1127,7 @@ public abstract class ComponentHelpers {
      * A full-size scrolling column. It holds a header row (back button, then the title in
      * titleLarge), a hairline, and then content invoked in the column's scope.
      */
-    public static final void SettingsScreen(String title, Action onBack, ToolbarAction content, Composer2 composer, int changed) {
+    public static final void SettingsScreen(String title, Action onBack, ToolbarAction content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-587045668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1145,7 +1145,7 @@ public abstract class ComponentHelpers {
             // The insets padding comes before verticalScroll, so it stays outside the scrolled
             // area. The scroll state is kept across recompositions.
             Modifier screenModifier = FoundationModifiers.verticalScroll(FlowFactory.insetsPadding(Brushes.fillMaxSize), FoundationModifiers.rememberScrollState(composer));
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Paint2.top, composer, 0);
+            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, composer, 0);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, screenModifier);
@@ -1169,7 +1169,7 @@ public abstract class ComponentHelpers {
             Updater.set(setModifier, composer, materialized);
             RowAlignment centerVertically = CandidateSource.centerVertically;
             Modifier headerModifier = Launcher.padding(BaseModifier.INSTANCE, 8.0F, 8.0F, 24.0F, 8.0F);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.currentKey);
             LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = Decor.materialize(composer, headerModifier);
@@ -1209,7 +1209,7 @@ public abstract class ComponentHelpers {
      * spacer, then the slider with weight 0.56. The two weights share whatever width is left after
      * the fixed 44.
      */
-    public static final void SliderRow(String label, float value, FloatRange style, Callback4 onValueChange, Action onValueChangeFinished, Composer2 composer, int changed) {
+    public static final void SliderRow(String label, float value, FloatRange style, UnaryFunction onValueChange, Action onValueChangeFinished, ComposerImpl composer, int changed) {
         composer.startRestartGroup(945854965);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(style) ? 256 : 128) | (composer.changedInstance(onValueChangeFinished) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -1223,7 +1223,7 @@ public abstract class ComponentHelpers {
             InteractionState interactions = (InteractionState) remembered;
             RowAlignment centerVertically = CandidateSource.centerVertically;
             Modifier rowModifier = Launcher.paddingSymmetric(Brushes.heightIn(Brushes.fillMaxWidth, 52.0F, 2), 24.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.currentKey);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = Decor.materialize(composer, rowModifier);
@@ -1270,7 +1270,7 @@ public abstract class ComponentHelpers {
         }
     }
 
-    public static final void SwitchRow(String label, boolean checked, String description, Callback4 onCheckedChange, Composer2 composer, int changed, int defaultMask) {
+    public static final void SwitchRow(String label, boolean checked, String description, UnaryFunction onCheckedChange, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1796515500);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16);
         int descriptionDefault = defaultMask & 4;
@@ -1296,7 +1296,7 @@ public abstract class ComponentHelpers {
     /**
      * The vertical counterpart of VerticalSpace: one pixel wide and filling the available height.
      */
-    public static final void Gap2(Modifier modifier, Composer2 composer, int changed) {
+    public static final void Gap2(Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-320561988);
         int dirty = changed | 6;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1312,10 +1312,10 @@ public abstract class ComponentHelpers {
     }
 
     /** Accent colour of the selected theme preset, or null when the preset has none. */
-    public static final TransformValue resolveAccentColor(Composer2 composer) {
+    public static final TransformValue resolveAccentColor(ComposerImpl composer) {
         Context context = (Context) composer.consume(LocalContext.context);
         PreferenceStore store = PreferenceStore.Companion.get(context);
-        Defaults4.DEFAULT.readValue();
+        ThemeChangeCounter.DEFAULT.readValue();
         List presets = AccentRegistry.ACCENTS;
         // The result depends on the theme id, dark mode and the accent setting, so one preset can
         // yield different accents in light and dark. Each call reads the store again, and
@@ -1333,7 +1333,7 @@ public abstract class ComponentHelpers {
      * A paragraph in bodyMedium across the full width, padded 24 and 8. A secondary paragraph
      * (the default) uses onSurfaceVariant, otherwise the text keeps the content colour.
      */
-    public static final void bodyText(String text, boolean secondary, Composer2 composer, int changed, int defaultMask) {
+    public static final void bodyText(String text, boolean secondary, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1249468415);
         boolean resolvedSecondary = (defaultMask & 2) != 0 || secondary;
         long color = resolvedSecondary ? ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant : TransformValue.UNSPECIFIED;
@@ -1342,14 +1342,14 @@ public abstract class ComponentHelpers {
         ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (ComposeLambda2) (c, ch) -> {
-                bodyText(text, secondary, (Composer2) c, changed | 1, defaultMask);
+                bodyText(text, secondary, (ComposerImpl) c, changed | 1, defaultMask);
                 return Unit.INSTANCE;
             };
         }
     }
 
     /** material3 CircularProgressIndicator: an indeterminate 40 dp spinner (a ProgressBar). */
-    public static final void loadingIndicator(Modifier modifier, Composer2 composer, int changed, int defaultMask) {
+    public static final void loadingIndicator(Modifier modifier, ComposerImpl composer, int changed, int defaultMask) {
         composer.startRestartGroup(-1936812376);
         Modifier base = (defaultMask & 1) != 0 || modifier == null ? BaseModifier.INSTANCE : modifier;
         Modifier spinner = new Modifier() {
@@ -1367,39 +1367,39 @@ public abstract class ComponentHelpers {
         ScopeRecord scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (ComposeLambda2) (c, ch) -> {
-                loadingIndicator(modifier, (Composer2) c, changed | 1, defaultMask);
+                loadingIndicator(modifier, (ComposerImpl) c, changed | 1, defaultMask);
                 return Unit.INSTANCE;
             };
         }
     }
 
     /** The settings pages' name for SwitchRow: a labelled switch row whose click reports the flipped state. */
-    public static final void CheckboxItem(String label, boolean checked, String description, Callback4 onCheckedChange, Composer2 composer, int changed, int defaultMask) {
+    public static final void CheckboxItem(String label, boolean checked, String description, UnaryFunction onCheckedChange, ComposerImpl composer, int changed, int defaultMask) {
         SwitchRow(label, checked, description, onCheckedChange, composer, changed, defaultMask);
     }
 
     /** The about page's name for LabeledText. */
-    public static final void aboutDetails(ConfirmDialogState rowScope, String label, String description, long valueColor, Composer2 composer, int changed, int defaultMask) {
+    public static final void aboutDetails(ConfirmDialogState rowScope, String label, String description, long valueColor, ComposerImpl composer, int changed, int defaultMask) {
         LabeledText(rowScope, label, description, valueColor, composer, changed, defaultMask);
     }
 
     /** The pages' name for ItemCard. */
-    public static final void card(Modifier modifier, Action action, ToolbarAction content, Composer2 composer, int changed, int defaultMask) {
+    public static final void card(Modifier modifier, Action action, ToolbarAction content, ComposerImpl composer, int changed, int defaultMask) {
         ItemCard(modifier, action, content, composer, changed, defaultMask);
     }
 
     /** The pages' name for TitleBlock. */
-    public static final void sectionTitle(String title, String description, Composer2 composer, int changed, int defaultMask) {
+    public static final void sectionTitle(String title, String description, ComposerImpl composer, int changed, int defaultMask) {
         TitleBlock(title, description, composer, changed, defaultMask);
     }
 
     /** The shortcut page's name for SettingsRow (a clickable row acting as a button). */
-    public static final void actionButton(String label, boolean enabled, String icon, Action onClick, Composer2 composer, int changed, int defaultMask) {
+    public static final void actionButton(String label, boolean enabled, String icon, Action onClick, ComposerImpl composer, int changed, int defaultMask) {
         SettingsRow(label, enabled, icon, onClick, composer, changed, defaultMask);
     }
 
     /** OptionsDialog as its restart lambda (TaggedFunction kind 2) calls it. */
-    public static final void packSection(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, Composer2 composer, int changed) {
+    public static final void packSection(String title, String icon, String selectedId, Action onSelected, ComposeLambda3 labelFor, ComposerImpl composer, int changed) {
         OptionsDialog(title, icon, selectedId, onSelected, labelFor, composer, changed);
     }
 }

@@ -43,7 +43,7 @@ public final class ComposableContentLambda implements ComposeLambda2 {
     // Restarts the composable with the captured arguments.
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ((Integer) changed).getClass();
         // Bit 0 is always set on the forwarded flags, whatever the captured flags hold.
         int changedBits = Arguments.updateChangedFlags(flags | 1);

@@ -15,7 +15,7 @@ public final class ComposableFunction2 implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags are passed with the low bit forced on. The defaults pass
         // unchanged.

@@ -14,7 +14,7 @@ public final class ComposableFunction3 implements ComposeLambda3 {
         switch (this.kind) {
             case 0: {
                 long value = ((BoxedColor) obj).value;
-                Composer2 composer = (Composer2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // When bits 1–2 of changed carry no state, they are filled from composer.e(value):
                 // 4 when it returns true, otherwise 2.
@@ -33,7 +33,7 @@ public final class ComposableFunction3 implements ComposeLambda3 {
             }
             case 1: {
                 SlotScope scope = (SlotScope) obj;
-                Composer2 composer = (Composer2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     composer.skipToGroupEnd();
@@ -44,7 +44,7 @@ public final class ComposableFunction3 implements ComposeLambda3 {
             }
             default: {
                 SliderState state = (SliderState) obj;
-                Composer2 composer = (Composer2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Passes only bits 1–3 of changed, with the 0x6000000 flags always added.
                 SliderDefaults.instance.track(state, null, true, (SliderColors) this.captured, null, null, 0.0f, 0.0f, composer, (changed & 14) | 0x6000000);

@@ -110,7 +110,7 @@ public abstract class ComposeHelpers {
         NodeSetterKey nodeSetterAction = new NodeSetterKey((byte) 17);
         lambdaOne = new ToolbarAction(-2140062364, false, nodeSetterAction);
 
-        ScreenContent2 content2Action = new ScreenContent2((byte) 17);
+        StatelessScreenContent content2Action = new StatelessScreenContent((byte) 17);
         lambdaTwo = new ToolbarAction(32227305, false, content2Action);
 
         // The two color roles are cached here as constants, so callers do not look up the enum
@@ -269,7 +269,7 @@ public abstract class ComposeHelpers {
      * Returns a map from node id to the node and its visible pixel frame, and the root is stored
      * under -1.
      */
-    public static final SemanticsNodeMap getUncoveredSemanticsNodes(final UiNodeOwner owner, final Callback4 callback4) {
+    public static final SemanticsNodeMap getUncoveredSemanticsNodes(final UiNodeOwner owner, final UnaryFunction callback4) {
         // The trace section is closed in the finally block, so it ends even when the walk throws
         // or takes the early return.
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
@@ -305,7 +305,7 @@ public abstract class ComposeHelpers {
      * Same walk as collectNodes but without the special handling for merged nodes in scroll
      * containers, and with a bounds fallback when a node's touch bounds are empty.
      */
-    public static final void collectUncoveredNodes(final TaggedHolder taggedHolder, final TaggedHolder taggedHolder2, final Callback4 callback4, final SemanticsNodeMap semanticsNodeMap, final UiNode semanticsNode, final UiNode semanticsNode2) {
+    public static final void collectUncoveredNodes(final TaggedHolder taggedHolder, final TaggedHolder taggedHolder2, final UnaryFunction callback4, final SemanticsNodeMap semanticsNodeMap, final UiNode semanticsNode, final UiNode semanticsNode2) {
         // The first holder's Region is overwritten for every node, while the second one is the
         // shared uncovered area that shrinks during the walk.
         final Object value = taggedHolder.value;
@@ -337,7 +337,7 @@ public abstract class ComposeHelpers {
                 final UiNodeConfig d = semanticsNode2.unmergedConfig;
                 // The mere presence of the merge property decides the boolean passed to
                 // nodeBounds; its value is not used.
-                final Object q = d.props.get(ColorRole2.mergeKey);
+                final Object q = d.props.get(MergeDescendants.mergeKey);
                 Object o = null;
                 if (q != null) {
                     o = q;
@@ -404,7 +404,7 @@ public abstract class ComposeHelpers {
      * Main recursive step of the semantics walk: records each visible node with its clipped frame,
      * recurses into children, and cuts covering nodes out of the shared uncovered region.
      */
-    public static final void collectNodes(final TaggedHolder taggedHolder, final TaggedHolder taggedHolder2, final Callback4 callback4, final SemanticsNodeMap semanticsNodeMap, final UiNode semanticsNode, final UiNode node) {
+    public static final void collectNodes(final TaggedHolder taggedHolder, final TaggedHolder taggedHolder2, final UnaryFunction callback4, final SemanticsNodeMap semanticsNodeMap, final UiNode semanticsNode, final UiNode node) {
         final int rootId = semanticsNode.id;
         final Region region = (Region) taggedHolder.value;
         final Region region2 = (Region) taggedHolder2.value;
@@ -496,7 +496,7 @@ public abstract class ComposeHelpers {
                                 g2 = Arguments.findRoot(inner).boundsOf(inner, false);
                             } else {
                                 final BindingNode e2 = ((BindingNode) f3).node;
-                                final Object q = d.props.get(ColorRole2.mergeKey);
+                                final Object q = d.props.get(MergeDescendants.mergeKey);
                                 g2 = BaseInputState.nodeBounds(e2, (q == null ? null : q) != null, false);
                             }
                             // The fresh region starts as the node's layout bounds, which may reach
@@ -554,7 +554,7 @@ public abstract class ComposeHelpers {
      * Reduces the composer's 64-bit compound hash to an int with Long.hashCode, which XORs its two
      * halves.
      */
-    public static final int getCompositionHash(final Composer2 composer2) {
+    public static final int getCompositionHash(final ComposerImpl composer2) {
         composer2.getClass();
         return Long.hashCode(composer2.compoundHash);
     }
@@ -563,7 +563,7 @@ public abstract class ComposeHelpers {
      * Opens group 206, reads one slot, and either reuses the SubcompositionContext stored there or
      * creates and stores a new one; the group is always closed before returning.
      */
-    public static final SubcompositionContext rememberSubcomposition(final Composer2 composer2) {
+    public static final SubcompositionContext rememberSubcomposition(final ComposerImpl composer2) {
         composer2.startGroup(206, ComposerSupport.reference);
         // While inserting, the current group is marked in the slot writer before its slot is read.
         if (composer2.inserting) {
@@ -742,7 +742,7 @@ public abstract class ComposeHelpers {
         return (Modifier) new FactoryModifier(factory);
     }
 
-    public static final ScopeHolder createDisposableHolder(final Composer2 composer2) {
+    public static final ScopeHolder createDisposableHolder(final ComposerImpl composer2) {
         return new ScopeHolder(composer2.effectContext);
     }
 
@@ -1473,7 +1473,7 @@ public abstract class ComposeHelpers {
      * A new holder replaces the remembered one when the key has changed or nothing was remembered
      * yet, so the effect is rebuilt once per key change.
      */
-    public static final void disposableEffect(final Object key, final Callback4 effect, final Composer2 composer) {
+    public static final void disposableEffect(final Object key, final UnaryFunction effect, final ComposerImpl composer) {
         final boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
         // CompositionMarkers.EMPTY in the slot means this is the first composition at this position.
@@ -1487,7 +1487,7 @@ public abstract class ComposeHelpers {
     /**
      * Same as the one-key form, and a change in either key rebuilds the holder.
      */
-    public static final void disposableEffect(final Object key1, final Object key2, final Callback4 effect, final Composer2 composer) {
+    public static final void disposableEffect(final Object key1, final Object key2, final UnaryFunction effect, final ComposerImpl composer) {
         final boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
         if (changed || value == CompositionMarkers.EMPTY) {
@@ -1501,7 +1501,7 @@ public abstract class ComposeHelpers {
      * Draws the drag handle: a 52 by 52 box with centered content, holding an 18 by 12 canvas
      * painted in the palette's subtle color.
      */
-    public static final void dragHandle(final Modifier modifier, final Composer2 composer, final int changed) {
+    public static final void dragHandle(final Modifier modifier, final ComposerImpl composer, final int changed) {
         composer.startRestartGroup(1638426719);
         int dirty;
         // When the caller's bits for this parameter are clear, the modifier is compared here,
@@ -1527,7 +1527,7 @@ public abstract class ComposeHelpers {
                 remembered = new NodeLambda((byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            final Callback4 properties = (Callback4) remembered;
+            final UnaryFunction properties = (UnaryFunction) remembered;
             final AtomicInteger lastId = PropertyModifiers.lastId;
             final Modifier withProperties = sized.then(new PropertyElement(properties));
             final LayoutPolicy policy = Boxes.measurePolicy(center, false);
@@ -1560,7 +1560,7 @@ public abstract class ComposeHelpers {
                 draw = new ColorDrawLambda(color, (byte) 4);
                 composer.updateRememberedValue(draw);
             }
-            Launcher.canvas(canvasSize, (Callback4) draw, composer, 6);
+            Launcher.canvas(canvasSize, (UnaryFunction) draw, composer, 6);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1578,9 +1578,9 @@ public abstract class ComposeHelpers {
      * status line, a switch and an optional drag handle, then optional trailing content and a
      * closing divider.
      */
-    public static final void languageRow(final LanguageEntry language, final boolean enabled, final Callback4 onToggle,
+    public static final void languageRow(final LanguageEntry language, final boolean enabled, final UnaryFunction onToggle,
             final Modifier modifier, final List actions, final Modifier handleModifier, final String status,
-            boolean showDivider, final ComposeLambda2 trailing, final Composer2 composer, final int changed, final int defaults) {
+            boolean showDivider, final ComposeLambda2 trailing, final ComposerImpl composer, final int changed, final int defaults) {
         composer.startRestartGroup(514196579);
         // Each parameter owns a three-bit slot in dirty: language in bits 1 to 2 and onToggle in
         // bits 7 to 8, with 4 or 256 meaning changed and 2 or 128 meaning unchanged.
@@ -1677,7 +1677,7 @@ public abstract class ComposeHelpers {
             // The column fills the width and paints the palette's surface color behind the row
             // with a rectangular shape.
             final Modifier background = FlowFactory.background(filled, ((ColorScheme) composer.consume(paletteKey)).surface, CollectionUtil.RECT_SHAPE);
-            final ColumnArrangement top = Paint2.top;
+            final ColumnArrangement top = Arrangements.top;
             final LayoutPolicy columnPolicy = Columns.measurePolicy(top, composer, 0);
             final int hash = Long.hashCode(composer.compoundHash);
             final LocalValueMap locals = composer.currentLocals();
@@ -1726,8 +1726,8 @@ public abstract class ComposeHelpers {
                 properties = new RowPropertiesLambda(shownStatus = statusText, language, actionList, (byte) 9);
                 composer.updateRememberedValue(properties);
             }
-            final Modifier withProperties = PropertyModifiers.withProperties(toggleRow, false, (Callback4) properties);
-            final LayoutPolicy rowPolicy = Rows.measurePolicy(Paint2.start, centerVertically, composer, 48);
+            final Modifier withProperties = PropertyModifiers.withProperties(toggleRow, false, (UnaryFunction) properties);
+            final LayoutPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             final int rowHash = Long.hashCode(composer.compoundHash);
             final LocalValueMap rowLocals = composer.currentLocals();
             final Modifier rowMaterialized = Decor.materialize(composer, withProperties);
@@ -1824,7 +1824,7 @@ public abstract class ComposeHelpers {
      * and status controls, a confirmation dialog for deleting packs, and a section of languages
      * not yet enabled.
      */
-    public static final void languagesScreen(final PreferenceStore prefs, final Composer2 composer, final int changed) {
+    public static final void languagesScreen(final PreferenceStore prefs, final ComposerImpl composer, final int changed) {
         prefs.getClass();
         composer.startRestartGroup(1453639318);
         final int dirty = changed | (composer.changedInstance(prefs) ? 4 : 2);
@@ -1896,7 +1896,7 @@ public abstract class ComposeHelpers {
                 watchValue = new PackWatchLambda(packStore, installedState, (byte) 0);
                 composer.updateRememberedValue(watchValue);
             }
-            final Callback4 watch = (Callback4) watchValue;
+            final UnaryFunction watch = (UnaryFunction) watchValue;
             // Keyed on a constant, so the watch effect is set up only once while this screen stays
             // in the composition.
             disposableEffect(Unit.INSTANCE, watch, composer);
@@ -1935,12 +1935,12 @@ public abstract class ComposeHelpers {
             // The layout picker is wrapped by Composables.lambda under a fixed key and
             // shared by every row's layout menu.
             final ToolbarAction layoutPicker = Composables.lambda(-1525918767, new LayoutListLambda(prefs, layoutsState, (byte) 1), composer);
-            final String header = Resources2.stringResource(R.string.languages_enabled, composer);
+            final String header = StringResources.stringResource(R.string.languages_enabled, composer);
             String note;
             // The explanatory note is shown only when more than one language is enabled.
             if (((List) enabledState.getValue()).size() > 1) {
                 composer.startReplaceGroup(1083107941);
-                note = Resources2.stringResource(R.string.languages_enabled_note, composer);
+                note = StringResources.stringResource(R.string.languages_enabled_note, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-783340953);
@@ -1948,8 +1948,8 @@ public abstract class ComposeHelpers {
                 note = null;
             }
             Dividers.sectionHeader(header, note, composer, 0, 0);
-            final String moveUp = Resources2.stringResource(R.string.languages_move_up, composer);
-            final String moveDown = Resources2.stringResource(R.string.languages_move_down, composer);
+            final String moveUp = StringResources.stringResource(R.string.languages_move_up, composer);
+            final String moveDown = StringResources.stringResource(R.string.languages_move_down, composer);
             final String dragged = (String) draggedState.getValue();
             int fromIndex;
             // fromIndex is -1 when no row is dragged or the dragged code is no longer enabled.
@@ -2051,7 +2051,7 @@ public abstract class ComposeHelpers {
                         sizeValue = new SizeRecorder(itemSizes, code, (byte) 17);
                         composer.updateRememberedValue(sizeValue);
                     }
-                    final Callback4 recordSize = (Callback4) sizeValue;
+                    final UnaryFunction recordSize = (UnaryFunction) sizeValue;
                     final BaseModifier baseModifier = BaseModifier.INSTANCE;
                     // Each row reports its measured size into itemSizes, and findDropIndex and the
                     // offsets above read those sizes.
@@ -2068,7 +2068,7 @@ public abstract class ComposeHelpers {
                         shiftValue = new OffsetLambda(isDragged, offset, dragOffset);
                         composer.updateRememberedValue(shiftValue);
                     }
-                    final Modifier shifted = FoundationModifiers.layerWith(layered, (Callback4) shiftValue);
+                    final Modifier shifted = FoundationModifiers.layerWith(layered, (UnaryFunction) shiftValue);
                     String rowCode;
                     Modifier handle;
                     // With fewer than two enabled languages there is nothing to reorder, so no
@@ -2130,21 +2130,21 @@ public abstract class ComposeHelpers {
                             if (stateCase != 2 && stateCase != 3) {
                                 if (stateCase != 4) {
                                     composer.startReplaceGroup(857991866);
-                                    status = Resources2.stringResource(R.string.languages_pack_missing, composer);
+                                    status = StringResources.stringResource(R.string.languages_pack_missing, composer);
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(857989721);
-                                    status = Resources2.stringResource(R.string.languages_pack_failed, composer);
+                                    status = StringResources.stringResource(R.string.languages_pack_failed, composer);
                                     composer.end(false);
                                 }
                             } else {
                                 composer.startReplaceGroup(857987002);
-                                status = Resources2.stringResource(R.string.languages_pack_waiting, composer);
+                                status = StringResources.stringResource(R.string.languages_pack_waiting, composer);
                                 composer.end(false);
                             }
                         } else {
                             composer.startReplaceGroup(857983326);
-                            status = Resources2.stringResource(R.string.languages_pack_downloading, composer);
+                            status = StringResources.stringResource(R.string.languages_pack_downloading, composer);
                             composer.end(false);
                         }
                         composer.end(false);
@@ -2174,7 +2174,7 @@ public abstract class ComposeHelpers {
                         toggleValue = new ToggleLambda(rowCode, packStore, context, enabledState, prefs, installedState, pendingDelete, (byte) 0);
                         composer.updateRememberedValue(toggleValue);
                     }
-                    final Callback4 onToggle = (Callback4) toggleValue;
+                    final UnaryFunction onToggle = (UnaryFunction) toggleValue;
                     // 56 sets all three bits of the enabled slot, and defaults 0 means every
                     // optional parameter is given.
                     languageRow(language, true, onToggle, shifted, actions, handle, status, showDivider, layoutMenu, composer, 56, 0);
@@ -2226,7 +2226,7 @@ public abstract class ComposeHelpers {
             }
             if (!others.isEmpty()) {
                 composer.startReplaceGroup(-779765753);
-                ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.languages_more, composer), null, composer, 0, 2);
+                ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.languages_more, composer), null, composer, 0, 2);
                 final int size = others.size();
                 int k = 0;
                 while (k < size) {
@@ -2244,7 +2244,7 @@ public abstract class ComposeHelpers {
                     // 504 is 0x1F8, which marks every optional parameter from modifier to trailing
                     // as defaulted, so these rows have no actions, handle, status, divider or
                     // trailing content.
-                    languageRow(language, false, (Callback4) toggleValue, null, null, null, null, false, null, composer, 56, 504);
+                    languageRow(language, false, (UnaryFunction) toggleValue, null, null, null, null, false, null, composer, 56, 504);
                 }
                 composer.end(false);
             } else {
@@ -2361,7 +2361,7 @@ public abstract class ComposeHelpers {
      * The task is replaced when the key changes or nothing was remembered yet, and it captures the
      * composer's effect context at that moment.
      */
-    public static final void launchedEffect(final ComposeLambda2 block, final Composer2 composer, final Object key) {
+    public static final void launchedEffect(final ComposeLambda2 block, final ComposerImpl composer, final Object key) {
         final kotlin.coroutines.CoroutineContext context = composer.effectContext;
         final boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
@@ -2375,7 +2375,7 @@ public abstract class ComposeHelpers {
     /**
      * Same as the one-key form, and a change in either key replaces the task.
      */
-    public static final void launchedEffect(final Object key1, final Object key2, final ComposeLambda2 block, final Composer2 composer) {
+    public static final void launchedEffect(final Object key1, final Object key2, final ComposeLambda2 block, final ComposerImpl composer) {
         final kotlin.coroutines.CoroutineContext context = composer.effectContext;
         final boolean changed = composer.changed(key1) | composer.changed(key2);
         Object value = composer.rememberedValue();
@@ -2390,7 +2390,7 @@ public abstract class ComposeHelpers {
      * Queues the effect in the composer's change recorder; the opcode is pushed before its
      * argument, and that order is part of the operation stack's format.
      */
-    public static final void sideEffect(final Action effect, final Composer2 composer) {
+    public static final void sideEffect(final Action effect, final ComposerImpl composer) {
         final OperationStack operations = composer.changes.recorder.operations;
         // The opcode must come first, because the next call pushes the effect as this operation's
         // argument.
@@ -2402,7 +2402,7 @@ public abstract class ComposeHelpers {
      * Draws a 10-high, full-width, clipped band whose line and fill colors are blended from the
      * palette, with separate mixes for dark and light themes.
      */
-    public static final void rowSeparator(final int changed, final Composer2 composer) {
+    public static final void rowSeparator(final int changed, final ComposerImpl composer) {
         composer.startRestartGroup(2065862836);
         // This group has no parameters apart from changed, so any non-zero changed value lets the
         // body run.
@@ -2432,7 +2432,7 @@ public abstract class ComposeHelpers {
                 draw = new SeparatorDrawLambda(lineColor, fillColor);
                 composer.updateRememberedValue(draw);
             }
-            Launcher.canvas(area, (Callback4) draw, composer, 6);
+            Launcher.canvas(area, (UnaryFunction) draw, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2501,6 +2501,6 @@ public abstract class ComposeHelpers {
     }
 
     /** NodeRenderer's mode 1 body (a settings composable not in the tree); no caller builds mode 1, so it emits nothing. */
-    public static void bindState(PreferenceStore preferences, Composer2 composer, int changed) {
+    public static void bindState(PreferenceStore preferences, ComposerImpl composer, int changed) {
     }
 }

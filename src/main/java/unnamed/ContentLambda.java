@@ -43,7 +43,7 @@ public final class ContentLambda implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        ComposerImpl composer2 = (ComposerImpl) obj;
         int changedFlags = ((Number) obj2).intValue();
         // Bit 0 forces execution. A low-two-bit value of 2 means unchanged, which allows the skip.
         if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {

@@ -6,7 +6,7 @@ public abstract class ContentLayout {
     public static final void Layout(
             final SubcomposeLayoutState layoutNode, Modifier modifier,
             ComposeLambda2 composeLambda2,
-            Composer2 composer2, final int i) {
+            ComposerImpl composer2, final int i) {
         composer2.startGroup(-511989831);
         // Change bits per parameter: 4/2 for layoutNode, 32/16 for modifier and 256/128 for
         // content, merged with the caller's bits in i.

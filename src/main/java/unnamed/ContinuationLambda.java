@@ -7,9 +7,9 @@ public final class ContinuationLambda extends SuspendLambdaBase implements Compo
 
     public Object input;
     public final byte kind;
-    public final Callback4 next;
+    public final UnaryFunction next;
 
-    public ContinuationLambda(kotlin.coroutines.Continuation completion, Callback4 next, byte kind) {
+    public ContinuationLambda(kotlin.coroutines.Continuation completion, UnaryFunction next, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.next = next;

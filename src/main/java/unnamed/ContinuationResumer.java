@@ -16,7 +16,7 @@ public final class ContinuationResumer extends ResumableTask {
     public final void onResumed(Throwable e) {
         Object o = getState().getResult();
         boolean isFailure = o instanceof Failure;
-        Continuation2 cont = this.continuation;
+        CancellableContinuationImpl cont = this.continuation;
         // A Failure result resumes the continuation with its exception; any other result is passed
         // through unchanged as a success value.
         if (isFailure) {

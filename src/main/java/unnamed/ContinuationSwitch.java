@@ -10,7 +10,7 @@ import java.util.List;
  * Single-argument callback whose behaviour is selected by {@link #kind};
  * the four captured values are interpreted differently for each kind.
  */
-public final class ContinuationSwitch implements Callback4 {
+public final class ContinuationSwitch implements UnaryFunction {
 
     public final byte kind;
     public final Object first, second, third, fourth;

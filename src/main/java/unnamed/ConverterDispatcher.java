@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ConverterDispatcher implements Callback4 {
+public final class ConverterDispatcher implements UnaryFunction {
     // Selects which conversion apply() performs.
     public final byte tag;
 
@@ -120,7 +120,7 @@ public final class ConverterDispatcher implements Callback4 {
             case 14: {
                 List list = (List) input;
                 Object firstValue = list.get(0);
-                Callback4 restorer = ValueCodecs.provider13Wrapper.restorer;
+                UnaryFunction restorer = ValueCodecs.provider13Wrapper.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 SpanAttributes first = ObjectUtil.areEqual(firstValue, falseValue) || firstValue == null
                         ? null : (SpanAttributes) restorer.apply(firstValue);
@@ -165,7 +165,7 @@ public final class ConverterDispatcher implements Callback4 {
                 Object none = IndentPair.NONE;
                 Object firstValue = list.get(0);
                 UnitType[] types = TextUnit.TYPES;
-                Callback4 restorer = ValueCodecs.provider15Wrapper.restorer;
+                UnaryFunction restorer = ValueCodecs.provider15Wrapper.restorer;
                 Boolean falseValue = Boolean.FALSE;
                 ObjectUtil.areEqual(firstValue, falseValue);
                 TextUnit firstUnit;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /** Kind 1: formats touch i of a word as "x,y" (one decimal; empty when that touch is unknown) for the typing log. */
-public final class CoordFormatter implements Callback4 {
+public final class CoordFormatter implements UnaryFunction {
     public final FloatPairArray coords;
     public final byte kind;
 

@@ -20,6 +20,6 @@ public final class CurrencyLabelFormatter implements ComposeLambda3 {
         if (option != null) {
             return option;
         }
-        return Resources2.formattedStringResource(R.string.option_auto, new Object[]{localSymbol}, (Composer2) composer);
+        return StringResources.formattedStringResource(R.string.option_auto, new Object[]{localSymbol}, (ComposerImpl) composer);
     }
 }

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class DelegatingCursor extends MutableSnapshot {
     public final MutableSnapshot delegate;
-    public Callback4 endInfo;
+    public UnaryFunction endInfo;
     public final boolean hasStart;
     public final boolean propagateClose;
     public final long startTime = MutableStates.k();
-    public Callback4 startInfo;
+    public UnaryFunction startInfo;
 
-    public DelegatingCursor(MutableSnapshot snapshot, Callback4 startCallback, Callback4 endCallback, boolean hasStart, boolean propagateClose) {
+    public DelegatingCursor(MutableSnapshot snapshot, UnaryFunction startCallback, UnaryFunction endCallback, boolean hasStart, boolean propagateClose) {
         // Start and end info combine the callbacks with the wrapped value's own, falling back to
         // SnapshotKt.mergedWriteObserver's when it or they are null.
         super(0L, new IdSet(), startOf(snapshot, startCallback, hasStart), endOf(snapshot, endCallback));
@@ -30,9 +30,9 @@ public final class DelegatingCursor extends MutableSnapshot {
     }
 
     @Override
-    public final MutableSnapshot takeNestedMutableSnapshot(Callback4 startCallback, Callback4 endCallback) {
-        Callback4 start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
-        Callback4 end = SnapshotKt.mergedWriteObserver(endCallback, this.endInfo);
+    public final MutableSnapshot takeNestedMutableSnapshot(UnaryFunction startCallback, UnaryFunction endCallback) {
+        UnaryFunction start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
+        UnaryFunction end = SnapshotKt.mergedWriteObserver(endCallback, this.endInfo);
         // Without its own start, the wrapped value is asked with a null start and the result is
         // wrapped again, with close propagation on so that closing the new wrapper closes it too.
         if (!this.hasStart) {
@@ -67,7 +67,7 @@ public final class DelegatingCursor extends MutableSnapshot {
     }
 
     @Override
-    public final Callback4 getReadObserver() {
+    public final UnaryFunction getReadObserver() {
         return this.startInfo;
     }
 
@@ -87,7 +87,7 @@ public final class DelegatingCursor extends MutableSnapshot {
     }
 
     @Override
-    public final Callback4 getWriteObserver() {
+    public final UnaryFunction getWriteObserver() {
         return this.endInfo;
     }
 
@@ -131,8 +131,8 @@ public final class DelegatingCursor extends MutableSnapshot {
     }
 
     @Override
-    public final BaseSnapshot takeNestedReadonlySnapshot(Callback4 startCallback) {
-        Callback4 start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
+    public final BaseSnapshot takeNestedReadonlySnapshot(UnaryFunction startCallback) {
+        UnaryFunction start = SnapshotKt.mergedReadObserver(startCallback, this.startInfo, true);
         // Same rule as C: without its own start, the start is applied around the wrapped result.
         if (!this.hasStart) {
             return SnapshotKt.readOnlySnapshot(delegateOrEmpty().takeNestedReadonlySnapshot(null), start, true);
@@ -151,12 +151,12 @@ public final class DelegatingCursor extends MutableSnapshot {
     }
 
     @Override
-    public final Callback4 getReadObserverForNested() {
+    public final UnaryFunction getReadObserverForNested() {
         return this.startInfo;
     }
 
-    private static Callback4 startOf(MutableSnapshot snapshot, Callback4 startCallback, boolean hasStart) {
-        Callback4 parentStart;
+    private static UnaryFunction startOf(MutableSnapshot snapshot, UnaryFunction startCallback, boolean hasStart) {
+        UnaryFunction parentStart;
         GlobalSnapshot global = SnapshotKt.globalSnapshot;
         if (snapshot == null || (parentStart = snapshot.getReadObserverForNested()) == null) {
             parentStart = SnapshotKt.fallbackSnapshot.snapshotReadObserver;
@@ -164,8 +164,8 @@ public final class DelegatingCursor extends MutableSnapshot {
         return SnapshotKt.mergedReadObserver(startCallback, parentStart, hasStart);
     }
 
-    private static Callback4 endOf(MutableSnapshot snapshot, Callback4 endCallback) {
-        Callback4 parentEnd;
+    private static UnaryFunction endOf(MutableSnapshot snapshot, UnaryFunction endCallback) {
+        UnaryFunction parentEnd;
         if (snapshot == null || (parentEnd = snapshot.getWriteObserver()) == null) {
             parentEnd = SnapshotKt.fallbackSnapshot.snapshotWriteObserver;
         }

@@ -42,7 +42,7 @@ public final class DelegatingInvoker implements ComposeLambda2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      Composer2 currentComposer = (Composer2) composer;
+      ComposerImpl currentComposer = (ComposerImpl) composer;
       ((Integer) changed).intValue();
       Unit result = Unit.INSTANCE;
       int updatedFlags;

@@ -16,7 +16,7 @@ public final class DeletePackLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PackNameLambda.textButton(6, new ActionTask(packStore, code, installedState, pendingDelete, (byte) 3), (Composer2) composer);
+        PackNameLambda.textButton(6, new ActionTask(packStore, code, installedState, pendingDelete, (byte) 3), (ComposerImpl) composer);
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class DerivedState extends StateBase implements State {
                                         // the depth stored for it, so observers see the nesting of
                                         // the original run.
                                         intRef.element = baseLevel + level;
-                                        Callback4 readObserver = snapshot.readObserver;
+                                        UnaryFunction readObserver = snapshot.readObserver;
                                         if (readObserver != null) {
                                             readObserver.invoke(dependency);
                                         }
@@ -180,7 +180,7 @@ public final class DerivedState extends StateBase implements State {
     public final Object getValue() {
         // The read of this derived state is reported first. forceReads then reports its
         // dependencies as well.
-        Callback4 readObserver = SnapshotGlobals.currentSnapshot().readObserver;
+        UnaryFunction readObserver = SnapshotGlobals.currentSnapshot().readObserver;
         if (readObserver != null) {
             readObserver.invoke(this);
         }

@@ -11,7 +11,7 @@ import java.util.Locale;
  * one of the languages, names first, at most three. Languages whose names are not loaded yet give
  * nothing.
  */
-public final class DictionaryPrefetch implements Callback4 {
+public final class DictionaryPrefetch implements UnaryFunction {
     public final KeybInputMethodService service;
     public final List languages;
     public final byte kind;

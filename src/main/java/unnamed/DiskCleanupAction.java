@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Kind 1: writes the Japanese history (CountingMemory) to a Writer, one {@code key TAB text TAB count} line per count. */
-public final class DiskCleanupAction implements Callback4 {
+public final class DiskCleanupAction implements UnaryFunction {
     public final CountingMemory memory;
     public final byte kind;
 

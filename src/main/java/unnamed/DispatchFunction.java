@@ -11,7 +11,7 @@ import java.util.List;
  * Applies one of five operations to its argument, chosen by kind; the payload is cast to whatever
  * type that operation expects.
  */
-public final class DispatchFunction implements Callback4 {
+public final class DispatchFunction implements UnaryFunction {
     public final byte kind;
     public final Object payload;
 

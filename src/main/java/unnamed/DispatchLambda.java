@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // Several merged lambda bodies, selected by kind.
-public final class DispatchLambda implements Callback4 {
+public final class DispatchLambda implements UnaryFunction {
     /**
      * Selects which body j runs. Every kind casts the captured value to its own type.
      */
@@ -378,7 +378,7 @@ public final class DispatchLambda implements Callback4 {
                 return Unit.INSTANCE;
             }
             case 27:
-                ((Callback4) obj).j((CallbackArgument) this.captured);
+                ((UnaryFunction) obj).j((CallbackArgument) this.captured);
                 return Unit.INSTANCE;
             case 28: {
                 DispatchLambda traverser = (DispatchLambda) this.captured;

@@ -12,7 +12,7 @@ public final class DividerFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 13:
                 ComponentHelpers.Divider(Arguments.updateChangedFlags(changed | 1), composer);

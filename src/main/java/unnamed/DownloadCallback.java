@@ -6,7 +6,7 @@ package unnamed;
  * whole percent changes; kind 0 (AppUpdateManager, release) shows that fraction as
  * UpdateDownloading while the download is the current state.
  */
-public final class DownloadCallback implements Callback4 {
+public final class DownloadCallback implements UnaryFunction {
     public final Object target;
     public final AppRelease release;
     public final byte kind;

@@ -4,7 +4,7 @@ package unnamed;
  * Traversal callback. Kind 0 prepares drop targets at the start of a session. Kind 1 searches for
  * a handled node.
  */
-public final class DragAndDropVisitor implements Callback4 {
+public final class DragAndDropVisitor implements UnaryFunction {
     public final byte kind;
     public final BooleanHolder target;
 

@@ -4,7 +4,7 @@ public class Drawer extends InsetsBuilderApi31 {
     public Drawer() {
     }
 
-    public Drawer(WindowInsetsWrapper2 insets) {
+    public Drawer(WindowInsetsCompat insets) {
         super(insets);
     }
 

@@ -20,7 +20,7 @@ public final class Drawings {
     }
 
     /** Feeds every line of file (UTF-8) to lineAction; a null or missing file reads nothing. */
-    public static void readFile(File file, Callback4 lineAction) {
+    public static void readFile(File file, UnaryFunction lineAction) {
         if (file == null || !file.isFile()) {
             return;
         }
@@ -35,10 +35,10 @@ public final class Drawings {
     }
 
     /**
-     * Lets writer (a Callback4 taking a Writer) fill a temporary file, then moves it over file.
+     * Lets writer (a UnaryFunction taking a Writer) fill a temporary file, then moves it over file.
      * Returns false, leaving file as it was, when anything fails.
      */
-    public static boolean writeFile(File file, Callback4 writer) {
+    public static boolean writeFile(File file, UnaryFunction writer) {
         File temp = new File(file.getPath() + ".tmp");
         try {
             File parent = file.getParentFile();

@@ -614,7 +614,7 @@ public final class EmojiSearchController implements TextIntrinsics {
                                     if (!keywords.isEmpty()) {
                                         Iterator iterator = keywords.iterator();
                                         while (iterator.hasNext()) {
-                                            if (StringUtil2.startsWith((String) iterator.next(), term, false)) {
+                                            if (KotlinStrings.startsWith((String) iterator.next(), term, false)) {
                                                 continue nextTerm;
                                             }
                                         }
@@ -625,14 +625,14 @@ public final class EmojiSearchController implements TextIntrinsics {
                             }
                         }
                         String firstTerm = (String) ListUtil.first(terms);
-                        if (StringUtil2.startsWith(lowerName, firstTerm, false)) {
+                        if (KotlinStrings.startsWith(lowerName, firstTerm, false)) {
                             score = 0;
                         } else {
                             List words = Chars.split(lowerName, new char[]{}, 6);
                             if (!words.isEmpty()) {
                                 Iterator iterator = words.iterator();
                                 while (iterator.hasNext()) {
-                                    if (StringUtil2.startsWith((String) iterator.next(), firstTerm, false)) {
+                                    if (KotlinStrings.startsWith((String) iterator.next(), firstTerm, false)) {
                                         score = 1;
                                         break scoring;
                                     }
@@ -650,7 +650,7 @@ public final class EmojiSearchController implements TextIntrinsics {
                             if (!keywords.isEmpty()) {
                                 Iterator iterator = keywords.iterator();
                                 while (iterator.hasNext()) {
-                                    if (StringUtil2.startsWith((String) iterator.next(), firstTerm, false)) {
+                                    if (KotlinStrings.startsWith((String) iterator.next(), firstTerm, false)) {
                                         score = 2;
                                         break scoring;
                                     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 /** A word-to-suggestions source that never suggests (kind 2: emoji suggestions turned off). */
-public final class EmptySuggestionSource implements Callback4 {
+public final class EmptySuggestionSource implements UnaryFunction {
     public final byte kind;
 
     public EmptySuggestionSource(byte kind) {

@@ -7,7 +7,7 @@ import dev.me0w.keyb.ime.KeybInputMethodService;
  * finished loading): on the main thread, the strip's dictionary status and the suggestions are
  * refreshed.
  */
-public final class EngineCallback implements Callback4 {
+public final class EngineCallback implements UnaryFunction {
     public final KeybInputMethodService service;
     public final byte kind;
 

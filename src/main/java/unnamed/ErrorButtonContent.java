@@ -21,12 +21,12 @@ public final class ErrorButtonContent implements ComposeLambda2 {
    public final boolean dismissible;
    public final byte flags;
    public final int maxWidth;
-   public final Callback4 onClose;
+   public final UnaryFunction onClose;
    public final boolean enabled;
    public final ColorScheme colorScheme;
    public final Checks textStyle;
 
-   public ErrorButtonContent(Modifier modifier, ComposeLambda2 errorContent, ColorScheme colorScheme, String errorText, Callback4 onClose, boolean dismissible, ShapeProvider shape, Typography typography, Elevation elevation, boolean enabled, int maxWidth, int flags, Checks textStyle, Modifier2 focus, Shape action) {
+   public ErrorButtonContent(Modifier modifier, ComposeLambda2 errorContent, ColorScheme colorScheme, String errorText, UnaryFunction onClose, boolean dismissible, ShapeProvider shape, Typography typography, Elevation elevation, boolean enabled, int maxWidth, int flags, Checks textStyle, Modifier2 focus, Shape action) {
       this.modifier = modifier;
       this.errorContent = errorContent;
       this.colorScheme = colorScheme;
@@ -46,7 +46,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      ComposerImpl composer = (ComposerImpl)composerArg;
       int changed = ((Number)changedArg).intValue();
 
       // The body runs only when the composer says it must. Otherwise the whole group is skipped.
@@ -65,7 +65,7 @@ public final class ErrorButtonContent implements ComposeLambda2 {
                composer.updateRememberedValue(handler);
             }
 
-            Modifier clickable = ClickModifiers.clickable(base, true, (Callback4)handler);
+            Modifier clickable = ClickModifiers.clickable(base, true, (UnaryFunction)handler);
             long color = ((ThemeState)composer.consume(LocalContent.KEY)).colors.primary.value;
             long unspecified = Colors.unspecified;
             // Use the theme value only when its unit bits match, otherwise fall back to unspecified

@@ -4,9 +4,9 @@ package unnamed;
  * Passes every error to the continuation's invoke. canRecover always returns false.
  */
 public final class ExceptionResumer extends ResumableTask {
-    public final Callback4 continuation;
+    public final UnaryFunction continuation;
 
-    public ExceptionResumer(Callback4 continuation) {
+    public ExceptionResumer(UnaryFunction continuation) {
         this.continuation = continuation;
     }
 

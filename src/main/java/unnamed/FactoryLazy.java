@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FactoryLazy {
     public final Action source;
-    public final Callback4 factory;
+    public final UnaryFunction factory;
 
-    public FactoryLazy(Action source, Callback4 factory) {
+    public FactoryLazy(Action source, UnaryFunction factory) {
         this.source = source;
         this.factory = factory;
     }

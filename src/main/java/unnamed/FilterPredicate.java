@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterPredicate implements Callback4 {
+public final class FilterPredicate implements UnaryFunction {
    public final byte kind;
    public final SuggestionEngine engine;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Slider move on the appearance page (kinds 0 letter size, 1 bottom padding, 2 key height): puts
  * the value, rounded to a whole dp/sp, into the page's state; FloatAction saves it when the drag ends.
  */
-public final class FloatSetter implements Callback4 {
+public final class FloatSetter implements UnaryFunction {
     public final MutableFloatState state;
     public final byte kind;
 

@@ -14,7 +14,7 @@ public final class Gap2Factory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 1:
                 ComponentHelpers.Gap2(modifier, composer, Arguments.updateChangedFlags(changed | 1));

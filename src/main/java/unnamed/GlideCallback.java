@@ -6,7 +6,7 @@ import java.util.List;
  * Receives a glide preview decode on the main thread and shows its words in the strip, unless
  * the text was edited since the request (the session's editCount moved on).
  */
-public final class GlideCallback implements Callback4 {
+public final class GlideCallback implements UnaryFunction {
     public final int generation;
     public final JapaneseImeController session;
     public final SuggestionController client;

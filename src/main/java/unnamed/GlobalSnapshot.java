@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class GlobalSnapshot extends Snapshot {
     @Override
-    public final Snapshot takeSnapshotPair(Callback4 observer, Callback4 otherObserver) {
+    public final Snapshot takeSnapshotPair(UnaryFunction observer, UnaryFunction otherObserver) {
         ObserverPairAdapter adapter = new ObserverPairAdapter(observer, otherObserver, (byte) 4);
         return (Snapshot) SnapshotGlobals.createSnapshot(adapter);
     }
@@ -37,7 +37,7 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public final BaseSnapshot takeNestedSnapshot(Callback4 observer) {
+    public final BaseSnapshot takeNestedSnapshot(UnaryFunction observer) {
         ObserverAdapter adapter = new ObserverAdapter(observer, (byte) 0);
         return (ReadonlySnapshot) SnapshotGlobals.createSnapshot(adapter);
     }
@@ -48,7 +48,7 @@ public final class GlobalSnapshot extends Snapshot {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
-    public GlobalSnapshot(long id, IdSet invalid, Callback4 observer, Callback4 otherObserver) {
+    public GlobalSnapshot(long id, IdSet invalid, UnaryFunction observer, UnaryFunction otherObserver) {
         super(id, invalid, observer, otherObserver);
     }
 }

@@ -36,7 +36,7 @@ public final class GuardedBlockInvoker implements ComposeLambda2 {
         Integer num = (Integer) obj2;
         switch (b) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 int intValue = num;
                 // The low bit and whether the two low flag bits differ from 2 decide rendering.
                 // Skipping to the group end keeps the composer's groups balanced when nothing
@@ -48,7 +48,7 @@ public final class GuardedBlockInvoker implements ComposeLambda2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer2 composer22 = (Composer2) obj;
+                ComposerImpl composer22 = (ComposerImpl) obj;
                 num.getClass();
                 // This variant always renders, passing fresh flags from updateChangedFlags(1)
                 // instead of the incoming ones. A null flag fails first.

@@ -22,7 +22,7 @@ public final class IconTitleRowFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.IconTitleRow(icon, title, onClick, description, showArrow, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Word/id lookups on a lexicon: kind 0 maps a word id to its word, kind 1 a word to its id (-1 if unknown). */
-public final class IndexFunction implements Callback4 {
+public final class IndexFunction implements UnaryFunction {
     public final Lexicon lexicon;
     public final byte kind;
 

@@ -15,7 +15,7 @@ public abstract class IndexPathElement implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(final String str) {
-        final Integer intOrNull = StringUtil2.toIntOrNull(str);
+        final Integer intOrNull = KotlinStrings.toIntOrNull(str);
         if (intOrNull != null) {
             return intOrNull;
         }

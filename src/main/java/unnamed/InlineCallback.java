@@ -14,9 +14,9 @@ public final class InlineCallback implements Consumer<InlineContentView> {
     public final View[] views;
     public final int index;
     public final IntRef remaining;
-    public final Callback4 onDone;
+    public final UnaryFunction onDone;
 
-    public InlineCallback(View[] views, int index, IntRef remaining, Callback4 onDone) {
+    public InlineCallback(View[] views, int index, IntRef remaining, UnaryFunction onDone) {
         this.views = views;
         this.index = index;
         this.remaining = remaining;

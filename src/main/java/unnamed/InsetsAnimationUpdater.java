@@ -10,12 +10,12 @@ import java.util.List;
 
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final AnimationState animationController;
-    public final WindowInsetsWrapper2 startInsets;
-    public final WindowInsetsWrapper2 endInsets;
+    public final WindowInsetsCompat startInsets;
+    public final WindowInsetsCompat endInsets;
     public final int typeMask;
     public final View view;
 
-    public InsetsAnimationUpdater(AnimationState animationController, WindowInsetsWrapper2 startInsets, WindowInsetsWrapper2 endInsets, int typeMask, View view) {
+    public InsetsAnimationUpdater(AnimationState animationController, WindowInsetsCompat startInsets, WindowInsetsCompat endInsets, int typeMask, View view) {
         this.animationController = animationController;
         this.startInsets = startInsets;
         this.endInsets = endInsets;
@@ -63,10 +63,10 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
                 int top = (int) (((start.top - end.top) * (1.0f - fraction)) + 0.5d);
                 int right = (int) (((start.right - end.right) * (1.0f - fraction)) + 0.5d);
                 int bottom = (int) (((start.bottom - end.bottom) * (1.0f - fraction)) + 0.5d);
-                builder.setInsets(i, WindowInsetsWrapper2.subtractInsets(start, left, top, right, bottom));
+                builder.setInsets(i, WindowInsetsCompat.subtractInsets(start, left, top, right, bottom));
             }
         }
-        WindowInsetsWrapper2 insets = builder.build();
+        WindowInsetsCompat insets = builder.build();
         // Progress is dispatched for this one animation only.
         List singletonList = Collections.singletonList(animationController);
         InsetsAnimationUtils.dispatchProgress(view, insets, singletonList);

@@ -32,7 +32,7 @@ public final class IntrinsicMeasurableWrapper implements Constraints {
 	public int maxIntrinsicHeight(int i) { switch (kind){case 0: return delegate.maxIntrinsicHeight(i);case 1: return delegate.maxIntrinsicHeight(i);default: return delegate.maxIntrinsicHeight(i);}}
 
 	@Override
-	public LayoutNode2 measure(long constraints) {
+	public Placeable measure(long constraints) {
 		switch (kind) {
 			case 0: {
 				IntrinsicWidthHeight widthHeight = (IntrinsicWidthHeight) secondMode;

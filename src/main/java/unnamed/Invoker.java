@@ -15,7 +15,7 @@ public final class Invoker implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         // Forces bit 0 of the changed flags on before updating them. The second byte is passed
         // through unchanged.

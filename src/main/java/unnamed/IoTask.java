@@ -29,7 +29,7 @@ public final class IoTask extends SuspendLambdaBase implements ComposeLambda2 {
         kotlin.ResultKt.throwOnFailure(result);
         switch (kind) {
             case 3:
-                return StringUtil2.decodeUtf8(ManifestLoader.fetchBytes(ManifestLoader.appJsonUrl));
+                return KotlinStrings.decodeUtf8(ManifestLoader.fetchBytes(ManifestLoader.appJsonUrl));
             default:
                 throw new IllegalStateException("IoTask kind " + kind);
         }

@@ -18,7 +18,7 @@ public final class ItemCardFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.ItemCard(modifier, action, content, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }

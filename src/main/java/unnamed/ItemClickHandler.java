@@ -2,11 +2,11 @@ package unnamed;
 
 /** Tap on a ChunkedRows cell (kind 0): hands the cell's item to onSelect. */
 public final class ItemClickHandler implements Action {
-    public final Callback4 onSelect;
+    public final UnaryFunction onSelect;
     public final Object item;
     public final byte kind;
 
-    public ItemClickHandler(Callback4 onSelect, Object item, byte kind) {
+    public ItemClickHandler(UnaryFunction onSelect, Object item, byte kind) {
         this.onSelect = onSelect;
         this.item = item;
         this.kind = kind;

@@ -23,7 +23,7 @@ public final class ItemState {
         this.sequence = sequence;
         this.source = source;
         this.value = MutableStates.C(initialValue);
-        this.policy = Chars2.P(policy);
+        this.policy = Chars2.requirePolicy(policy);
         this.sizeLimit = sizeLimit;
     }
 }

@@ -83,7 +83,7 @@ public final class JapaneseImeController {
     public final InputConnectionHelper editor;
     public final KeybInputMethodService ime;
     public final Action clock;
-    public Callback4 debounceTimer;
+    public UnaryFunction debounceTimer;
     public Composer composer;
     public boolean autoEnabled;
     public int candidateIndex;
@@ -117,7 +117,7 @@ public final class JapaneseImeController {
     public final ArrayList glideYs;
     public int glideIndex;
     public boolean candidatesValid;
-    public Callback4 wordResolver;
+    public UnaryFunction wordResolver;
     public int lastSpaceIndex;
     public int[] lastSpaceMarks;
     public int savedCursor;
@@ -417,7 +417,7 @@ public final class JapaneseImeController {
                 int end = buffer.length() + start;
                 if (current.length() >= end) {
                     String retyped = current.substring(glideIndex, Math.min(end, current.length()));
-                    if (current.length() == end && buffer.length() <= 8 && Resources2.findMatch(buffer.toString(), retyped) != null) {
+                    if (current.length() == end && buffer.length() <= 8 && StringResources.findMatch(buffer.toString(), retyped) != null) {
                         ArrayList xs = glideXs;
                         FloatPairArray coords = null;
                         for (int i = 0; i < xs.size(); i++) {
@@ -2072,7 +2072,7 @@ public final class JapaneseImeController {
         ArrayList matches = new ArrayList<>();
         for (Object element : sourceWords) {
             String word = (String) element;
-            if (StringUtil2.startsWith(word, prefix, true) && !word.equalsIgnoreCase(prefix)) {
+            if (KotlinStrings.startsWith(word, prefix, true) && !word.equalsIgnoreCase(prefix)) {
                 matches.add(element);
             }
         }
@@ -2086,7 +2086,7 @@ public final class JapaneseImeController {
                 ArrayList known = new ArrayList<>();
                 for (Object element : KeyboardLayoutLoader.EMAIL_DOMAINS) {
                     String domain = (String) element;
-                    if (StringUtil2.startsWith(domain, typedDomain, true) && !domain.equals(typedDomain)) {
+                    if (KotlinStrings.startsWith(domain, typedDomain, true) && !domain.equals(typedDomain)) {
                         known.add(element);
                     }
                 }
@@ -2491,7 +2491,7 @@ public final class JapaneseImeController {
         ArrayList xs = touchXs;
         // When text is a prefix of the previous text, the extra coordinates are trimmed. For
         // example, "cats" to "cat" drops one pair.
-        if (StringUtil2.startsWith(lastGlideText, text, false)) {
+        if (KotlinStrings.startsWith(lastGlideText, text, false)) {
             while (xs.size() > text.length()) {
                 xs.remove(xs.size() - 1);
                 ys.remove(ys.size() - 1);
@@ -3693,7 +3693,7 @@ public final class JapaneseImeController {
                 trimmed = "";
             }
             String head = trimmed.toString();
-            if (StringUtil2.endsWith(head, word)) {
+            if (KotlinStrings.endsWith(head, word)) {
                 if (head.length() != word.length()) {
                     char c = head.charAt(head.length() - word.length() - 1);
                     if (WordBuffer.Companion.isWordChar(c)) {
@@ -3935,7 +3935,7 @@ public final class JapaneseImeController {
     public boolean searchField;
     public boolean touchInput = true;
     /** Emoji for a typed word (the service's emoji-by-name source), or null. */
-    public Callback4 emojiSource;
+    public UnaryFunction emojiSource;
     /** Cursor scrub: which of lastSpaceMarks' positions the caret is on. */
     public int selectionAnchor;
 

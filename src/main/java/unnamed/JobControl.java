@@ -16,11 +16,11 @@ public interface JobControl extends JobBase {
 
     CancellationException getCancellationException();
 
-    Disposable addCompletionHandler(Callback4 handler);
+    Disposable addCompletionHandler(UnaryFunction handler);
 
     boolean start();
 
     Object join(ContinuationBase continuation);
 
-    Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Callback4 handler);
+    Disposable invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, UnaryFunction handler);
 }

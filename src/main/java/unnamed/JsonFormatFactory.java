@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's Json { ... } configuration lambdas: each configures a JsonSettings; kind 4 is for keyboard layouts. */
-public final class JsonFormatFactory implements Callback4 {
+public final class JsonFormatFactory implements UnaryFunction {
     public final byte kind;
 
     public JsonFormatFactory(byte kind) {

@@ -69,7 +69,7 @@ public final class KPackReader {
         // override.
         byte[] magic = new byte[4];
         buffer.get(magic);
-        if (!StringUtil2.decodeUtf8(magic).equals("KPK1")) {
+        if (!KotlinStrings.decodeUtf8(magic).equals("KPK1")) {
             throw new PackFormatException("not a kpack file");
         }
         int headerLength = buffer.getInt();
@@ -84,7 +84,7 @@ public final class KPackReader {
         JsonFormat json = JsonFormats.instance;
         byte[] bytes = headerBuffer.array();
         bytes.getClass();
-        String text = StringUtil2.decodeUtf8(bytes);
+        String text = KotlinStrings.decodeUtf8(bytes);
         ModuleSet module = json.module;
         PackHeader header = (PackHeader) json.decodeFromString(PackHeader.Companion.serializer(), text);
         int formatVersion = header.formatVersion;

@@ -12,7 +12,7 @@ public final class KeepButtonLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        PackNameLambda.textButton(5, new ClearPendingLambda(pendingDelete, (byte) 6), (Composer2) composer);
+        PackNameLambda.textButton(5, new ClearPendingLambda(pendingDelete, (byte) 6), (ComposerImpl) composer);
         return Unit.INSTANCE;
     }
 }

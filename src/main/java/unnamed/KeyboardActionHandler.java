@@ -15,7 +15,7 @@ import java.util.Locale;
  * type, so the argument must match the code. Codes 0 to 6 have their own cases and any other
  * value, such as 7, falls to the default.
  */
-public final class KeyboardActionHandler implements Callback4 {
+public final class KeyboardActionHandler implements UnaryFunction {
     public final KeybInputMethodService service;
     public final byte switching;
     public KeyboardActionHandler(KeybInputMethodService keybInputMethodService, byte b) {

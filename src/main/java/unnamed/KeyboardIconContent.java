@@ -13,13 +13,13 @@ public final class KeyboardIconContent implements ComposeLambda2 {
     public final ComposeLambda2 content;
     public final LanguageEntry state;
     public final short flags;
-    public final Callback4 shape;
+    public final UnaryFunction shape;
     public final boolean enabled;
     public final boolean pressed;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer2 composer2 = (Composer2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ((Integer) changed).getClass();
         // The flags come from a fixed argument. The constructor's changed parameter is never
         // stored.
@@ -28,7 +28,7 @@ public final class KeyboardIconContent implements ComposeLambda2 {
         return Unit.INSTANCE;
     }
 
-    public KeyboardIconContent(LanguageEntry state, boolean enabled, Callback4 shape, Modifier colors, List actions, Modifier textStyle, String label, boolean pressed, ComposeLambda2 content, int changed, int flags) {
+    public KeyboardIconContent(LanguageEntry state, boolean enabled, UnaryFunction shape, Modifier colors, List actions, Modifier textStyle, String label, boolean pressed, ComposeLambda2 content, int changed, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.shape = shape;

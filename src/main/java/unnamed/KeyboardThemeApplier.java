@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Applies a captured theme, font size, row height and bottom padding to a KeyboardContainerView.
  */
-public final class KeyboardThemeApplier implements Callback4 {
+public final class KeyboardThemeApplier implements UnaryFunction {
     public final ThemeMode mode;
     public final boolean darkDefault;
     public final String themeName;

@@ -617,7 +617,7 @@ public final class KeyboardView extends View {
                 } else if (ObjectUtil.areEqual(type, shiftType)) {
                     // Shift state changes the icon only when the label is an icon label. A text
                     // label on a shift key is drawn as is.
-                    if (StringUtil2.startsWith(str, "icon:", false)) {
+                    if (KotlinStrings.startsWith(str, "icon:", false)) {
                         ShiftState shiftState2 = this.shift;
                         if (shiftState2 == ShiftState.LOCKED) {
                             str = "icon:shift-lock";
@@ -681,7 +681,7 @@ public final class KeyboardView extends View {
             }
             int layerTint = (layer2 != null) ? this.theme.colorFor(layer2, this.theme.hintColor) : this.theme.hintColor;
             int activeTint = ObjectUtil.areEqual(type, shiftType) ? this.theme.colorFor(KeyboardLayer.SHIFT, this.theme.accentColor) : this.theme.accentColor;
-            if (StringUtil2.startsWith(str, "icon:", false)) {
+            if (KotlinStrings.startsWith(str, "icon:", false)) {
                 int iconColor = highlighted ? activeTint : layerTint;
                 this.gridPaint.setColor(iconColor);
                 this.spaceTextPaint.setColor(iconColor);

@@ -22,7 +22,7 @@ public final class LabeledTextFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 1:
                 ComponentHelpers.LabeledText(rowScope, label, description, valueColor, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);

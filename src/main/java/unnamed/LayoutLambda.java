@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Runs layout for the stored node and measure inputs when invoked with a LayoutContext.
  */
-public final class LayoutLambda implements Callback4 {
-    public final LayoutNode2 layoutNode;
+public final class LayoutLambda implements UnaryFunction {
+    public final Placeable layoutNode;
     public final Constraints measurePolicy;
     public final StyleResolver density;
     public final int widthSpec;
     public final int heightSpec;
     public final Arrangement callbacks;
 
-    public LayoutLambda(LayoutNode2 layoutNode2, Constraints measurePolicy, StyleResolver density, int widthspec, int heightspec, Arrangement callbacks) {
+    public LayoutLambda(Placeable layoutNode2, Constraints measurePolicy, StyleResolver density, int widthspec, int heightspec, Arrangement callbacks) {
         this.layoutNode = layoutNode2;
         this.measurePolicy = measurePolicy;
         this.density = density;

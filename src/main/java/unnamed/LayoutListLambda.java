@@ -30,7 +30,7 @@ public final class LayoutListLambda implements ComposeLambda3 {
         LanguageEntry language = (LanguageEntry) languageArg;
         Object selected = ((Map) layoutsState.getValue()).get(language.code);
         ComposeLambda3 label = (layout, c, ch) -> layoutLabel((String) layout);
-        Callback4 onSelect = layout -> {
+        UnaryFunction onSelect = layout -> {
             Map updated = new LinkedHashMap((Map) layoutsState.getValue());
             updated.put(language.code, layout);
             layoutsState.setValue(updated);
@@ -39,7 +39,7 @@ public final class LayoutListLambda implements ComposeLambda3 {
             editor.apply();
             return Unit.INSTANCE;
         };
-        ComponentHelpers.ChunkedRows(language.layouts, selected, label, onSelect, (Composer2) composer, 0);
+        ComponentHelpers.ChunkedRows(language.layouts, selected, label, onSelect, (ComposerImpl) composer, 0);
         return Unit.INSTANCE;
     }
 

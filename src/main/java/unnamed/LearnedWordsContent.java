@@ -57,7 +57,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
      * removes its word from the language's learned words; then the keyboard reloads (all that
      * KindLambda kind 10 asks, once personal-&lt;code&gt;.tsv is deleted).
      */
-    public static Callback4 requests(Context context, PreferenceStore prefs, MutableState language) {
+    public static UnaryFunction requests(Context context, PreferenceStore prefs, MutableState language) {
         return request -> {
             if (request instanceof LearnedWordRequest forget) {
                 UserDictionary dictionary = new UserDictionary(fileFor(context, (String) language.getValue()));
@@ -77,7 +77,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         composer.startRestartGroup(-1420511337);
         Context context = (Context) composer.consume(LocalContext.context);
         PreferenceStore prefs = SettingsCompanion.INSTANCE.get(context);
@@ -101,9 +101,9 @@ public final class LearnedWordsContent implements ComposeLambda2 {
             return Unit.INSTANCE;
         };
         ComposeLambda3 list = (scope, c, ch) -> {
-            Composer2 inner = (Composer2) c;
+            ComposerImpl inner = (ComposerImpl) c;
             if (entries.isEmpty()) {
-                ComponentHelpers.bodyText(Resources2.stringResource(R.string.learned_empty, inner), false, inner, 48, 0);
+                ComponentHelpers.bodyText(StringResources.stringResource(R.string.learned_empty, inner), false, inner, 48, 0);
             }
             for (Entry entry : entries) {
                 inner.startReplaceGroup(-1086391209);
@@ -117,7 +117,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
             }
             return Unit.INSTANCE;
         };
-        ComponentHelpers.SettingsScreen(Resources2.stringResource(R.string.typing_learned_words, composer), onBack,
+        ComponentHelpers.SettingsScreen(StringResources.stringResource(R.string.typing_learned_words, composer), onBack,
                 Composables.lambda(-1533097560, list, composer), composer, 0);
         if ((Boolean) asking.getValue()) {
             composer.startReplaceGroup(-1733120946);
@@ -131,7 +131,7 @@ public final class LearnedWordsContent implements ComposeLambda2 {
                 return Unit.INSTANCE;
             };
             ComposeLambda2 title = (c, ch) -> {
-                ConfirmDialog.text((String) word.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
+                ConfirmDialog.text((String) word.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) c, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
             FlowFactory.ConfirmDialog(dismiss, StatRows.textButton(R.string.learned_forget, confirm), null, StatRows.textButton(R.string.learned_cancel, dismiss),

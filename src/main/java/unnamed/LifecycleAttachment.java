@@ -3,7 +3,7 @@ package unnamed;
 public final class LifecycleAttachment implements LifecycleEventObserver, AutoCloseable {
     public boolean attached;
     public final String tag;
-    public final StateHolder2 binding;
+    public final SavedStateHandle binding;
 
     /**
      * Only ON_DESTROY matters. It clears attached, which allows attach to run again, and passes
@@ -18,7 +18,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, AutoCl
         }
     }
 
-    public LifecycleAttachment(String tag, StateHolder2 binding) {
+    public LifecycleAttachment(String tag, SavedStateHandle binding) {
         this.tag = tag;
         this.binding = binding;
     }

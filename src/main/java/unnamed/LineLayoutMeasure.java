@@ -4,7 +4,7 @@ package unnamed;
  * Draw callback along the main axis. It draws one segment before and one after the split at
  * fraction span, then an optional decoration, then one onItem call per stop.
  */
-public final class LineLayoutMeasure implements Callback4 {
+public final class LineLayoutMeasure implements UnaryFunction {
     public final float separatorSize;
     public final long startOffset;
     public final long endOffset;

@@ -18,7 +18,7 @@ public final class ListItemContent implements ComposeLambda4 {
     @Override
     public Object invoke(Object scope, Object position, Object composer, Object changed) {
         int index = (Integer) position;
-        Composer2 composer2 = (Composer2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         int flags = (Integer) changed;
         // When neither bit of 48 is set, the index's change state is asked from the composer: 32
         // if changed, 16 if not.

@@ -6,9 +6,9 @@ public final class LookupTask implements Runnable {
     public final int requestId;
     public final PlatformLookup lookup;
     public final String text;
-    public final Callback4 callback;
+    public final UnaryFunction callback;
 
-    public LookupTask(JapaneseInput engine, int requestId, PlatformLookup lookup, String text, Callback4 callback) {
+    public LookupTask(JapaneseInput engine, int requestId, PlatformLookup lookup, String text, UnaryFunction callback) {
         this.engine = engine;
         this.requestId = requestId;
         this.lookup = lookup;

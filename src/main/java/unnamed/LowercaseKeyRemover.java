@@ -7,7 +7,7 @@ import java.util.Locale;
  * Removes the entry named by {@link #key} (compared in lower case) from a registry.
  * Kind 0 only removes entries whose origin is -1.
  */
-public final class LowercaseKeyRemover implements Callback4 {
+public final class LowercaseKeyRemover implements UnaryFunction {
 
     public final byte kind;
     public final UserWord key;

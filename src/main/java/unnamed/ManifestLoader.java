@@ -38,7 +38,7 @@ public abstract class ManifestLoader {
      * length. Progress and cancellation are polled after every chunk, and every failure propagates
      * unchecked.
      */
-    public static void downloadFile(String str, File file, long j, Action action, Callback4 callback4) {
+    public static void downloadFile(String str, File file, long j, Action action, UnaryFunction callback4) {
         try {
             long j2 = file.isFile() ? file.length() : 0L;
             // A file longer than expected cannot be resumed, so it is discarded. This also clears
@@ -143,7 +143,7 @@ public abstract class ManifestLoader {
         try {
             byte[] fetchBytes = fetchBytes("https://updates.example/v1/manifest.json");
             byte[] fetchBytes2 = fetchBytes("https://updates.example/v1/manifest.json.sig");
-            String obj = Chars.trim(StringUtil2.decodeUtf8(fetchBytes2)).toString();
+            String obj = Chars.trim(KotlinStrings.decodeUtf8(fetchBytes2)).toString();
             obj.getClass();
             boolean z = false;
             try {
@@ -160,7 +160,7 @@ public abstract class ManifestLoader {
                 throw new ManifestVerificationException("manifest signature does not verify");
             }
             // Parses the same bytes that were verified, not a second fetch.
-            return (Manifest) JsonFormats.instance.decodeFromString(Manifest.Companion.serializer(), StringUtil2.decodeUtf8(fetchBytes));
+            return (Manifest) JsonFormats.instance.decodeFromString(Manifest.Companion.serializer(), KotlinStrings.decodeUtf8(fetchBytes));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -8,7 +8,7 @@ package unnamed;
  * key-offset statistics (none by default); 12: a Hangul word's initial consonants (null for other
  * text); 13: a WordMatch's predecessor.
  */
-public final class MatchFilter implements Callback4 {
+public final class MatchFilter implements UnaryFunction {
     private static final String CHOSEONG = "\u3131\u3132\u3134\u3137\u3138\u3139\u3141\u3142\u3143\u3145\u3146\u3147\u3148\u3149\u314a\u314b\u314c\u314d\u314e";
     public final byte kind;
 

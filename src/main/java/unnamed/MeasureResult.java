@@ -10,9 +10,9 @@ final class FixedMeasureResult implements MeasuredLayout {
     public final int width;
     public final int height;
     public final Map alignmentLines;
-    public final Callback4 placementBlock;
+    public final UnaryFunction placementBlock;
 
-    public FixedMeasureResult(int width, int height, Map alignmentLines, Callback4 placementBlock) {
+    public FixedMeasureResult(int width, int height, Map alignmentLines, UnaryFunction placementBlock) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -34,7 +34,7 @@ final class FixedMeasureResult implements MeasuredLayout {
     }
 
     @Override
-    public final Callback4 getPlacementBlock() {
+    public final UnaryFunction getPlacementBlock() {
         return this.placementBlock;
     }
 

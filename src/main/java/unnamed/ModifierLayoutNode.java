@@ -41,7 +41,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
     }
 
     @Override
-    public final LayoutNode2 getNode() {
+    public final Placeable getNode() {
         return this.intrinsicsCache;
     }
 
@@ -77,7 +77,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
     }
 
     @Override
-    public final LayoutNode2 measure(long constraints) {
+    public final Placeable measure(long constraints) {
         checkMeasureConstraints(constraints);
         LayoutModifier layoutModifier = this.modifier;
         LayoutNodeBase layoutNodeBase = this.wrapped;
@@ -119,7 +119,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, Callback4 layerBlock) {
+    public final void placeAt(long position, float zIndex, UnaryFunction layerBlock) {
         placeSelf(position, zIndex, layerBlock);
         // With shallow placing only this node moves. Otherwise children are placed while the
         // wrapped node borrows this node's isPlacingForAlignment, and the old value is restored
@@ -139,7 +139,7 @@ public final class ModifierLayoutNode extends LayoutNodeBase {
     public final int calculateAlignmentLine(AlignmentLine line) {
         // With a cache, only cached alignment lines are answered, and a miss returns
         // Integer.MIN_VALUE. Without a cache, the line is computed.
-        LayoutNode2 cache = this.intrinsicsCache;
+        Placeable cache = this.intrinsicsCache;
         if (cache != null) {
             AlignmentLinesMap lines = cache.cachedAlignmentLines;
             int index = lines.findKeyIndex(line);

@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class ModifierRemember {
-    public static final LayoutPolicy EMPTY = Boxes.measurePolicy(Paint2.DEFAULT, false);
+    public static final LayoutPolicy EMPTY = Boxes.measurePolicy(Arrangements.DEFAULT, false);
 
-    public static final LayoutPolicy remember(Object receiver, Composer2 composer, int changed) {
+    public static final LayoutPolicy remember(Object receiver, ComposerImpl composer, int changed) {
         // The default brush gets the shared EMPTY painter and nothing is remembered; the second
         // check always holds.
-        if (receiver.equals(Paint2.DEFAULT) && ComposableContent.DEFAULT_BIAS.equals(ComposableContent.DEFAULT_BIAS)) {
+        if (receiver.equals(Arrangements.DEFAULT) && ComposableContent.DEFAULT_BIAS.equals(ComposableContent.DEFAULT_BIAS)) {
             composer.startGroup(-1446604504);
             composer.endGroup(false);
 

@@ -121,9 +121,9 @@ public final class NGramTable {
 
     /**
      * Up to limit lexicon words most likely to follow (previous, current), best first, from the
-     * listed trigrams and bigrams; filter (a Callback4 taking the boxed id) must return true to keep one.
+     * listed trigrams and bigrams; filter (a UnaryFunction taking the boxed id) must return true to keep one.
      */
-    public final int[] candidates(int previous, int current, int limit, Callback4 filter) {
+    public final int[] candidates(int previous, int current, int limit, UnaryFunction filter) {
         ArrayList<Integer> seen = new ArrayList<>();
         PriorityQueue<float[]> best = new PriorityQueue<>((a, b) -> Float.compare(a[0], b[0]));
         if (current >= 0) {
@@ -143,7 +143,7 @@ public final class NGramTable {
         return result;
     }
 
-    private void offer(PriorityQueue<float[]> best, ArrayList<Integer> seen, int word, int previous, int current, int limit, Callback4 filter) {
+    private void offer(PriorityQueue<float[]> best, ArrayList<Integer> seen, int word, int previous, int current, int limit, UnaryFunction filter) {
         if (word >= vocabSize - 3 || seen.contains(word) || !Boolean.TRUE.equals(filter.invoke(word))) {
             return;
         }

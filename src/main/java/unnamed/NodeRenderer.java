@@ -19,7 +19,7 @@ public final class NodeRenderer implements ComposeLambda2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         final PreferenceStore preferences = state;
-        final Composer2 composer = (Composer2) o;
+        final ComposerImpl composer = (ComposerImpl) o;
         final Integer changed = (Integer) o2;
         switch (mode) {
             case 0: {
@@ -42,7 +42,7 @@ public final class NodeRenderer implements ComposeLambda2 {
                     final Modifier brushesSpec = BaseModifier.INSTANCE;
                     final int zeroIndex = ComponentHelpers.ZERO_INDEX;
                     final Modifier a = Launcher.sized(brushesSpec, 20.0F);
-                    final LayoutPolicy painter = ModifierRemember.remember(Paint2.DEFAULT, composer, 0);
+                    final LayoutPolicy painter = ModifierRemember.remember(Arrangements.DEFAULT, composer, 0);
                     final int hashCode = Long.hashCode(composer.compositionKey);
                     final LocalValueMap scroll = composer.currentLocals();
                     final Modifier a2 = Decor.materialize(composer, a);
@@ -88,7 +88,7 @@ public final class NodeRenderer implements ComposeLambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Resources2.attach(preferences, composer, Arguments.updateChangedFlags(9));
+                StringResources.attach(preferences, composer, Arguments.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Layer of an enabled-language row: the dragged row follows the drag offset, the others shift by offset (px) to make room. */
-public final class OffsetLambda implements Callback4 {
+public final class OffsetLambda implements UnaryFunction {
     public final boolean isDragged;
     public final float offset;
     public final MutableFloatState dragOffset;

@@ -4,12 +4,12 @@ package unnamed;
  * Places a child measured wider (kind 1) or taller (kind 0) than its slot by an inset on each
  * side, shifted back by that inset so it overhangs both edges equally.
  */
-public final class OffsetPlacement implements Callback4 {
-    public final LayoutNode2 child;
+public final class OffsetPlacement implements UnaryFunction {
+    public final Placeable child;
     public final int inset;
     public final byte kind;
 
-    public OffsetPlacement(LayoutNode2 child, int inset, byte kind) {
+    public OffsetPlacement(Placeable child, int inset, byte kind) {
         this.child = child;
         this.inset = inset;
         this.kind = kind;

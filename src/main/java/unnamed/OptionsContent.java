@@ -16,7 +16,7 @@ public final class OptionsContent implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.SettingsRow(selectedId == null ? title : title + "\n" + selectedId, true, icon, onSelected, composer, 0, 0);
         return Unit.INSTANCE;
     }

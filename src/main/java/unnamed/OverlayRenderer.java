@@ -4,7 +4,7 @@ package unnamed;
  * Holds every argument of OverlayComponent.render so the call can be repeated later with the same values.
  */
 public final class OverlayRenderer implements ComposeLambda2 {
-    public final Callback4 content;
+    public final UnaryFunction content;
     public final ChainableModifier layout;
     public final AnimationOption animation;
     public final float elevation;
@@ -17,7 +17,7 @@ public final class OverlayRenderer implements ComposeLambda2 {
     public final ComposeLambda3 overlay;
     public final SliderColors style;
 
-    public OverlayRenderer(float elevation, Callback4 content, ChainableModifier layout, boolean enabled, Action colors, SliderColors style, AnimationOption animation, DecorationOption decorations, ComposeLambda3 overlay, ComponentShape shape, int changedBits, int defaultChangedBits) {
+    public OverlayRenderer(float elevation, UnaryFunction content, ChainableModifier layout, boolean enabled, Action colors, SliderColors style, AnimationOption animation, DecorationOption decorations, ComposeLambda3 overlay, ComponentShape shape, int changedBits, int defaultChangedBits) {
         this.elevation = elevation;
         this.content = content;
         this.layout = layout;
@@ -34,7 +34,7 @@ public final class OverlayRenderer implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).getClass();
         // changedBits is passed with the low bit forced on, and defaultChangedBits is passed as
         // stored.

@@ -14,21 +14,21 @@ public final class PackNameLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
-        ConfirmDialog.text(Resources2.formattedStringResource(R.string.languages_remove_title, new Object[]{name}, composer), null, 0L, 0L, null, 0L,
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        ConfirmDialog.text(StringResources.formattedStringResource(R.string.languages_remove_title, new Object[]{name}, composer), null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, ((TypographyValues) composer.consume(TypographyLocal.KEY)).titleLarge, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 
     /**
      * A dialog's text button: a clickable row, padded 12 dp, that runs action and shows the
-     * first commit's button label ScreenContent2(label) (5 Keep, 6 Remove, 12 Save, 18 Edit,
+     * first commit's button label StatelessScreenContent(label) (5 Keep, 6 Remove, 12 Save, 18 Edit,
      * 21 and 24 Cancel, 23 Clear, 29 Import).
      */
-    static void textButton(int label, Action action, Composer2 composer) {
+    static void textButton(int label, Action action, ComposerImpl composer) {
         Modifier button = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
         LayoutPolicy.openNode(composer, new LayoutPolicy(LayoutPolicy.ROW, null, android.view.Gravity.CENTER, false), Decor.materialize(composer, button));
-        new ScreenContent2((byte) label).invoke(ConfirmDialogState.INSTANCE, composer, 0);
+        new StatelessScreenContent((byte) label).invoke(ConfirmDialogState.INSTANCE, composer, 0);
         composer.end(true);
     }
 }

@@ -14,9 +14,9 @@ public final class PackSizeLambda implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         String size = String.format(Locale.getDefault(), "%.1f", megabytes);
-        ConfirmDialog.text(Resources2.formattedStringResource(R.string.languages_remove_body, new Object[]{size}, composer), null, 0L, 0L, null, 0L,
+        ConfirmDialog.text(StringResources.formattedStringResource(R.string.languages_remove_body, new Object[]{size}, composer), null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
         return Unit.INSTANCE;
     }

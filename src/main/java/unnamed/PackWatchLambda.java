@@ -4,7 +4,7 @@ package unnamed;
  * The languages screen's pack watch (kind 0): while the screen shows, a PackStore listener keeps
  * installedState equal to the installed packs; the returned action unregisters it.
  */
-public final class PackWatchLambda implements Callback4 {
+public final class PackWatchLambda implements UnaryFunction {
     public final PackStore packStore;
     public final MutableState installedState;
     public final byte kind;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PairedTransform implements ValueCodec {
     public final ComposeLambda2 primary;
-    public final Callback4 secondary;
+    public final UnaryFunction secondary;
 
-    public PairedTransform(ComposeLambda2 primary, Callback4 secondary) {
+    public PairedTransform(ComposeLambda2 primary, UnaryFunction secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

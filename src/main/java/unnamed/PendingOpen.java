@@ -7,9 +7,9 @@ public final class PendingOpen {
     public final ArrayList touchEvents;
     public final KeyRowLayout tree;
     public final String currentWord;
-    public final Callback4 callback;
+    public final UnaryFunction callback;
 
-    public PendingOpen(ArrayList touchEvents, KeyRowLayout tree, String currentWord, Callback4 callback) {
+    public PendingOpen(ArrayList touchEvents, KeyRowLayout tree, String currentWord, UnaryFunction callback) {
         this.touchEvents = touchEvents;
         this.tree = tree;
         this.currentWord = currentWord;

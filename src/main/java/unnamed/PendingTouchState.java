@@ -6,5 +6,5 @@ public final class PendingTouchState extends BaseInputState {
      */
     public boolean isCanceled;
     public boolean isLongPress;
-    public Handler2 handler;
+    public MainThreadHandler handler;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Opens the text-shortcut store (shortcuts.tsv) from its file. */
-public final class PersonalDictFactory implements Callback4 {
+public final class PersonalDictFactory implements UnaryFunction {
     public static final PersonalDictFactory INSTANCE = new PersonalDictFactory();
 
     private PersonalDictFactory() {

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * Places every child with its matching constraints.
  */
-public final class PlacementBlock implements Callback4
+public final class PlacementBlock implements UnaryFunction
 {
-    public final LayoutNode2[] children;
+    public final Placeable[] children;
     public final List childParams;
     public final StyleResolver layoutDirectionProvider;
     public final Spacing startSpacing;
@@ -15,7 +15,7 @@ public final class PlacementBlock implements Callback4
     public final ArrangementSpec arrangement;
 
     public PlacementBlock(
-            LayoutNode2[] children,
+            Placeable[] children,
             List childParams,
             StyleResolver layoutDirectionProvider,
             Spacing startSpacing,
@@ -39,11 +39,11 @@ public final class PlacementBlock implements Callback4
     public final Object invoke(Object scope) {
         LayoutContext c = (LayoutContext)scope;
         int i = 0;
-        LayoutNode2[] nodes = this.children;
+        Placeable[] nodes = this.children;
 
         int count = nodes.length;
         while (i < count) {
-            LayoutNode2 childMeasurable = nodes[i];
+            Placeable childMeasurable = nodes[i];
             childMeasurable.getClass();
             Object param = this.childParams.get(i);
             LayoutConstraints constraints = (LayoutConstraints)param;

@@ -23,7 +23,7 @@ public final class PredicateFileFilter implements FileFilter {
 
         switch(this.mode) {
             case 0:
-                Callback4 extractor = (Callback4) ref;
+                UnaryFunction extractor = (UnaryFunction) ref;
                 String name = file.getName();
                 name.getClass();
 
@@ -36,7 +36,7 @@ public final class PredicateFileFilter implements FileFilter {
 
                 boolean accepted = false;
                 // Accepts names like download-1.part, except the file equal to target.
-                if (StringUtil2.startsWith(fileName, "download-", false)) {
+                if (KotlinStrings.startsWith(fileName, "download-", false)) {
                     name = file.getName();
                     name.getClass();
 

@@ -19,7 +19,7 @@ public final class PreferenceContent implements ComposeLambda3 {
         }
         boolean none = description == null || description.isEmpty();
         ComponentHelpers.LabeledText((ConfirmDialogState) scope, label, none ? null : description, TransformValue.UNSPECIFIED,
-                (Composer2) composerArg, 0, none ? 2 : 0);
+                (ComposerImpl) composerArg, 0, none ? 2 : 0);
         return Unit.INSTANCE;
     }
 }

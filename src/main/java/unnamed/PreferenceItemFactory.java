@@ -16,7 +16,7 @@ public final class PreferenceItemFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.PreferenceItem(label, desc, onClick, composer, Arguments.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class PreferenceRow implements ComposeLambda4 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get((Integer) index);
-        ComponentHelpers.PreferenceItem(String.valueOf(item), "", null, (Composer2) composer, 0);
+        ComponentHelpers.PreferenceItem(String.valueOf(item), "", null, (ComposerImpl) composer, 0);
         return Unit.INSTANCE;
     }
 }

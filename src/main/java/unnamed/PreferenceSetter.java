@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * One callback serves many settings; kind picks the key, and each branch updates the state before
  * writing the preference.
  */
-public final class PreferenceSetter implements Callback4 {
+public final class PreferenceSetter implements UnaryFunction {
     public final PreferenceStore store;
     public final MutableState state;
 
@@ -41,7 +41,7 @@ public final class PreferenceSetter implements Callback4 {
                // apply() persists in the background; the state update above already exposed the
                // new value.
                editor.apply();
-               ParcelableIntState trigger = Defaults4.DEFAULT;
+               ParcelableIntState trigger = ThemeChangeCounter.DEFAULT;
                // Only theme and highlight changes also bump the shared DEFAULT counter, so
                // anything observing it sees a change.
                trigger.setIntValue(trigger.getIntValue() + 1);
@@ -68,7 +68,7 @@ public final class PreferenceSetter implements Callback4 {
                    editor.putString("appearance.highlight", highlight);
                }
                editor.apply();
-               ParcelableIntState trigger = Defaults4.DEFAULT;
+               ParcelableIntState trigger = ThemeChangeCounter.DEFAULT;
                trigger.setIntValue(trigger.getIntValue() + 1);
                break;
            }

@@ -11,7 +11,7 @@ import java.io.File;
  * reload), 1 privacy.clipboardHistory (off deletes clip-history.tsv), 2 privacy.typingLog (off
  * deletes typing-log.tsv).
  */
-public final class PreferenceToggleHandler implements Callback4 {
+public final class PreferenceToggleHandler implements UnaryFunction {
     public final PreferenceStore settings;
     public final Context context;
     public final MutableState state;

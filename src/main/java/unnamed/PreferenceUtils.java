@@ -12,7 +12,7 @@ public abstract class PreferenceUtils {
    /**
     * The initial value is read from prefs at call time. The state does not write back to prefs.
     */
-   public static MutableState rememberBooleanPreference(SharedPreferences prefs, String key, boolean default_, Composer2 composer) {
+   public static MutableState rememberBooleanPreference(SharedPreferences prefs, String key, boolean default_, ComposerImpl composer) {
       boolean value = prefs.getBoolean(key, default_);
       MutableState state = MutableStates.mutableStateOf(value);
 

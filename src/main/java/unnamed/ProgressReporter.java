@@ -6,7 +6,7 @@ import dev.me0w.keyb.pack.PackDownloadWorker;
  * Download progress of a pack: gets the bytes on disk so far and, when the whole percent of the
  * expected size changes (last percent kept in `last`), records it on the worker.
  */
-public final class ProgressReporter implements Callback4 {
+public final class ProgressReporter implements UnaryFunction {
     public final LongValue last;
     public final long size;
     public final PackDownloadWorker worker;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Kind 0 parses one "key<tab>value" line into the store. Any other kind writes every entry in that
  * same form, one per line.
  */
-public final class PropertiesStore implements Callback4 {
+public final class PropertiesStore implements UnaryFunction {
     public final byte kind;
     public final FileStore store;
 

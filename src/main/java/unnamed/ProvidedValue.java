@@ -8,7 +8,7 @@ public final class ProvidedValue {
 
   public final SnapshotMutationPolicy provider;
 
-  public final Callback4 scope;
+  public final UnaryFunction scope;
 
   public final boolean isStatic;
 
@@ -21,7 +21,7 @@ public final class ProvidedValue {
       Object value,
       boolean isDefault,
       SnapshotMutationPolicy provider,
-      Callback4 scope,
+      UnaryFunction scope,
       boolean isStatic) {
     this.key = key;
     this.isUnset = isDefault;

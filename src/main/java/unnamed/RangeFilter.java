@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangeFilter implements Callback4 {
+public final class RangeFilter implements UnaryFunction {
     public final float minDistance;
     public final int minCount;
     public final SuggestionEngine exclusion;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Wraps a line parser for Drawings.readFile; kind 2 runs the parser and drops its result. */
-public final class ReadAdapter implements Callback4 {
-    public final Callback4 parser;
+public final class ReadAdapter implements UnaryFunction {
+    public final UnaryFunction parser;
     public final byte kind;
 
-    public ReadAdapter(Callback4 parser, byte kind) {
+    public ReadAdapter(UnaryFunction parser, byte kind) {
         this.parser = parser;
         this.kind = kind;
     }

@@ -14,7 +14,7 @@ import java.util.Set;
  * Uses the context to produce a result chosen by kind. It can queue a pack download, build a
  * correction message or resolve a color.
  */
-public final class ResourceMapper implements Callback4 {
+public final class ResourceMapper implements UnaryFunction {
     public final byte kind;
     public final Context context;
 

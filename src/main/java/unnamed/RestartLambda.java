@@ -17,7 +17,7 @@ public final class RestartLambda implements ComposeLambda2 {
         if (kind != 0) {
             throw new IllegalStateException("RestartLambda kind " + kind);
         }
-        ComposeHelpers.dragHandle(modifier, (Composer2) composer, Arguments.updateChangedFlags(changed | 1));
+        ComposeHelpers.dragHandle(modifier, (ComposerImpl) composer, Arguments.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,16 +6,16 @@ import sun.misc.Unsafe;
  * Completes the wrapped continuation with the exception resolved from the current parent state.
  */
 public final class ResultSetter extends ResumableTask {
-    public final Continuation2 completion;
+    public final CancellableContinuationImpl completion;
 
-    public ResultSetter(Continuation2 continuation2) {
+    public ResultSetter(CancellableContinuationImpl continuation2) {
         this.completion = continuation2;
     }
 
     @Override
     public final void completeExceptionally(Throwable th) {
         JobBase parent = currentState();
-        Continuation2 continuation2 = this.completion;
+        CancellableContinuationImpl continuation2 = this.completion;
         Throwable resolveException = continuation2.resolveException(parent);
         // For a registered continuation, the state slot is settled by compare-and-swap. UNRESOLVED
         // becomes the cause and the method returns without resuming. An existing Throwable also

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class RippleDrawFunction implements Callback4 {
+public final class RippleDrawFunction implements UnaryFunction {
     public final boolean reverse;
 
     public final float offsetPx;
     public final Action progressSupplier;
     public final long firstDuration;
     public final long secondDuration;
-    public final Callback4 next;
+    public final UnaryFunction next;
 
     public RippleDrawFunction(int reverseInt, float offsetPx, Action progressSupplier,
-                                                    long firstDuration, long secondDuration, Callback4 next) {
+                                                    long firstDuration, long secondDuration, UnaryFunction next) {
         this.reverse = reverseInt != 0;
         this.offsetPx = offsetPx;
         this.progressSupplier = progressSupplier;

@@ -4,23 +4,23 @@ package unnamed;
  * Places the children of one row: optional side icons, prefix, suffix, overlay, a floating label
  * and a bottom slot. The label position is blended by progress.
  */
-public final class RowLayout implements Callback4 {
+public final class RowLayout implements UnaryFunction {
     public final RowPolicy policy;
     public final int totalHeight;
     public final int totalWidth;
-    public final LayoutNode2 leading;
-    public final LayoutNode2 trailing;
-    public final LayoutNode2 prefix;
-    public final LayoutNode2 suffix;
-    public final LayoutNode2 content;
+    public final Placeable leading;
+    public final Placeable trailing;
+    public final Placeable prefix;
+    public final Placeable suffix;
+    public final Placeable content;
     public final ObjectHolder labelHolder;
-    public final LayoutNode2 overlay;
-    public final LayoutNode2 background;
-    public final LayoutNode2 bottom;
+    public final Placeable overlay;
+    public final Placeable background;
+    public final Placeable bottom;
     public final StyleResolver resolver;
     public final float progress;
 
-    public RowLayout(RowPolicy policy, int totalHeight, int totalWidth, LayoutNode2 leading, LayoutNode2 trailing, LayoutNode2 prefix, LayoutNode2 suffix, LayoutNode2 content, ObjectHolder labelHolder, LayoutNode2 overlay, LayoutNode2 background, LayoutNode2 bottom, StyleResolver resolver, float progress) {
+    public RowLayout(RowPolicy policy, int totalHeight, int totalWidth, Placeable leading, Placeable trailing, Placeable prefix, Placeable suffix, Placeable content, ObjectHolder labelHolder, Placeable overlay, Placeable background, Placeable bottom, StyleResolver resolver, float progress) {
         this.policy = policy;
         this.totalHeight = totalHeight;
         this.totalWidth = totalWidth;
@@ -44,7 +44,7 @@ public final class RowLayout implements Callback4 {
     @Override
     public final Object invoke(Object obj) {
         LayoutContext layoutContext = (LayoutContext) obj;
-        LayoutNode2 label = (LayoutNode2) this.labelHolder.value;
+        Placeable label = (Placeable) this.labelHolder.value;
         StyleResolver styleResolver = this.resolver;
         float density = styleResolver.density();
         LayoutDirection layoutDirection = styleResolver.getLayoutDirection();
@@ -53,19 +53,19 @@ public final class RowLayout implements Callback4 {
         AlignRule alignRule = policy.alignRule;
         EdgePadding padding = policy.padding;
         LayoutContext.placeAt(layoutContext, this.background, 0, 0);
-        LayoutNode2 bottom = this.bottom;
+        Placeable bottom = this.bottom;
         int bottomHeight = bottom != null ? bottom.height : 0;
         // Side icons and the label centre within this height, and the bottom slot is placed just
         // below it.
         int height = this.totalHeight - bottomHeight;
         int topPadding = Launcher.roundToInt(padding.top * density);
-        LayoutNode2 leading = this.leading;
+        Placeable leading = this.leading;
         if (leading != null) {
             // Example: height 56 and an icon 24 high give y = 16.
             LayoutContext.placeRelative(layoutContext, leading, 0, Math.round((height - leading.height) / 2.0f * 1.0f));
         }
         int width = this.totalWidth;
-        LayoutNode2 trailing = this.trailing;
+        Placeable trailing = this.trailing;
         if (label != null) {
             // The resting y is either centred or the top padding. endY puts the label's middle on
             // the row's top edge, and progress moves the label between the two.
@@ -115,19 +115,19 @@ public final class RowLayout implements Callback4 {
                     Math.round((1.0f + (layoutDirection != ltr ? -1.0f * -1.0f : -1.0f))
                     * ((width - Launcher.roundToInt(leftPadding + rightPadding) - labelWidth) / 2.0f)) + startPadding, progress)), labelY);
         }
-        LayoutNode2 prefix = this.prefix;
+        Placeable prefix = this.prefix;
         if (prefix != null) {
             LayoutContext.placeRelative(layoutContext, prefix, leading != null ? leading.width : 0, RowPolicy.verticalOffset(0, policy, height, topPadding, label, prefix));
         }
         // Content starts after the leading icon and the prefix. The overlay uses the same x.
         int contentX = (leading != null ? leading.width : 0) + (prefix != null ? prefix.width : 0);
-        LayoutNode2 content = this.content;
+        Placeable content = this.content;
         LayoutContext.placeRelative(layoutContext, content, contentX, RowPolicy.verticalOffset(0, policy, height, topPadding, label, content));
-        LayoutNode2 overlay = this.overlay;
+        Placeable overlay = this.overlay;
         if (overlay != null) {
             LayoutContext.placeRelative(layoutContext, overlay, contentX, RowPolicy.verticalOffset(0, policy, height, topPadding, label, overlay));
         }
-        LayoutNode2 suffix = this.suffix;
+        Placeable suffix = this.suffix;
         if (suffix != null) {
             // Sits flush against the trailing icon, or against the right edge when there is none.
             LayoutContext.placeRelative(layoutContext, suffix, width - (trailing != null ? trailing.width : 0) - suffix.width, RowPolicy.verticalOffset(0, policy, height, topPadding, label, suffix));

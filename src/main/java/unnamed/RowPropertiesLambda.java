@@ -7,7 +7,7 @@ import java.util.List;
  * Semantics of a language row (kind 9): the pack status as state description and the row's menu
  * actions (move up / move down) as custom accessibility actions.
  */
-public final class RowPropertiesLambda implements Callback4 {
+public final class RowPropertiesLambda implements UnaryFunction {
     public final String status;
     public final LanguageEntry language;
     public final List actions;

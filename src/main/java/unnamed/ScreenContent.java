@@ -24,7 +24,7 @@ public final class ScreenContent implements ComposeLambda3 {
 
     /** The title of the clear-statistics dialog. */
     public static final ComposeLambda2 CLEAR_TITLE = (c, changed) -> {
-        Composer2 composer = (Composer2) c;
+        ComposerImpl composer = (ComposerImpl) c;
         String title = ((Context) composer.consume(LocalContext.context)).getString(R.string.stats_clear);
         ConfirmDialog.text(title, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, true, 0, 0, null, composer, 0, 0, 0);
         return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class ScreenContent implements ComposeLambda3 {
         switch (this.screen) {
             case 0:
                 AboutState aboutState = (AboutState) obj;
-                Composer2 composer = (Composer2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 int i = ((Integer) obj3).intValue();
                 aboutState.getClass();
                 // The body runs only when the flags do not allow skipping. Otherwise
@@ -114,8 +114,8 @@ public final class ScreenContent implements ComposeLambda3 {
                     // reflects whatever the controls below have put into those states.
                     AppearancePreview.preview(preferenceStore, str2, themeMode2, f, f2, f3, str3, composer, 8);
                     ComponentHelpers.VerticalSpace(null, composer, 0, 1);
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_theme, composer), null, composer, 0, 2);
-                    String string2 = Resources2.getString(R.string.appearance_theme, composer);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_theme, composer), null, composer, 0, 2);
+                    String string2 = StringResources.getString(R.string.appearance_theme, composer);
 
                     // Only styles accepted by supportsStyle are offered. The filter runs again on
                     // every pass that is not skipped.
@@ -127,7 +127,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         }
                     }
                     String str4 = (String) mutableState4.getValue();
-                    ScreenContent2 composable = new ScreenContent2((byte) 3);
+                    StatelessScreenContent composable = new StatelessScreenContent((byte) 3);
                     // The setter captures preferenceStore, so it is rebuilt whenever a different
                     // store instance is passed in. Otherwise an old callback would keep pointing
                     // at the previous store. The same rule applies to every setter keyed on
@@ -138,18 +138,18 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer8 = new PreferenceSetter(preferenceStore, mutableState4, (byte) 0);
                         composer.updateRememberedValue(composer8);
                     }
-                    ComponentHelpers.ChipGrid(string2, arrayList, str4, composable, null, (Callback4) composer8, composer, 0, 16);
-                    String string3 = Resources2.getString(R.string.appearance_mode, composer);
+                    ComponentHelpers.ChipGrid(string2, arrayList, str4, composable, null, (UnaryFunction) composer8, composer, 0, 16);
+                    String string3 = StringResources.getString(R.string.appearance_mode, composer);
                     ThemeMode themeMode3 = (ThemeMode) mutableState5.getValue();
 
-                    ScreenContent2 composable2 = new ScreenContent2((byte) 4);
+                    StatelessScreenContent composable2 = new StatelessScreenContent((byte) 4);
                     boolean zChanged2 = composer.changedInstance(preferenceStore);
                     Object composer9 = composer.rememberedValue();
                     if (zChanged2 || composer9 == composer2) {
                         composer9 = new PreferenceSetter(preferenceStore, mutableState5, (byte) 1);
                         composer.updateRememberedValue(composer9);
                     }
-                    Callback4 modeSetter = (Callback4) composer9;
+                    UnaryFunction modeSetter = (UnaryFunction) composer9;
                     ComponentHelpers.ChipGrid(string3, ThemeMode.OPTIONS, themeMode3, composable2, null, modeSetter, composer, 0, 16);
                     String str5 = (String) mutableState4.getValue();
                     ThemeMode themeMode4 = (ThemeMode) mutableState5.getValue();
@@ -160,11 +160,11 @@ public final class ScreenContent implements ComposeLambda3 {
                         composerHighlight = new PreferenceSetter(preferenceStore, mutableState6, (byte) 2);
                         composer.updateRememberedValue(composerHighlight);
                     }
-                    AppearancePreview.themeRow(str5, themeMode4, str6, (Callback4) composerHighlight, composer, 0);
+                    AppearancePreview.themeRow(str5, themeMode4, str6, (UnaryFunction) composerHighlight, composer, 0);
 
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_size, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_size, composer), null, composer, 0, 2);
 
-                    String string4 = Resources2.getString(R.string.appearance_key_height, composer);
+                    String string4 = StringResources.getString(R.string.appearance_key_height, composer);
                     float f4 = mutableFloatState.getFloatValue();
                     // The key height slider spans 40 to 68. The default of 52 read from prefs
                     // falls inside this range.
@@ -177,7 +177,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer10 = new FloatSetter(mutableFloatState, (byte) 2);
                         composer.updateRememberedValue(composer10);
                     }
-                    Callback4 floatSetter = (Callback4) composer10;
+                    UnaryFunction floatSetter = (UnaryFunction) composer10;
                     boolean zChanged3 = composer.changedInstance(preferenceStore);
                     Object composer11 = composer.rememberedValue();
                     if (zChanged3 || composer11 == composer2) {
@@ -186,7 +186,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
                     ComponentHelpers.SliderRow(string4, f4, floatRange, floatSetter, (Action) composer11, composer, 3072);
 
-                    String string5 = Resources2.getString(R.string.appearance_letter_size, composer);
+                    String string5 = StringResources.getString(R.string.appearance_letter_size, composer);
                     float f5 = mutableFloatState4.getFloatValue();
                     // The letter size slider spans 16 to 30. The default of 22 read from prefs
                     // falls inside this range.
@@ -196,7 +196,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer12 = new FloatSetter(mutableFloatState4, (byte) 0);
                         composer.updateRememberedValue(composer12);
                     }
-                    Callback4 floatSetter2 = (Callback4) composer12;
+                    UnaryFunction floatSetter2 = (UnaryFunction) composer12;
                     boolean zChanged4 = composer.changedInstance(preferenceStore);
                     Object composer13 = composer.rememberedValue();
                     if (zChanged4 || composer13 == composer2) {
@@ -205,7 +205,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
                     ComponentHelpers.SliderRow(string5, f5, floatRange2, floatSetter2, (Action) composer13, composer, 3072);
 
-                    String string6 = Resources2.getString(R.string.appearance_bottom_padding, composer);
+                    String string6 = StringResources.getString(R.string.appearance_bottom_padding, composer);
                     float f6 = mutableFloatState2.getFloatValue();
                     // The bottom padding slider spans 0 to 32. The default of 0 sits at its lower
                     // end.
@@ -215,7 +215,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer14 = new FloatSetter(mutableFloatState2, (byte) 1);
                         composer.updateRememberedValue(composer14);
                     }
-                    Callback4 floatSetter3 = (Callback4) composer14;
+                    UnaryFunction floatSetter3 = (UnaryFunction) composer14;
                     boolean zChanged5 = composer.changedInstance(preferenceStore);
                     Object composer15 = composer.rememberedValue();
                     if (zChanged5 || composer15 == composer2) {
@@ -224,7 +224,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
                     ComponentHelpers.SliderRow(string6, f6, floatRange3, floatSetter3, (Action) composer15, composer, 3072);
 
-                    String string7 = Resources2.getString(R.string.appearance_reset_size, composer);
+                    String string7 = StringResources.getString(R.string.appearance_reset_size, composer);
                     boolean zChanged6 = composer.changedInstance(preferenceStore);
                     Object composer16 = composer.rememberedValue();
                     if (zChanged6 || composer16 == composer2) {
@@ -241,7 +241,7 @@ public final class ScreenContent implements ComposeLambda3 {
                 return unit;
             case 1:
                 AboutState aboutState2 = (AboutState) obj;
-                Composer2 composerImpl28 = (Composer2) obj2;
+                ComposerImpl composerImpl28 = (ComposerImpl) obj2;
                 int iChanged = ((Integer) obj3).intValue();
                 aboutState2.getClass();
                 // When the caller's flags leave bits 2 and 4 both clear, the change state of
@@ -295,7 +295,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     // shown.
                     if (!preferenceStore2.prefs.getBoolean("privacy.typingStats", true)) {
                         composerImpl28.startReplaceableGroup(1165489399);
-                        ComponentHelpers.ToggleItem(Resources2.getString(R.string.stats_off, composerImpl28), false, composerImpl28, 0, 2);
+                        ComponentHelpers.ToggleItem(StringResources.getString(R.string.stats_off, composerImpl28), false, composerImpl28, 0, 2);
                     } else {
                         composerImpl28.startReplaceableGroup(1770475287);
                     }
@@ -309,13 +309,13 @@ public final class ScreenContent implements ComposeLambda3 {
                     // The secondary text gets its count formatted with the same integer format as
                     // the main figure, so both follow one locale.
                     Object[] objArr5 = {numberFormat.format(usageStatsStore.getUsage(StatKey.GLIDE_WORDS))};
-                    StatRows.StatRow(numberFormat, R.string.stats_glide_saved, savedP0, Resources2.getStringFormat(R.string.stats_glide_words, objArr5, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_glide_saved, savedP0, StringResources.getStringFormat(R.string.stats_glide_words, objArr5, composerImpl28), composerImpl28, 0);
                     long savedP = usageStatsStore.getUsage(StatKey.LETTERS_SAVED);
                     Object[] objArr0 = {numberFormat.format(usageStatsStore.getUsage(StatKey.PICKS))};
-                    StatRows.StatRow(numberFormat, R.string.stats_letters_saved, savedP, Resources2.getStringFormat(R.string.stats_picks, objArr0, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_letters_saved, savedP, StringResources.getStringFormat(R.string.stats_picks, objArr0, composerImpl28), composerImpl28, 0);
                     long autocorrections = usageStatsStore.getUsage(StatKey.AUTOCORRECTIONS);
                     Object[] objArr1 = {numberFormat.format(usageStatsStore.getUsage(StatKey.AUTOCORRECT_UNDOS))};
-                    StatRows.StatRow(numberFormat, R.string.stats_autocorrections, autocorrections, Resources2.getStringFormat(R.string.stats_undone, objArr1, composerImpl28), composerImpl28, 0);
+                    StatRows.StatRow(numberFormat, R.string.stats_autocorrections, autocorrections, StringResources.getStringFormat(R.string.stats_undone, objArr1, composerImpl28), composerImpl28, 0);
                     StatRows.StatRow(numberFormat, R.string.stats_taps, usageStatsStore.getUsage(StatKey.TAPS), null, composerImpl28, 4);
 
                     Iterable iterable2 = (Iterable) usageStatsStore.data.entries.values();
@@ -330,10 +330,10 @@ public final class ScreenContent implements ComposeLambda3 {
                     // The order comes from SortByScore. Entry 0 of the sorted list is what a fresh
                     // selection shows.
                     List sortedWith = ListUtil.sortedWith(arrayList2, new SortByScore((byte) 2));
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.stats_heatmap_title, composerImpl28), Resources2.getString(R.string.stats_heatmap_note, composerImpl28), composerImpl28, 0, 0);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.stats_heatmap_title, composerImpl28), StringResources.getString(R.string.stats_heatmap_note, composerImpl28), composerImpl28, 0, 0);
                     if (sortedWith.isEmpty()) {
                         composerImpl28.startReplaceableGroup(1771498225);
-                        ComponentHelpers.ToggleItem(Resources2.getString(R.string.stats_heatmap_empty, composerImpl28), false, composerImpl28, 0, 2);
+                        ComponentHelpers.ToggleItem(StringResources.getString(R.string.stats_heatmap_empty, composerImpl28), false, composerImpl28, 0, 2);
                         composerImpl28.endGroup(false);
                     } else {
                         composerImpl28.startReplaceableGroup(1771599688);
@@ -370,7 +370,7 @@ public final class ScreenContent implements ComposeLambda3 {
                                 composeUiNode7 = new DispatchLambda(parcelableIntState2, (byte) 23);
                                 composerImpl28.updateRememberedValue(composeUiNode7);
                             }
-                            ComponentHelpers.ChunkedRows(list, selected, composable3, (Callback4) composeUiNode7, composerImpl28, 0);
+                            ComponentHelpers.ChunkedRows(list, selected, composable3, (UnaryFunction) composeUiNode7, composerImpl28, 0);
                             ComponentHelpers.VerticalSpace(null, composerImpl28, 0, 1);
 
                             composerImpl28.endGroup(false);
@@ -408,7 +408,7 @@ public final class ScreenContent implements ComposeLambda3 {
                             composeUiNode10 = new PreferenceSetter(preferenceStore2, mutableState8, (byte) 3);
                             composerImpl28.updateRememberedValue(composeUiNode10);
                         }
-                        Callback4 styleSetter = (Callback4) composeUiNode10;
+                        UnaryFunction styleSetter = (UnaryFunction) composeUiNode10;
                         ComponentHelpers.ChunkedRows(HeatmapStyle.OPTIONS, heatmapStyle2, styleLabel, styleSetter, composerImpl28, 0);
                         ComponentHelpers.VerticalSpace(null, composerImpl28, 0, 1);
 
@@ -434,10 +434,10 @@ public final class ScreenContent implements ComposeLambda3 {
                             }
                         }
                         // The count is shown even when it is zero.
-                        ComponentHelpers.ToggleItem(Resources2.getStringFormat(R.string.stats_fitted, new Object[]{Integer.valueOf(i10)}, composerImpl28), false, composerImpl28, 0, 2);
+                        ComponentHelpers.ToggleItem(StringResources.getStringFormat(R.string.stats_fitted, new Object[]{Integer.valueOf(i10)}, composerImpl28), false, composerImpl28, 0, 2);
                         composerImpl28.endGroup(false);
                     }
-                    String clearLabel = Resources2.getString(R.string.stats_clear, composerImpl28);
+                    String clearLabel = StringResources.getString(R.string.stats_clear, composerImpl28);
                     Object composeUiNode12 = composerImpl28.rememberedValue();
                     if (composeUiNode12 == composer12) {
                         composeUiNode12 = new Click(mutableState7, (byte) 25);
@@ -473,7 +473,7 @@ public final class ScreenContent implements ComposeLambda3 {
                 return unit;
             default:
                 AboutState aboutState4 = (AboutState) obj;
-                Composer2 composer13 = (Composer2) obj2;
+                ComposerImpl composer13 = (ComposerImpl) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 aboutState4.getClass();
 
@@ -511,8 +511,8 @@ public final class ScreenContent implements ComposeLambda3 {
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.symbols", false, composer13)
                             : obj11);
 
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_keys, composer13), null, composer13, 0, 2);
-                    String numberRowLabel = Resources2.getString(R.string.keyboard_number_row, composer13);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_keys, composer13), null, composer13, 0, 2);
+                    String numberRowLabel = StringResources.getString(R.string.keyboard_number_row, composer13);
                     boolean numberRow = ((Boolean) mutableState9.getValue()).booleanValue();
                     boolean iChangedNumberRow = composer13.changedInstance(preferenceStore3);
                     Object o = composer13.rememberedValue();
@@ -520,11 +520,11 @@ public final class ScreenContent implements ComposeLambda3 {
                         o = new PreferenceSetter(preferenceStore3, mutableState9, (byte) 5);
                         composer13.updateRememberedValue(o);
                     }
-                    ComponentHelpers.CheckboxItem(numberRowLabel, numberRow, null, (Callback4) o, composer13, 0, 4);
+                    ComponentHelpers.CheckboxItem(numberRowLabel, numberRow, null, (UnaryFunction) o, composer13, 0, 4);
 
-                    String zStringResource = Resources2.getString(R.string.keyboard_symbols, composer13);
+                    String zStringResource = StringResources.getString(R.string.keyboard_symbols, composer13);
                     boolean zBooleanValue = ((Boolean) mutableState14.getValue()).booleanValue();
-                    String zStringResource2 = Resources2.getString(R.string.keyboard_symbols_summary, composer13);
+                    String zStringResource2 = StringResources.getString(R.string.keyboard_symbols_summary, composer13);
                     boolean iChanged6 = composer13.changedInstance(preferenceStore3);
 
                     Object o2 = composer13.rememberedValue();
@@ -532,7 +532,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         o2 = new PreferenceSetter(preferenceStore3, mutableState14, (byte) 10);
                         composer13.updateRememberedValue(o2);
                     }
-                    ComponentHelpers.CheckboxItem(zStringResource, zBooleanValue, zStringResource2, (Callback4) o2, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(zStringResource, zBooleanValue, zStringResource2, (UnaryFunction) o2, composer13, 0, 0);
                     Object composable0 = composer13.rememberedValue();
                     if (composable0 == composer2) {
                         String currency = preferenceStore3.prefs.getString("keyboard.currency", null);
@@ -555,7 +555,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
                     String str9 = (String) obj15;
 
-                    String currencyLabel = Resources2.getString(R.string.keyboard_currency, composer13);
+                    String currencyLabel = StringResources.getString(R.string.keyboard_currency, composer13);
                     // The options start with a single null entry ahead of every symbol. Null is
                     // also what the state holds when no currency is chosen.
                     ArrayList currencyOptions = ListUtil.plus(CollectionUtil.singletonList(null), CurrencySymbols.symbolsWide);
@@ -567,38 +567,38 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj16 = new PreferenceSetter(preferenceStore3, mutableState16, (byte) 11);
                         composer13.updateRememberedValue(obj16);
                     }
-                    ComponentHelpers.ChipGrid(currencyLabel, currencyOptions, currencyValue, currencyFormatter, null, (Callback4) obj16, composer13, 0, 16);
+                    ComponentHelpers.ChipGrid(currencyLabel, currencyOptions, currencyValue, currencyFormatter, null, (UnaryFunction) obj16, composer13, 0, 16);
 
                     Object obj17 = composer13.rememberedValue();
                     MutableState mutableState17 = (MutableState) (obj17 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.keyHints", true, composer13)
                             : obj17);
 
-                    String hintsLabel = Resources2.getString(R.string.keyboard_hints, composer13);
+                    String hintsLabel = StringResources.getString(R.string.keyboard_hints, composer13);
                     boolean hints = ((Boolean) mutableState17.getValue()).booleanValue();
-                    String hintsSummary = Resources2.getString(R.string.keyboard_hints_summary, composer13);
+                    String hintsSummary = StringResources.getString(R.string.keyboard_hints_summary, composer13);
                     boolean iChangedHints = composer13.changedInstance(preferenceStore3);
                     Object obj18 = composer13.rememberedValue();
                     if (iChangedHints || obj18 == composer2) {
                         obj18 = new PreferenceSetter(preferenceStore3, mutableState17, (byte) 12);
                         composer13.updateRememberedValue(obj18);
                     }
-                    ComponentHelpers.CheckboxItem(hintsLabel, hints, hintsSummary, (Callback4) obj18, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(hintsLabel, hints, hintsSummary, (UnaryFunction) obj18, composer13, 0, 0);
 
-                    String previewLabel = Resources2.getString(R.string.keyboard_preview, composer13);
+                    String previewLabel = StringResources.getString(R.string.keyboard_preview, composer13);
                     boolean preview = ((Boolean) mutableState12.getValue()).booleanValue();
-                    String previewSummary = Resources2.getString(R.string.keyboard_preview_summary, composer13);
+                    String previewSummary = StringResources.getString(R.string.keyboard_preview_summary, composer13);
                     boolean iChangedPreview = composer13.changedInstance(preferenceStore3);
                     Object obj19 = composer13.rememberedValue();
                     if (iChangedPreview || obj19 == composer2) {
                         obj19 = new PreferenceSetter(preferenceStore3, mutableState12, (byte) 13);
                         composer13.updateRememberedValue(obj19);
                     }
-                    ComponentHelpers.CheckboxItem(previewLabel, preview, previewSummary, (Callback4) obj19, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(previewLabel, preview, previewSummary, (UnaryFunction) obj19, composer13, 0, 0);
 
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_feedback, composer13), null, composer13, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_feedback, composer13), null, composer13, 0, 2);
 
-                    String vibrationLabel = Resources2.getString(R.string.keyboard_vibration, composer13);
+                    String vibrationLabel = StringResources.getString(R.string.keyboard_vibration, composer13);
                     FeedbackHandle vibration = (FeedbackHandle) mutableState10.getValue();
                     ChoiceLabel vibrationLabeler = new ChoiceLabel((byte) 10);
                     boolean iChangedVibration = composer13.changedInstance(preferenceStore3);
@@ -607,10 +607,10 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj20 = new PreferenceSetter(preferenceStore3, mutableState10, (byte) 14);
                         composer13.updateRememberedValue(obj20);
                     }
-                    Callback4 vibrationSetter = (Callback4) obj20;
+                    UnaryFunction vibrationSetter = (UnaryFunction) obj20;
                     ComponentHelpers.ChipGrid(vibrationLabel, FeedbackHandle.OPTIONS, vibration, vibrationLabeler, null, vibrationSetter, composer13, 0, 16);
 
-                    String string = Resources2.getString(R.string.keyboard_sound, composer13);
+                    String string = StringResources.getString(R.string.keyboard_sound, composer13);
                     boolean zBooleanValue2 = ((Boolean) mutableState11.getValue()).booleanValue();
                     boolean iChanged8 = composer13.changedInstance(preferenceStore3);
 
@@ -619,23 +619,23 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj2c = new PreferenceSetter(preferenceStore3, mutableState11, (byte) 15);
                         composer13.updateRememberedValue(obj2c);
                     }
-                    ComponentHelpers.CheckboxItem(string, zBooleanValue2, null, (Callback4) obj2c, composer13, 0, 4);
+                    ComponentHelpers.CheckboxItem(string, zBooleanValue2, null, (UnaryFunction) obj2c, composer13, 0, 4);
 
                     Object composable2 = composer13.rememberedValue();
                     MutableState mutableState18 = (MutableState) (composable2 == composer2
                             ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.editingButton", true, composer13)
                             : composable2);
 
-                    String string2 = Resources2.getString(R.string.keyboard_edit_button, composer13);
+                    String string2 = StringResources.getString(R.string.keyboard_edit_button, composer13);
                     boolean zBooleanValue3 = ((Boolean) mutableState18.getValue()).booleanValue();
-                    String string3 = Resources2.getString(R.string.keyboard_edit_button_summary, composer13);
+                    String string3 = StringResources.getString(R.string.keyboard_edit_button_summary, composer13);
                     boolean b = composer13.changedInstance(preferenceStore3);
                     Object O2 = composer13.rememberedValue();
                     if (b || O2 == composer2) {
                         O2 = new PreferenceSetter(preferenceStore3, mutableState18, (byte) 16);
                         composer13.updateRememberedValue(O2);
                     }
-                    ComponentHelpers.CheckboxItem(string2, zBooleanValue3, string3, (Callback4) O2, composer13, 0, 0);
+                    ComponentHelpers.CheckboxItem(string2, zBooleanValue3, string3, (UnaryFunction) O2, composer13, 0, 0);
 
                     Object composable3 = composer13.rememberedValue();
                     MutableState mutableState19 = (MutableState) (composable3 == composer2
@@ -654,9 +654,9 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
                     boolean b2 = ((Boolean) O3).booleanValue();
 
-                    String string4 = Resources2.getString(R.string.keyboard_voice_button, composer13);
+                    String string4 = StringResources.getString(R.string.keyboard_voice_button, composer13);
                     boolean zBooleanValue4 = ((Boolean) mutableState19.getValue()).booleanValue();
-                    String string5 = Resources2.getString(b2 ? R.string.keyboard_voice_button_summary : R.string.keyboard_voice_none, composer13);
+                    String string5 = StringResources.getString(b2 ? R.string.keyboard_voice_button_summary : R.string.keyboard_voice_none, composer13);
 
                     boolean changed = composer13.changedInstance(preferenceStore3);
                     Object obj13 = composer13.rememberedValue();
@@ -665,8 +665,8 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer13.updateRememberedValue(obj13);
                     }
 
-                    ComponentHelpers.CheckboxItem(string4, zBooleanValue4, string5, (Callback4) obj13, composer13, 0, 0);
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_long_press, composer13), null, composer13, 0, 2);
+                    ComponentHelpers.CheckboxItem(string4, zBooleanValue4, string5, (UnaryFunction) obj13, composer13, 0, 0);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_long_press, composer13), null, composer13, 0, 2);
 
                     Object reference11 = composer13.rememberedValue();
                     if (reference11 == composer2) {
@@ -675,7 +675,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     }
 
                     MutableState mutableState20 = (MutableState) reference11;
-                    String string6 = Resources2.getString(R.string.keyboard_popup_speed, composer13);
+                    String string6 = StringResources.getString(R.string.keyboard_popup_speed, composer13);
                     PreferenceStore.Companion.getClass();
                     List list5 = PreferenceStore.allowedScales;
 
@@ -683,7 +683,7 @@ public final class ScreenContent implements ComposeLambda3 {
                     // before being passed with allowedScales to the chip grid.
                     Float valueOf2 = ((Number) mutableState20.getValue()).floatValue();
                     ChoiceLabel composable4 = new ChoiceLabel((byte) 8);
-                    String string7 = Resources2.getString(R.string.keyboard_popup_speed_summary, composer13);
+                    String string7 = StringResources.getString(R.string.keyboard_popup_speed_summary, composer13);
 
                     boolean toggle = composer13.changedInstance(preferenceStore3);
                     Object obj21 = composer13.rememberedValue();
@@ -692,9 +692,9 @@ public final class ScreenContent implements ComposeLambda3 {
                         composer13.updateRememberedValue(obj21);
                     }
 
-                    ComponentHelpers.ChipGrid(string6, list5, valueOf2, composable4, string7, (Callback4) obj21, composer13, 0, 0);
+                    ComponentHelpers.ChipGrid(string6, list5, valueOf2, composable4, string7, (UnaryFunction) obj21, composer13, 0, 0);
 
-                    String flickGuideLabel = Resources2.getString(R.string.keyboard_flick_guide, composer13);
+                    String flickGuideLabel = StringResources.getString(R.string.keyboard_flick_guide, composer13);
                     FlickGuideMode flickGuide = (FlickGuideMode) mutableState13.getValue();
                     ChoiceLabel flickGuideLabeler = new ChoiceLabel((byte) 9);
                     boolean iChangedFlickGuide = composer13.changedInstance(preferenceStore3);
@@ -703,7 +703,7 @@ public final class ScreenContent implements ComposeLambda3 {
                         obj22 = new PreferenceSetter(preferenceStore3, mutableState13, (byte) 8);
                         composer13.updateRememberedValue(obj22);
                     }
-                    Callback4 flickGuideSetter = (Callback4) obj22;
+                    UnaryFunction flickGuideSetter = (UnaryFunction) obj22;
                     ComponentHelpers.ChipGrid(flickGuideLabel, FlickGuideMode.OPTIONS, flickGuide, flickGuideLabeler, null, flickGuideSetter, composer13, 0, 16);
 
                     // Enabled languages are read on every pass, not remembered. The flick-only
@@ -715,31 +715,31 @@ public final class ScreenContent implements ComposeLambda3 {
                         MutableState mutableState21 = (MutableState) (composeUi == composer2
                                 ? PreferenceUtils.rememberBooleanPreference(preferenceStore3.prefs, "keyboard.flickOnly", false, composer13)
                                 : composeUi);
-                        String string8 = Resources2.getString(R.string.keyboard_flick_only, composer13);
+                        String string8 = StringResources.getString(R.string.keyboard_flick_only, composer13);
                         boolean zBooleanValue5 = ((Boolean) mutableState21.getValue()).booleanValue();
-                        String string9 = Resources2.getString(R.string.keyboard_flick_only_summary, composer13);
+                        String string9 = StringResources.getString(R.string.keyboard_flick_only_summary, composer13);
                         boolean changed2 = composer13.changedInstance(preferenceStore3);
                         Object obj23 = composer13.rememberedValue();
                         if (changed2 || obj23 == composer2) {
                             obj23 = new PreferenceSetter(preferenceStore3, mutableState21, (byte) 9);
                             composer13.updateRememberedValue(obj23);
                         }
-                        ComponentHelpers.CheckboxItem(string8, zBooleanValue5, string9, (Callback4) obj23, composer13, 0, 0);
+                        ComponentHelpers.CheckboxItem(string8, zBooleanValue5, string9, (UnaryFunction) obj23, composer13, 0, 0);
                         composer13.endGroup(false);
                     } else {
                         composer13.startReplaceableGroup(244391925);
                         composer13.endGroup(false);
                     }
 
-                    ComponentHelpers.TitleBlock(Resources2.getString(R.string.group_hardware, composer13), null, composer13, 0, 2);
-                    ComponentHelpers.ToggleItem(Resources2.getString(R.string.hardware_about, composer13), false, composer13, 48, 0);
-                    ComponentHelpers.ToggleItem(Resources2.getString(R.string.hardware_keys, composer13), false, composer13, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.getString(R.string.group_hardware, composer13), null, composer13, 0, 2);
+                    ComponentHelpers.ToggleItem(StringResources.getString(R.string.hardware_about, composer13), false, composer13, 48, 0);
+                    ComponentHelpers.ToggleItem(StringResources.getString(R.string.hardware_keys, composer13), false, composer13, 0, 2);
 
                     // This is the same "ja" check as above, read again. Both branches open a
                     // group, and the single endGroup below closes whichever one was opened.
                     if (preferenceStore3.getEnabledLanguages().contains("ja")) {
                         composer13.startReplaceableGroup(-1516129983);
-                        ComponentHelpers.ToggleItem(Resources2.getString(R.string.hardware_japanese, composer13), false, composer13, 0, 2);
+                        ComponentHelpers.ToggleItem(StringResources.getString(R.string.hardware_japanese, composer13), false, composer13, 0, 2);
                     } else {
                         composer13.startReplaceableGroup(244660757);
                     }

@@ -17,7 +17,7 @@ public final class ScreenRestartLambda implements ComposeLambda2 {
         if (kind != 1) {
             throw new IllegalStateException("ScreenRestartLambda kind " + kind);
         }
-        ComposeHelpers.languagesScreen(prefs, (Composer2) composer, Arguments.updateChangedFlags(changed | 1));
+        ComposeHelpers.languagesScreen(prefs, (ComposerImpl) composer, Arguments.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class SectionHeaderFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 2:
                 ComponentHelpers.SectionHeader(content, composer, Arguments.updateChangedFlags(changed | 1));

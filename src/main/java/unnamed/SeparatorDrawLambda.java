@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 /** Draws the band between language rows: filled with fillColor, a hairline in lineColor along each edge. */
-public final class SeparatorDrawLambda implements Callback4 {
+public final class SeparatorDrawLambda implements UnaryFunction {
     public final long lineColor;
     public final long fillColor;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 // Invokes both callbacks in order with the same argument.
-public final class SequentialInvoker implements Callback4 {
+public final class SequentialInvoker implements UnaryFunction {
     public final byte kind;
-    public final Callback4 first;
-    public final Callback4 second;
+    public final UnaryFunction first;
+    public final UnaryFunction second;
 
-    public SequentialInvoker(Callback4 first, Callback4 second, byte kind) {
+    public SequentialInvoker(UnaryFunction first, UnaryFunction second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -15,8 +15,8 @@ public final class SequentialInvoker implements Callback4 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Callback4 second = this.second;
-        Callback4 first = this.first;
+        UnaryFunction second = this.second;
+        UnaryFunction first = this.first;
         switch (kind) {
             // Both kinds behave the same. first always finishes before second starts, so an
             // exception in first means second never runs.

@@ -43,7 +43,7 @@ public final class SettingsContent implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 1:
                 ComponentHelpers.AppTheme(Composables.lambda(-1500522391, new SettingsContent(activity, (byte) 2), composer), composer, 6);
@@ -55,7 +55,7 @@ public final class SettingsContent implements ComposeLambda2 {
         return Unit.INSTANCE;
     }
 
-    private void body(Composer2 composer) {
+    private void body(ComposerImpl composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == CompositionMarkers.EMPTY) {
             remembered = MutableStates.mutableStateOf(MENU);
@@ -70,7 +70,7 @@ public final class SettingsContent implements ComposeLambda2 {
         // The menu's back button closes the settings; a page's back button returns to the menu,
         // and so does system Back, which on the menu closes the settings.
         ((ComposeActivity) activity).onBack = current == MENU ? null : new SettingsAction(activity, page, MENU, (byte) 0);
-        ComponentHelpers.SettingsScreen(Resources2.stringResource(titleOf(current), composer),
+        ComponentHelpers.SettingsScreen(StringResources.stringResource(titleOf(current), composer),
                 new SettingsAction(activity, page, MENU, current == MENU ? (byte) 4 : (byte) 0),
                 Composables.lambda(-1500522392, new SettingsPage(activity, prefs, page, current), composer), composer, 0);
         composer.endGroup();
@@ -102,12 +102,12 @@ public final class SettingsContent implements ComposeLambda2 {
     }
 
     /** Compose's ProvideAndroidCompositionLocals: provides the host view's context and density to content. */
-    public static void render(ToolbarModifier owner, Object content, ToolbarAction onAction, Composer2 composer, int changed) {
+    public static void render(ToolbarModifier owner, Object content, ToolbarAction onAction, ComposerImpl composer, int changed) {
         android.content.Context context = owner.getContext();
         ProvidedValue[] values = {LocalContext.context.provides(context),
                 LocalContext.KEY.provides(context.getResources().getConfiguration()),
                 LocalDensity.provides(new ScreenDensity(context.getResources().getDisplayMetrics().density,
                         context.getResources().getConfiguration().fontScale, null))};
-        Composer2.provide(values, (ComposeLambda2) content, composer, 0);
+        ComposerImpl.provide(values, (ComposeLambda2) content, composer, 0);
     }
 }

@@ -10,7 +10,7 @@ public final class SettingsLambdas {
     public static final ToolbarAction backIcon = new ToolbarAction(1254712339, false,
             (ComposeLambda2) (composer, changed) -> {
                 ConfirmDialog.text("\u2190", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TypographyValues) ((Composer2) composer).consume(TypographyLocal.KEY)).titleLarge, (Composer2) composer, 0, 0, 131070);
+                        ((TypographyValues) ((ComposerImpl) composer).consume(TypographyLocal.KEY)).titleLarge, (ComposerImpl) composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             });
 

@@ -24,7 +24,7 @@ public final class SettingsPage implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         Integer changed = 6;
         switch (target) {
             case SettingsContent.MENU:
@@ -53,29 +53,29 @@ public final class SettingsPage implements ComposeLambda3 {
                         .invoke(scope, composer, changed);
                 break;
             case SettingsContent.SHORTCUTS:
-                new ScreenContent2((byte) 22).invoke(scope, composer, changed);
+                new StatelessScreenContent((byte) 22).invoke(scope, composer, changed);
                 break;
             case SettingsContent.BACKUP:
                 BackupContent.show(activity, composer);
                 break;
             default:
-                new ScreenContent2((byte) 16).invoke(scope, composer, changed);
+                new StatelessScreenContent((byte) 16).invoke(scope, composer, changed);
                 break;
         }
         return Unit.INSTANCE;
     }
 
     /** The top menu: setup prompts while keyb is not enabled or not the keyboard in use, then one row per page. */
-    private void menu(Composer2 composer) {
+    private void menu(ComposerImpl composer) {
         // The prompts follow SettingsActivity's IME flags, which it refreshes on resume and focus.
         if (activity instanceof SettingsActivity) {
             SettingsActivity settings = (SettingsActivity) activity;
             if (!(Boolean) settings.hasKeybEnabled.getValue()) {
-                ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), Resources2.stringResource(R.string.setup_enable, composer),
-                        new SettingsAction(activity, page, 0, (byte) 1), Resources2.stringResource(R.string.setup_enable_summary, composer), true, composer, 0, 0);
+                ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), StringResources.stringResource(R.string.setup_enable, composer),
+                        new SettingsAction(activity, page, 0, (byte) 1), StringResources.stringResource(R.string.setup_enable_summary, composer), true, composer, 0, 0);
             } else if (!(Boolean) settings.isDefaultIme.getValue()) {
-                ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), Resources2.stringResource(R.string.setup_select, composer),
-                        new SettingsAction(activity, page, 0, (byte) 2), Resources2.stringResource(R.string.setup_select_summary, composer), true, composer, 0, 0);
+                ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), StringResources.stringResource(R.string.setup_select, composer),
+                        new SettingsAction(activity, page, 0, (byte) 2), StringResources.stringResource(R.string.setup_select_summary, composer), true, composer, 0, 0);
             }
         }
         UpdateBanner.show(activity, composer);
@@ -90,8 +90,8 @@ public final class SettingsPage implements ComposeLambda3 {
         row(composer, SettingsContent.ABOUT, android.R.drawable.ic_menu_info_details);
     }
 
-    private void row(Composer2 composer, int target, int icon) {
-        ComponentHelpers.IconTitleRow(new VectorWrap(icon), Resources2.stringResource(SettingsContent.titleOf(target), composer),
+    private void row(ComposerImpl composer, int target, int icon) {
+        ComponentHelpers.IconTitleRow(new VectorWrap(icon), StringResources.stringResource(SettingsContent.titleOf(target), composer),
                 new SettingsAction(activity, page, target, (byte) 0), null, true, composer, 0, 8);
     }
 }

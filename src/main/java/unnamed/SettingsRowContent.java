@@ -20,7 +20,7 @@ public final class SettingsRowContent implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ConfirmDialogState row = (ConfirmDialogState) scope;
         switch (kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class SettingsRowFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.SettingsRow(label, enabled, icon, onClick, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }

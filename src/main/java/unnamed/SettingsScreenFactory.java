@@ -18,7 +18,7 @@ public final class SettingsScreenFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         switch (kind) {
             case 10:
                 ComponentHelpers.SettingsScreen(title, onBack, content, composer, Arguments.updateChangedFlags(changed | 1));

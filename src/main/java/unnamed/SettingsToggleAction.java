@@ -6,7 +6,7 @@ import android.content.Context;
  * One callback serves two call sites. Kind 0 carries a String id, and any other kind carries a
  * LanguageEntry whose id is used.
  */
-public final class SettingsToggleAction implements Callback4 {
+public final class SettingsToggleAction implements UnaryFunction {
     public final PreferenceStore settings;
     public final MutableState primary;
     public final MutableState secondary;

@@ -32,8 +32,8 @@ public final class ShortcutEditor implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
-        String label = Resources2.stringResource(R.string.shortcuts_save, composer);
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        String label = StringResources.stringResource(R.string.shortcuts_save, composer);
         if (!canSave) {
             long dimmed = ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant;
             ConfirmDialog.text(label, Launcher.paddingAll(BaseModifier.INSTANCE, 12.0F), dimmed, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);

@@ -23,7 +23,7 @@ public final class ShortcutRow implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.LabeledText((ConfirmDialogState) scope, key, text, TransformValue.UNSPECIFIED, composer, 0, 0);
         PackNameLambda.textButton(18, () -> {
             editing.setValue(new JamoPair(key, text));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** onSizeChanged of an enabled-language row (kind 17): records its height in px under its code. */
-public final class SizeRecorder implements Callback4 {
+public final class SizeRecorder implements UnaryFunction {
     public final WeightIndex itemSizes;
     public final String code;
     public final byte kind;

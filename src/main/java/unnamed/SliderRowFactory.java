@@ -5,11 +5,11 @@ public final class SliderRowFactory implements ComposeLambda2 {
     public final String label;
     public final float value;
     public final FloatRange style;
-    public final Callback4 onValueChange;
+    public final UnaryFunction onValueChange;
     public final Action onValueChangeFinished;
     public final int changed;
 
-    public SliderRowFactory(String label, float value, FloatRange style, Callback4 onValueChange, Action onValueChangeFinished, int changed) {
+    public SliderRowFactory(String label, float value, FloatRange style, UnaryFunction onValueChange, Action onValueChangeFinished, int changed) {
         this.label = label;
         this.value = value;
         this.style = style;
@@ -20,7 +20,7 @@ public final class SliderRowFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.SliderRow(label, value, style, onValueChange, onValueChangeFinished, composer, Arguments.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

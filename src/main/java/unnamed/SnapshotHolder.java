@@ -7,7 +7,7 @@ public final class SnapshotHolder extends ShapeOutline {
         this.snapshot = snapshot;
         BorderPath path = null;
         // Simple shapes get no path, so path stays null and readers must handle that.
-        if (!Resources2.isSimple(snapshot)) {
+        if (!StringResources.isSimple(snapshot)) {
             path = PathFactory.create();
             BorderPath.append(path, snapshot);
         }

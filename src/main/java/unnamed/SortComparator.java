@@ -67,12 +67,12 @@ public final class SortComparator implements Comparator {
             // Emoji search hits by score (JamoPair.first), lower first.
             return ((Integer)((JamoPair)first).first).compareTo((Integer)((JamoPair)second).first);
          default:
-            String firstLabel = Resources2.labelOf((PackageManager)target, (String)first);
+            String firstLabel = StringResources.labelOf((PackageManager)target, (String)first);
             // Labels are lowercased with Locale.ROOT so that the order does not depend on the
             // device locale.
             Locale locale = Locale.ROOT;
             firstLabel = firstLabel.toLowerCase(locale);
-            String secondLabel = Resources2.labelOf((PackageManager)target, (String)second);
+            String secondLabel = StringResources.labelOf((PackageManager)target, (String)second);
             secondLabel = secondLabel.toLowerCase(locale);
             return firstLabel.compareTo(secondLabel);
       }

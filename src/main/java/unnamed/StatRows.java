@@ -25,8 +25,8 @@ public final class StatRows {
      * One statistics row: the label, then the value in the screen's number format, with the
      * optional detail (e.g. "in 12 glided words") on the line under it. Not clickable.
      */
-    public static void StatRow(NumberFormat format, int labelRes, long value, String detail, Composer2 composer, int changed) {
-        String label = Resources2.getString(labelRes, composer);
+    public static void StatRow(NumberFormat format, int labelRes, long value, String detail, ComposerImpl composer, int changed) {
+        String label = StringResources.getString(labelRes, composer);
         String text = format.format(value);
         ComponentHelpers.PreferenceItem(label, detail != null ? text + "\n" + detail : text, null, composer, 0);
     }
@@ -39,7 +39,7 @@ public final class StatRows {
      * the keyboard's area, each cell's strength relative to the busiest cell. SPOTS draws a soft
      * round spot per cell, GRID a filled cell.
      */
-    public static void HeatmapCard(PreferenceStore prefs, LayoutStats stats, HeatmapStyle style, Composer2 composer, int changed) {
+    public static void HeatmapCard(PreferenceStore prefs, LayoutStats stats, HeatmapStyle style, ComposerImpl composer, int changed) {
         int[] cells = stats.cells.clone();
         Modifier element = new Modifier() {
             @Override
@@ -172,9 +172,9 @@ public final class StatRows {
     /** A text that runs action when tapped (a dialog button). */
     static ComposeLambda2 textButton(int label, Action action) {
         return (c, ch) -> {
-            Composer2 composer = (Composer2) c;
+            ComposerImpl composer = (ComposerImpl) c;
             Modifier clickable = Launcher.paddingAll(BaseModifier.INSTANCE.then(ClickModifiers.onClick(action)), 12.0F);
-            ConfirmDialog.text(Resources2.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+            ConfirmDialog.text(StringResources.stringResource(label, composer), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
             return Unit.INSTANCE;
         };
     }
@@ -183,7 +183,7 @@ public final class StatRows {
      * The footer of the statistics screen: the learned corrections (slips and tap tolerances) with
      * a row that forgets them after a confirmation. Nothing is shown while nothing is learned.
      */
-    public static void StatsFooter(PreferenceStore prefs, Composer2 composer, int changed) {
+    public static void StatsFooter(PreferenceStore prefs, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1168340575);
         Context context = (Context) composer.consume(LocalContext.context);
         MutableState asking = (MutableState) Composables.remember(composer, () -> MutableStates.mutableStateOf(Boolean.FALSE));
@@ -198,11 +198,11 @@ public final class StatRows {
         List<String> lines = (List<String>) corrections;
         if (!lines.isEmpty()) {
             composer.startReplaceGroup(-1168339321);
-            ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.corrections_title, composer), null, composer, 0, 2);
+            ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.corrections_title, composer), null, composer, 0, 2);
             for (String line : lines) {
                 ComponentHelpers.bodyText(line, true, composer, 0, 0);
             }
-            ComponentHelpers.SettingsRow(Resources2.stringResource(R.string.corrections_forget, composer), false, null, () -> {
+            ComponentHelpers.SettingsRow(StringResources.stringResource(R.string.corrections_forget, composer), false, null, () -> {
                 asking.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }, composer, 0, 6);
@@ -224,7 +224,7 @@ public final class StatRows {
                 return Unit.INSTANCE;
             };
             ComposeLambda2 title = (c, ch) -> {
-                ConfirmDialog.text(Resources2.stringResource(R.string.corrections_forget_confirm, (Composer2) c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer2) c, 0, 0, 262142);
+                ConfirmDialog.text(StringResources.stringResource(R.string.corrections_forget_confirm, (ComposerImpl) c), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) c, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
             FlowFactory.ConfirmDialog(dismiss, textButton(R.string.corrections_forget_do, confirm), null,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** onSizeChanged that keeps the measured size (packed IntSize) in a state (kind 7). */
-public final class StateCallback implements Callback4 {
+public final class StateCallback implements UnaryFunction {
     public final MutableState state;
     public final byte kind;
 

@@ -4,7 +4,7 @@ class StateCheckRunner(
     private val enabled: Boolean,
     private val deferred: Boolean,
     private val gate: Gate,
-    private val callback: Callback4,
+    private val callback: UnaryFunction,
     private val variant: Byte
 ) : suspend (ScopeHolder) -> Any? {
     override suspend operator fun invoke(scope: ScopeHolder): Any? {

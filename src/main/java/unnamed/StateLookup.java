@@ -15,7 +15,7 @@ public abstract class StateLookup {
      * Switches on the SlotKind ordinal, so reordering that enum changes which shape each kind
      * gets. Ordinals 6 and 13 return fixed shapes that do not depend on the token.
      */
-    public static final Shape pickSlot(SlotKind slot, Composer2 composer) {
+    public static final Shape pickSlot(SlotKind slot, ComposerImpl composer) {
         ShapeScale token = (ShapeScale) composer.consume(StateLookup.STATE_KEY);
 
         switch (slot.ordinal()) {

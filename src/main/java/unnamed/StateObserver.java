@@ -65,9 +65,9 @@ public final class StateObserver extends InstallHandle {
     }
 
     @Override
-    public final Callback4 callbackFor(ScopedAction scope) {
+    public final UnaryFunction callbackFor(ScopedAction scope) {
         IdentityMap cache = this.observerCache;
-        Callback4 callback = (Callback4) cache.get(scope);
+        UnaryFunction callback = (UnaryFunction) cache.get(scope);
         // Each scope gets one callback, created on first request and reused on later calls.
         if (callback == null) {
             callback = new CapturingSwitchLambda(this, scope, (byte) 20);

@@ -8,7 +8,7 @@ import java.io.UncheckedIOException;
  * Functions of the typing-stats store. 19: makes the lock that serialises stats file I/O;
  * 20: parses the stats file's content (text or a reader) into UsageStatsData, null if unreadable.
  */
-public final class StoreFunction implements Action, Callback4 {
+public final class StoreFunction implements Action, UnaryFunction {
     public final byte kind;
 
     public StoreFunction(byte kind) {

@@ -42,7 +42,7 @@ public final class StripRunnable implements Runnable {
                 if (index < 0 || index >= items.size()) {
                     return;
                 }
-                Callback4 allow = s.onLongPress;
+                UnaryFunction allow = s.onLongPress;
                 if (allow != null && Boolean.TRUE.equals(allow.invoke(index))) {
                     s.tapConsumed = true;
                     s.pressedIndex = -1;

@@ -96,8 +96,8 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
         float float3 = measurement.getFloat(2);
         // Both bounds come from the same three measured floats; only the count argument and the
         // fallback differ.
-        this.minWidth = Resources2.computeSize(float1, float2, float3, this.alignment, 1);
-        this.maxWidth = Resources2.computeSize(float1, float2, float3, this.maxLines, Integer.MAX_VALUE);
+        this.minWidth = StringResources.computeSize(float1, float2, float3, this.alignment, 1);
+        this.maxWidth = StringResources.computeSize(float1, float2, float3, this.maxLines, Integer.MAX_VALUE);
     }
 
     public final Style getResolvedStyle() {
@@ -122,7 +122,7 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
         // parent allows, e.g. a min of 120 under a max of 100 becomes 100.
         int clamp = minValue != -1 ? FloatClamp.clamp(this.minWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMin(l);
         int maxValue = this.maxWidth;
-        LayoutNode2 placeable = constraints.measure(Constraints2.copy(l, 0, 0, clamp, maxValue != -1 ? FloatClamp.clamp(this.maxWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMax(l), 3));
+        Placeable placeable = constraints.measure(Constraints2.copy(l, 0, 0, clamp, maxValue != -1 ? FloatClamp.clamp(this.maxWidth, Constraints2.getMin(l), Constraints2.getMax(l)) : Constraints2.getMax(l), 3));
         int width = placeable.width;
         int height = placeable.height;
         LayoutArgs layoutArgs = new LayoutArgs(placeable, (byte) 2);
@@ -134,13 +134,13 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
     public final void onStyleChanged() {
         resolvedStyle = FoundationModifiers.resolveStyle(style, FoundationModifiers.requireLayoutNode(this).density);
         needsMeasure = true;
-        Resources2.invalidateLayout(this);
+        StringResources.invalidateLayout(this);
     }
 
     @Override
     public final void invalidate() {
         this.needsMeasure = true;
-        Resources2.invalidateLayout(this);
+        StringResources.invalidateLayout(this);
     }
 
     @Override
@@ -158,6 +158,6 @@ public final class StyleLayoutNode extends AbstractBinding implements MeasureNod
             Invalidation.scheduleNode(this, new StyleCallback(this, (byte) 1));
         }
         needsMeasure = true;
-        Resources2.invalidateLayout(this);
+        StringResources.invalidateLayout(this);
     }
 }

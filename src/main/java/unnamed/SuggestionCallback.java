@@ -59,7 +59,7 @@ public final class SuggestionCallback implements ComposeLambda2 {
         }
         // an emoji named by the word goes in the trailing label cell (mask bit 8 clear); the "more"
         // cell (mask bit 14 clear) is shown instead when the word has corrections, such as hanja
-        Callback4 emoji = session.emojiSource;
+        UnaryFunction emoji = session.emojiSource;
         List emojis = emoji != null ? (List) emoji.invoke(tag) : null;
         String label = emojis != null && !emojis.isEmpty() ? (String) emojis.get(0) : null;
         int selected = correction != null ? 1 : 0;

@@ -476,7 +476,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         } else {
             statistic = result.score;
         }
-        StringUtil2.Companion.getClass();
+        KotlinStrings.Companion.getClass();
         int length = Chars.normalize(text).length();
         if (!Float.isNaN(statistic)) {
             PersistentWordStats.Companion.getClass();
@@ -641,7 +641,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                             // Each word is stored with the word before it, so an unknown word
                             // (null) breaks the chain for the word after it.
                             for (String word2 : (List<String>) Chars.split(committed, new char[]{' '}, 6)) {
-                                StringUtil2.Companion.getClass();
+                                KotlinStrings.Companion.getClass();
                                 String normalized = normalizeWord(lexicon, Chars.normalize(word2));
                                 if (normalized != null) {
                                     cacheHolder.record(normalized, word);
@@ -691,7 +691,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                 return;
             }
             if (!session.transliterate) {
-                StringUtil2.Companion.getClass();
+                KotlinStrings.Companion.getClass();
                 text = Chars.normalize(text);
             }
             text = session.maybeTransliterate(text);
@@ -825,7 +825,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             return;
         }
 
-        StringUtil2.Companion.getClass();
+        KotlinStrings.Companion.getClass();
         String normalizedOriginal = Chars.normalize(s);
         String normalizedCorrected = Chars.normalize(s2);
 
@@ -867,7 +867,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
                 costModel.getClass();
                 // Positions index both strings with charAt. A null result means there is nothing
                 // to learn.
-                int[] diff = Resources2.mismatchPositions(normalizedOriginal, normalizedCorrected);
+                int[] diff = StringResources.mismatchPositions(normalizedOriginal, normalizedCorrected);
                 boolean changed = false;
                 if (diff != null) {
                     outer:
@@ -980,7 +980,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         } else {
             normalizedOriginal.getClass();
 
-            int[] diff = Resources2.mismatchPositions(normalizedOriginal, normalizedCorrected);
+            int[] diff = StringResources.mismatchPositions(normalizedOriginal, normalizedCorrected);
             boolean changed = false;
             HashMap dictionary;
             // Unlearning never creates entries. A missing layout table or pair is left alone.
@@ -1027,7 +1027,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
         this.kind = b;
         switch (b) {
             case 11:
-                this.target = new VelocityTracker2();
+                this.target = new VelocityTracker2D();
                 return;
             default:
                 return;
@@ -1050,7 +1050,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
     }
 
     public long getMaximumVelocity(long maximumShortValue) {
-        VelocityTracker2 tracker2D = (VelocityTracker2) this.target;
+        VelocityTracker2D tracker2D = (VelocityTracker2D) this.target;
 
         // Both packed components must be positive, otherwise the call is rejected before any
         // tracker is read.
@@ -1058,7 +1058,7 @@ public class SuggestionController implements ConnectionFactory, InterpolationSpe
             Checks.illegalArgument("maximumVelocity should be a positive value. You specified=".concat(VelocityValues.format(maximumShortValue)));
         }
 
-        return Resources2.pack(
+        return StringResources.pack(
                 tracker2D.xTracker.calculateVelocity(VelocityValues.getX(maximumShortValue)),
                 tracker2D.yTracker.calculateVelocity(VelocityValues.getY(maximumShortValue))
         );

@@ -10,7 +10,7 @@ import java.util.Map;
  * modifier" (entries of pref emoji.tones are joined with U+0001); 25: dp (a Number) to whole
  * pixels with the captured display metrics.
  */
-public final class SwitchFunction implements Callback4 {
+public final class SwitchFunction implements UnaryFunction {
     public final DisplayMetrics metrics;
     public final byte kind;
 

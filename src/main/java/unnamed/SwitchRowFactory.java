@@ -5,11 +5,11 @@ public final class SwitchRowFactory implements ComposeLambda2 {
     public final String label;
     public final boolean checked;
     public final String description;
-    public final Callback4 onCheckedChange;
+    public final UnaryFunction onCheckedChange;
     public final int changed;
     public final int defaultMask;
 
-    public SwitchRowFactory(String label, boolean checked, String description, Callback4 onCheckedChange, int changed, int defaultMask) {
+    public SwitchRowFactory(String label, boolean checked, String description, UnaryFunction onCheckedChange, int changed, int defaultMask) {
         this.label = label;
         this.checked = checked;
         this.description = description;
@@ -20,7 +20,7 @@ public final class SwitchRowFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.SwitchRow(label, checked, description, onCheckedChange, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class TaggedFunction implements ComposeLambda2 {
             String candidate = (String) obj;
             // Removes candidates that match the pinyin input or equal the pinned word, so the
             // pinned word is never listed twice.
-            if (!StringUtil2.matches(candidate, pinyinInput) && !ObjectUtil.areEqual(candidate, pinned != null ? pinned.word : null)) {
+            if (!KotlinStrings.matches(candidate, pinyinInput) && !ObjectUtil.areEqual(candidate, pinned != null ? pinned.word : null)) {
               arrayList.add(obj);
             }
           }
@@ -95,7 +95,7 @@ public final class TaggedFunction implements ComposeLambda2 {
         ToolbarAction toolbarAction = (ToolbarAction) third;
         ActionButton actionContent = (ActionButton) fourth;
         Action action = (Action) fifth;
-        Composer2 composer = (Composer2) p1;
+        ComposerImpl composer = (ComposerImpl) p1;
         int flags = (Integer) p2;
         // The body is composed only when the composer says to execute. Otherwise the whole group
         // is skipped so earlier output stays in place.
@@ -108,7 +108,7 @@ public final class TaggedFunction implements ComposeLambda2 {
             remembered = new StateCallback(mutableState, (byte) 7);
             composer.updateRememberedValue(remembered);
           }
-          Modifier modifier2 = FlowFactory.withCallback(modifier, (Callback4) remembered);
+          Modifier modifier2 = FlowFactory.withCallback(modifier, (UnaryFunction) remembered);
           LayoutPolicy alignment = Boxes.measurePolicy(CandidateSource.topStart, true);
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           LocalValueMap scrollState = composer.currentLocals();
@@ -145,7 +145,7 @@ public final class TaggedFunction implements ComposeLambda2 {
         String title = (String) second;
         Action kindAction = (Action) third;
         ComposeLambda3 packTiles = (ComposeLambda3) fourth;
-        Composer2 screenComposer = (Composer2) p1;
+        ComposerImpl screenComposer = (ComposerImpl) p1;
         ((Integer) p2).getClass();
         // Of p2, only the non-null check is used. The section always receives
         // updateChangedFlags(1).

@@ -17,7 +17,7 @@ public final class TextLayoutSpec implements ComposeLambda2 {
     public final Modifier maxWidth;
     public final TextDecoration textDecoration;
     public final Modifier minHeight;
-    public final Callback4 localeList;
+    public final UnaryFunction localeList;
     public final Modifier minWidth;
     public final Shadow shadow;
     public final CoroutineScopeArg drawStyle;
@@ -27,7 +27,7 @@ public final class TextLayoutSpec implements ComposeLambda2 {
     public final TextUnit fontSize;
     public final DensityScope visualTransformation;
 
-    public TextLayoutSpec(ToolbarAction scope, TextStyle textStyle, FontFamilyResolver fontFamilyResolver, int overflow, int maxLines, boolean softWrap, TextAlign textAlign, LineHeightStyle lineHeightStyle, Checks fontFamily, Modifier minHeight, Modifier maxHeight, Modifier minWidth, Modifier maxWidth, Brush brush, Shadow shadow, boolean underline, TextDecoration textDecoration, CoroutineScopeArg drawStyle, Callback4 localeList, TextUnit fontSize, DensityScope visualTransformation) {
+    public TextLayoutSpec(ToolbarAction scope, TextStyle textStyle, FontFamilyResolver fontFamilyResolver, int overflow, int maxLines, boolean softWrap, TextAlign textAlign, LineHeightStyle lineHeightStyle, Checks fontFamily, Modifier minHeight, Modifier maxHeight, Modifier minWidth, Modifier maxWidth, Brush brush, Shadow shadow, boolean underline, TextDecoration textDecoration, CoroutineScopeArg drawStyle, UnaryFunction localeList, TextUnit fontSize, DensityScope visualTransformation) {
         this.scope = scope;
         this.textStyle = textStyle;
         this.fontFamilyResolver = fontFamilyResolver;
@@ -54,7 +54,7 @@ public final class TextLayoutSpec implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int changedFlags = ((Integer) obj2).intValue();
         // Runs the body unless the low two bits of the flags equal 2, and skips the group
         // otherwise. Bit 0 is passed along as well.

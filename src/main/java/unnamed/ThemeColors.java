@@ -127,7 +127,7 @@ public abstract class ThemeColors {
     /**
      * Resolves the role against whatever ColorScheme the composer yields for the lightScheme key.
      */
-    public final static long colorOfState(ColorRole role, Composer2 composer) {
+    public final static long colorOfState(ColorRole role, ComposerImpl composer) {
         ColorScheme colorScheme = (ColorScheme) composer.consume(lightScheme);
         return colorOf(colorScheme, role);
     }

@@ -145,9 +145,9 @@ public abstract class ThemePresets {
       else accentColor = null;
     } else {
       // With no name given, dynamic themes keep the accent that came from the system palette.
-      if (StringUtil2.startsWith(keyboardTheme.name, "dynamic", false) == true) {
+      if (KotlinStrings.startsWith(keyboardTheme.name, "dynamic", false) == true) {
         accentColor = Integer.valueOf(keyboardTheme.accentColor);
-      } else if (StringUtil2.startsWith(keyboardTheme.name, "contrast", false) == true) {
+      } else if (KotlinStrings.startsWith(keyboardTheme.name, "contrast", false) == true) {
         accentColor = null;
       } else {
         AccentColors def = AccentRegistry.find("blue");

@@ -10,7 +10,7 @@ public final class ThumbContent implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object sliderState, Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         long primary = ((ColorScheme) composer.consume(ThemeColors.KEY)).primary;
         Boxes.box(FlowFactory.background(Brushes.size(20.0F), primary, CornerShapes.rounded(10.0F)), composer, 0);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class ToggleContent implements ComposeLambda3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         long color = isOn ? TransformValue.UNSPECIFIED : ((ColorScheme) composer.consume(ThemeColors.KEY)).onSurfaceVariant;
         ComponentHelpers.LabeledText((ConfirmDialogState) scope, label, null, color, composer, 0, 2);
         return Unit.INSTANCE;

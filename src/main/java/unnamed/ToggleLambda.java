@@ -7,7 +7,7 @@ import android.content.Context;
  * saves the list, queues or cancels its pack download, offers to delete the pack). Kind 0 is an
  * enabled row (target = code), kind 1 a row of "More languages" (target = LanguageEntry).
  */
-public final class ToggleLambda implements Callback4 {
+public final class ToggleLambda implements UnaryFunction {
     public final Object target;
     public final PackStore packStore;
     public final Context context;

@@ -92,19 +92,19 @@ public final class ToolStripView extends View {
      * Receives the index of a tapped cell; in the layout with a trailing label cell, index
      * items.size() is that label cell.
      */
-    public Callback4 listener;
+    public UnaryFunction listener;
 
-    public Callback4 onLongPress;
+    public UnaryFunction onLongPress;
 
     /**
      * Receives the tapped tool's name from tools.
      */
-    public Callback4 onTool;
+    public UnaryFunction onTool;
 
     /**
      * Receives the removeIndex that was pending when the remove side of the prompt was tapped.
      */
-    public Callback4 onRemove;
+    public UnaryFunction onRemove;
 
     public final float density;
     public final Paint textPaint;
@@ -495,9 +495,9 @@ public final class ToolStripView extends View {
                 // missing prediction (null) draws as an empty cell.
                 if (i != this.content.undoIndex && i != this.content.redoIndex) {
                     if (i == this.content.arrowIndex) {
-                        s = "» " + StringUtil2.replace(items.get(i), '\n', ' ');
+                        s = "» " + KotlinStrings.replace(items.get(i), '\n', ' ');
                     } else if (i == this.content.clipboardIndex) {
-                        s = "📋 " + StringUtil2.replace(items.get(i), '\n', ' ');
+                        s = "📋 " + KotlinStrings.replace(items.get(i), '\n', ' ');
                     } else if (i == this.content.quoteIndex) {
                         s = "“" + items.get(i) + "”";
                     } else s = items.get(i) != null ? items.get(i) : "";
@@ -628,7 +628,7 @@ public final class ToolStripView extends View {
                         // Looked up again from tools, and only a non-null name reaches onTool.
                         String tool = (String) ListUtil.getOrNull(toolSlot, this.tools);
                         if (tool != null) {
-                            Callback4 cb = this.onTool;
+                            UnaryFunction cb = this.onTool;
                             if (cb != null) cb.invoke(tool);
                         }
                     }
@@ -672,7 +672,7 @@ public final class ToolStripView extends View {
                         int i = this.removeIndex;
                         this.removeIndex = -1;
                         if (leftHalf) {
-                            Callback4 cb = this.onRemove;
+                            UnaryFunction cb = this.onRemove;
                             if (cb != null) cb.invoke(i);
                         }
                     }
@@ -780,7 +780,7 @@ public final class ToolStripView extends View {
                     if (!this.dragging) {
                         if (p >= 0 && p == indexAt(event.getX())) {
                             HapticFeedbackHelper.playKeySound(this, KeySound.STANDARD);
-                            Callback4 cb2 = this.listener;
+                            UnaryFunction cb2 = this.listener;
                             if (cb2 != null) cb2.invoke(p);
                         }
                     }
@@ -846,7 +846,7 @@ public final class ToolStripView extends View {
         return this.languageLabel;
     }
 
-    public final Callback4 getListener() {
+    public final UnaryFunction getListener() {
         return this.listener;
     }
 
@@ -854,11 +854,11 @@ public final class ToolStripView extends View {
         return this.onLanguage;
     }
 
-    public final Callback4 getOnLongPress() {
+    public final UnaryFunction getOnLongPress() {
         return this.onLongPress;
     }
 
-    public final Callback4 getOnRemove() {
+    public final UnaryFunction getOnRemove() {
         return this.onRemove;
     }
 
@@ -870,7 +870,7 @@ public final class ToolStripView extends View {
         return this.onSettingsLongPress;
     }
 
-    public final Callback4 getOnTool() {
+    public final UnaryFunction getOnTool() {
         return this.onTool;
     }
 
@@ -896,7 +896,7 @@ public final class ToolStripView extends View {
         invalidate();
     }
 
-    public final void setListener(Callback4 listener) {
+    public final void setListener(UnaryFunction listener) {
         this.listener = listener;
     }
 
@@ -904,11 +904,11 @@ public final class ToolStripView extends View {
         this.onLanguage = onLanguage;
     }
 
-    public final void setOnLongPress(Callback4 onLongPress) {
+    public final void setOnLongPress(UnaryFunction onLongPress) {
         this.onLongPress = onLongPress;
     }
 
-    public final void setOnRemove(Callback4 onRemove) {
+    public final void setOnRemove(UnaryFunction onRemove) {
         this.onRemove = onRemove;
     }
 
@@ -920,7 +920,7 @@ public final class ToolStripView extends View {
         this.onSettingsLongPress = onSettingsLongPress;
     }
 
-    public final void setOnTool(Callback4 onTool) {
+    public final void setOnTool(UnaryFunction onTool) {
         this.onTool = onTool;
     }
 

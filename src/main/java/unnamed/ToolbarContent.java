@@ -29,7 +29,7 @@ public final class ToolbarContent implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        ComposerImpl composer2 = (ComposerImpl) obj;
         switch (this.kind) {
             case 0:
                 int changedMask = ((Integer) obj2).intValue();

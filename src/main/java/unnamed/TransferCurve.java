@@ -154,7 +154,7 @@ public final class TransferCurve implements IdentityCheck, FloatTransform, Cance
          if (stream != null) {
             String text;
             try {
-               text = StringUtil2.toText(FlowFactory.readBytes(stream));
+               text = KotlinStrings.toText(FlowFactory.readBytes(stream));
             } catch (Throwable e) {
                try {
                   throw e;

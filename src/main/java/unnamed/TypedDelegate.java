@@ -28,7 +28,7 @@ public final class TypedDelegate implements ReadyState, SourceLookup {
    }
 
    @Override
-   public final Object resolve(String key, Callback4 callback, kotlin.coroutines.Continuation continuation) {
+   public final Object resolve(String key, UnaryFunction callback, kotlin.coroutines.Continuation continuation) {
       // Uses the same kind dispatch as getSource, so both methods must agree on which type target
       // holds.
       byte kind = this.kind;

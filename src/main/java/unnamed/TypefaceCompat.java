@@ -12,7 +12,7 @@ public abstract class TypefaceCompat {
     public static Paint cachePaint;
 
     static {
-        String sectionName = Resources2.a0("TypefaceCompat static init");
+        String sectionName = StringResources.traceSectionName("TypefaceCompat static init");
         Trace.beginSection(sectionName);
         // Chooses impl by platform level: 31 and up, 29 to 30, and older.
         if (Build.VERSION.SDK_INT >= 31) {

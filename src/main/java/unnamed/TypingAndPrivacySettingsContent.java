@@ -30,7 +30,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
         switch (kind) {
             case 0: {
                 AboutState aboutState = (AboutState) scope;
-                Composer2 composer = (Composer2) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 int changed = (Integer) changedParam;
                 // Throws NullPointerException if no scope is passed, before any row is drawn.
                 aboutState.getClass();
@@ -53,11 +53,11 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     }
                     MutableState learning = (MutableState) learningState;
 
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.group_learning, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.group_learning, composer), null, composer, 0, 2);
 
-                    String learningTitle = Resources2.stringResource(R.string.typing_learning, composer);
+                    String learningTitle = StringResources.stringResource(R.string.typing_learning, composer);
                     boolean learningChecked = ((Boolean) learning.getValue()).booleanValue();
-                    String learningSummary = Resources2.stringResource(R.string.privacy_learning_summary, composer);
+                    String learningSummary = StringResources.stringResource(R.string.privacy_learning_summary, composer);
                     boolean changedSettings = composer.changedInstance(settings);
 
                     Object learningHandler = composer.rememberedValue();
@@ -67,7 +67,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         learningHandler = new PreferenceSetter(settings, learning, (byte) 29);
                         composer.updateRememberedValue(learningHandler);
                     }
-                    ComponentHelpers.CheckboxItem(learningTitle, learningChecked, learningSummary, (Callback4) learningHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(learningTitle, learningChecked, learningSummary, (UnaryFunction) learningHandler, composer, 0, 0);
 
                     // The personalise, clipboard and typing-log handlers capture this context and
                     // are rebuilt when it changes.
@@ -80,9 +80,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     }
                     MutableState personalise = (MutableState) personaliseState;
 
-                    String personaliseTitle = Resources2.stringResource(R.string.privacy_personalise, composer);
+                    String personaliseTitle = StringResources.stringResource(R.string.privacy_personalise, composer);
                     boolean personaliseChecked = ((Boolean) personalise.getValue()).booleanValue();
-                    String personaliseSummary = Resources2.stringResource(R.string.privacy_personalise_summary, composer);
+                    String personaliseSummary = StringResources.stringResource(R.string.privacy_personalise_summary, composer);
                     // The non-short-circuit | makes both changedInstance calls run every time.
                     // With ||, the second call could be skipped and the slots it reads would
                     // drift.
@@ -95,13 +95,13 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         personaliseHandler = new PreferenceToggleHandler(settings, context, personalise, (byte) 0);
                         composer.updateRememberedValue(personaliseHandler);
                     }
-                    ComponentHelpers.CheckboxItem(personaliseTitle, personaliseChecked, personaliseSummary, (Callback4) personaliseHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(personaliseTitle, personaliseChecked, personaliseSummary, (UnaryFunction) personaliseHandler, composer, 0, 0);
 
                     // Opens the same onShortcutsClick action as the shortcuts row on the typing
                     // page.
-                    ComponentHelpers.PreferenceItem(Resources2.stringResource(R.string.typing_learned_words, composer), "", onShortcutsClick, composer, 48);
+                    ComponentHelpers.PreferenceItem(StringResources.stringResource(R.string.typing_learned_words, composer), "", onShortcutsClick, composer, 48);
 
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.group_history, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.group_history, composer), null, composer, 0, 2);
 
                     Object clipboardState = composer.rememberedValue();
                     MutableState clipboard;
@@ -113,9 +113,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         clipboard = (MutableState) clipboardState;
                     }
 
-                    String clipboardTitle = Resources2.stringResource(R.string.clipboard_setting, composer);
+                    String clipboardTitle = StringResources.stringResource(R.string.clipboard_setting, composer);
                     boolean clipboardChecked = ((Boolean) clipboard.getValue()).booleanValue();
-                    String clipboardSummary = Resources2.stringResource(R.string.clipboard_setting_summary, composer);
+                    String clipboardSummary = StringResources.stringResource(R.string.clipboard_setting_summary, composer);
                     boolean changedClipboard = composer.changedInstance(settings) | composer.changedInstance(context);
 
                     Object clipboardHandler = composer.rememberedValue();
@@ -123,7 +123,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         clipboardHandler = new PreferenceToggleHandler(settings, context, clipboard, (byte) 1);
                         composer.updateRememberedValue(clipboardHandler);
                     }
-                    ComponentHelpers.CheckboxItem(clipboardTitle, clipboardChecked, clipboardSummary, (Callback4) clipboardHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(clipboardTitle, clipboardChecked, clipboardSummary, (UnaryFunction) clipboardHandler, composer, 0, 0);
 
                     Object statsState = composer.rememberedValue();
                     MutableState stats;
@@ -133,9 +133,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         stats = (MutableState) statsState;
                     }
 
-                    String statsTitle = Resources2.stringResource(R.string.stats_setting, composer);
+                    String statsTitle = StringResources.stringResource(R.string.stats_setting, composer);
                     boolean statsChecked = ((Boolean) stats.getValue()).booleanValue();
-                    String statsSummary = Resources2.stringResource(R.string.stats_setting_summary, composer);
+                    String statsSummary = StringResources.stringResource(R.string.stats_setting_summary, composer);
                     boolean changedStats = composer.changedInstance(settings);
 
                     Object statsHandler = composer.rememberedValue();
@@ -143,7 +143,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         statsHandler = new PreferenceSetter(settings, stats, (byte) 4);
                         composer.updateRememberedValue(statsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(statsTitle, statsChecked, statsSummary, (Callback4) statsHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(statsTitle, statsChecked, statsSummary, (UnaryFunction) statsHandler, composer, 0, 0);
 
                     Object logState = composer.rememberedValue();
                     MutableState typingLog;
@@ -153,9 +153,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         typingLog = (MutableState) logState;
                     }
 
-                    String logTitle = Resources2.stringResource(R.string.typing_log_setting, composer);
+                    String logTitle = StringResources.stringResource(R.string.typing_log_setting, composer);
                     boolean logChecked = ((Boolean) typingLog.getValue()).booleanValue();
-                    String logSummary = Resources2.stringResource(R.string.typing_log_setting_summary, composer);
+                    String logSummary = StringResources.stringResource(R.string.typing_log_setting_summary, composer);
                     boolean changedLog = composer.changedInstance(settings) | composer.changedInstance(context);
 
                     Object logHandler = composer.rememberedValue();
@@ -163,19 +163,19 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         logHandler = new PreferenceToggleHandler(settings, context, typingLog, (byte) 2);
                         composer.updateRememberedValue(logHandler);
                     }
-                    ComponentHelpers.CheckboxItem(logTitle, logChecked, logSummary, (Callback4) logHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(logTitle, logChecked, logSummary, (UnaryFunction) logHandler, composer, 0, 0);
 
                     // Neither this companion nor its value is used later in this branch.
                     SettingsCompanion companion = PreferenceStore.Companion;
-                    Resources2.HistorySection(settings, composer, 8);
+                    StringResources.HistorySection(settings, composer, 8);
 
-                    Resources2.SectionSpacer(0, composer);
+                    StringResources.SectionSpacer(0, composer);
 
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.privacy_local_title, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.privacy_local_title, composer), null, composer, 0, 2);
 
                     // The body text is drawn with a constant false, so this row does not depend on
                     // any stored setting.
-                    ComponentHelpers.ToggleItem(Resources2.stringResource(R.string.privacy_local_body, composer), false, composer, 48, 0);
+                    ComponentHelpers.ToggleItem(StringResources.stringResource(R.string.privacy_local_body, composer), false, composer, 48, 0);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
             }
             default: {
                 AboutState aboutState = (AboutState) scope;
-                Composer2 composer = (Composer2) composerParam;
+                ComposerImpl composer = (ComposerImpl) composerParam;
                 int changed = (Integer) changedParam;
                 aboutState.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -235,9 +235,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         doubleSpace = (MutableState) doubleSpaceState;
                     }
 
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.group_suggestions, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.group_suggestions, composer), null, composer, 0, 2);
 
-                    String suggestionsTitle = Resources2.stringResource(R.string.typing_suggestions, composer);
+                    String suggestionsTitle = StringResources.stringResource(R.string.typing_suggestions, composer);
                     boolean suggestionsChecked = ((Boolean) suggestions.getValue()).booleanValue();
                     boolean changedSuggestions = composer.changedInstance(settings);
 
@@ -246,7 +246,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         suggestionsHandler = new PreferenceSetter(settings, suggestions, (byte) 17);
                         composer.updateRememberedValue(suggestionsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(suggestionsTitle, suggestionsChecked, null, (Callback4) suggestionsHandler, composer, 0, 4);
+                    ComponentHelpers.CheckboxItem(suggestionsTitle, suggestionsChecked, null, (UnaryFunction) suggestionsHandler, composer, 0, 4);
 
                     // Autocorrect, prediction, contact names, glide and emoji rows appear only
                     // while suggestions are on. The else branch opens and closes an empty group
@@ -306,7 +306,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 }
                                 MutableState codeState = (MutableState) codeStateValue;
 
-                                String autoCorrectTitle = Resources2.formattedStringResource(R.string.typing_autocorrect_for, new Object[]{entry.name}, composer);
+                                String autoCorrectTitle = StringResources.formattedStringResource(R.string.typing_autocorrect_for, new Object[]{entry.name}, composer);
                                 Mode value = (Mode) codeState.getValue();
                                 // The non-short-circuit | keeps all three change checks running,
                                 // so the slots they read stay aligned on every pass.
@@ -317,7 +317,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                     autoCorrectHandler = new AutoCorrectHandler(settings, entry, codeState, (byte) 1);
                                     composer.updateRememberedValue(autoCorrectHandler);
                                 }
-                                Callback4 autoCorrectCallback = (Callback4) autoCorrectHandler;
+                                UnaryFunction autoCorrectCallback = (UnaryFunction) autoCorrectHandler;
                                 ComponentHelpers.ChipGrid(autoCorrectTitle, Mode.ALL, value, dummy, null, autoCorrectCallback, composer, 0, 16);
                             }
 
@@ -333,9 +333,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 multilingual = (MutableState) multilingualState;
                             }
 
-                            String multilingualTitle = Resources2.stringResource(R.string.typing_multilingual, composer);
+                            String multilingualTitle = StringResources.stringResource(R.string.typing_multilingual, composer);
                             boolean multilingualChecked = ((Boolean) multilingual.getValue()).booleanValue();
-                            String multilingualSummary = Resources2.stringResource(R.string.typing_multilingual_summary, composer);
+                            String multilingualSummary = StringResources.stringResource(R.string.typing_multilingual_summary, composer);
                             boolean changedMultilingual = composer.changedInstance(settings);
 
                             Object multilingualHandler = composer.rememberedValue();
@@ -343,13 +343,13 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 multilingualHandler = new PreferenceSetter(settings, multilingual, (byte) 23);
                                 composer.updateRememberedValue(multilingualHandler);
                             }
-                            ComponentHelpers.CheckboxItem(multilingualTitle, multilingualChecked, multilingualSummary, (Callback4) multilingualHandler, composer, 0, 0);
+                            ComponentHelpers.CheckboxItem(multilingualTitle, multilingualChecked, multilingualSummary, (UnaryFunction) multilingualHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-1974385069);
 
-                            String autoCorrectTitle = Resources2.stringResource(R.string.typing_autocorrect, composer);
+                            String autoCorrectTitle = StringResources.stringResource(R.string.typing_autocorrect, composer);
                             Mode value = (Mode) autoCorrect.getValue();
                             boolean changedAutoCorrect = composer.changedInstance(settings);
 
@@ -359,13 +359,13 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 autoCorrectHandler = new PreferenceSetter(settings, autoCorrect, (byte) 24);
                                 composer.updateRememberedValue(autoCorrectHandler);
                             }
-                            Callback4 autoCorrectCallback = (Callback4) autoCorrectHandler;
+                            UnaryFunction autoCorrectCallback = (UnaryFunction) autoCorrectHandler;
                             ComponentHelpers.ChipGrid(autoCorrectTitle, Mode.ALL, value, dummy, null, autoCorrectCallback, composer, 0, 16);
 
                             composer.endGroup(false);
                         }
 
-                        String predictionTitle = Resources2.stringResource(R.string.typing_prediction, composer);
+                        String predictionTitle = StringResources.stringResource(R.string.typing_prediction, composer);
                         boolean predictionChecked = ((Boolean) prediction.getValue()).booleanValue();
                         boolean changedPrediction = composer.changedInstance(settings);
 
@@ -374,7 +374,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             predictionHandler = new PreferenceSetter(settings, prediction, (byte) 25);
                             composer.updateRememberedValue(predictionHandler);
                         }
-                        ComponentHelpers.CheckboxItem(predictionTitle, predictionChecked, null, (Callback4) predictionHandler, composer, 0, 4);
+                        ComponentHelpers.CheckboxItem(predictionTitle, predictionChecked, null, (UnaryFunction) predictionHandler, composer, 0, 4);
 
                         // The context is read only inside the suggestions block, where the
                         // contact-names row needs it.
@@ -414,11 +414,11 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         }
                         // The launcher returned here is captured by the checkbox handler below. A
                         // new launcher instance makes that handler rebuild.
-                        PermissionLauncher contactNamesState = ResultLaunchers.rememberResultLauncher(closer, (Callback4) contactNamesHandler, composer, 0);
+                        PermissionLauncher contactNamesState = ResultLaunchers.rememberResultLauncher(closer, (UnaryFunction) contactNamesHandler, composer, 0);
 
-                        String contactNamesTitle = Resources2.stringResource(R.string.typing_contact_names, composer);
+                        String contactNamesTitle = StringResources.stringResource(R.string.typing_contact_names, composer);
                         boolean contactNamesChecked = ((Boolean) contactNames.getValue()).booleanValue();
-                        String contactNamesSummary = Resources2.stringResource(R.string.typing_contact_names_summary, composer);
+                        String contactNamesSummary = StringResources.stringResource(R.string.typing_contact_names_summary, composer);
                         boolean changedContacts = composer.changedInstance(settings) | composer.changedInstance(context) | composer.changedInstance(contactNamesState);
 
                         Object contactsSwitchState = composer.rememberedValue();
@@ -429,9 +429,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             composer.updateRememberedValue(continuation);
                             contactsSwitchState = continuation;
                         }
-                        ComponentHelpers.CheckboxItem(contactNamesTitle, contactNamesChecked, contactNamesSummary, (Callback4) contactsSwitchState, composer, 0, 0);
+                        ComponentHelpers.CheckboxItem(contactNamesTitle, contactNamesChecked, contactNamesSummary, (UnaryFunction) contactsSwitchState, composer, 0, 0);
 
-                        String glideTitle = Resources2.stringResource(R.string.typing_glide, composer);
+                        String glideTitle = StringResources.stringResource(R.string.typing_glide, composer);
                         boolean glideChecked = ((Boolean) glide.getValue()).booleanValue();
                         boolean changedGlide = composer.changedInstance(settings);
 
@@ -440,7 +440,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             glideHandler = new PreferenceSetter(settings, glide, (byte) 27);
                             composer.updateRememberedValue(glideHandler);
                         }
-                        ComponentHelpers.CheckboxItem(glideTitle, glideChecked, null, (Callback4) glideHandler, composer, 0, 4);
+                        ComponentHelpers.CheckboxItem(glideTitle, glideChecked, null, (UnaryFunction) glideHandler, composer, 0, 4);
 
                         // contains matches the exact code "en". A regional code string such as
                         // "en-GB" does not show the emoji row.
@@ -455,9 +455,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 emoji = (MutableState) emojiState;
                             }
 
-                            String emojiTitle = Resources2.stringResource(R.string.typing_emoji_suggestions, composer);
+                            String emojiTitle = StringResources.stringResource(R.string.typing_emoji_suggestions, composer);
                             boolean emojiChecked = ((Boolean) emoji.getValue()).booleanValue();
-                            String emojiSummary = Resources2.stringResource(R.string.typing_emoji_suggestions_summary, composer);
+                            String emojiSummary = StringResources.stringResource(R.string.typing_emoji_suggestions_summary, composer);
                             boolean changedEmoji = composer.changedInstance(settings);
 
                             Object emojiHandler = composer.rememberedValue();
@@ -465,7 +465,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                                 emojiHandler = new PreferenceSetter(settings, emoji, (byte) 28);
                                 composer.updateRememberedValue(emojiHandler);
                             }
-                            ComponentHelpers.CheckboxItem(emojiTitle, emojiChecked, emojiSummary, (Callback4) emojiHandler, composer, 0, 0);
+                            ComponentHelpers.CheckboxItem(emojiTitle, emojiChecked, emojiSummary, (UnaryFunction) emojiHandler, composer, 0, 0);
 
                             composer.endGroup(false);
                         } else {
@@ -482,9 +482,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                     }
 
                     // The punctuation section is drawn regardless of whether suggestions are on.
-                    ComponentHelpers.TitleBlock(Resources2.stringResource(R.string.group_punctuation, composer), null, composer, 0, 2);
+                    ComponentHelpers.TitleBlock(StringResources.stringResource(R.string.group_punctuation, composer), null, composer, 0, 2);
 
-                    String doubleSpaceTitle = Resources2.stringResource(R.string.typing_double_space, composer);
+                    String doubleSpaceTitle = StringResources.stringResource(R.string.typing_double_space, composer);
                     boolean doubleSpaceChecked = ((Boolean) doubleSpace.getValue()).booleanValue();
                     boolean changedDoubleSpace = composer.changedInstance(settings);
 
@@ -495,7 +495,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         doubleSpaceHandler = new PreferenceSetter(settings, doubleSpace, (byte) 18);
                         composer.updateRememberedValue(doubleSpaceHandler);
                     }
-                    ComponentHelpers.CheckboxItem(doubleSpaceTitle, doubleSpaceChecked, null, (Callback4) doubleSpaceHandler, composer, 0, 4);
+                    ComponentHelpers.CheckboxItem(doubleSpaceTitle, doubleSpaceChecked, null, (UnaryFunction) doubleSpaceHandler, composer, 0, 4);
 
                     Object spaceAfterState = composer.rememberedValue();
                     MutableState spaceAfter;
@@ -505,9 +505,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         spaceAfter = (MutableState) spaceAfterState;
                     }
 
-                    String spaceAfterTitle = Resources2.stringResource(R.string.typing_space_after_punctuation, composer);
+                    String spaceAfterTitle = StringResources.stringResource(R.string.typing_space_after_punctuation, composer);
                     boolean spaceAfterChecked = ((Boolean) spaceAfter.getValue()).booleanValue();
-                    String spaceAfterSummary = Resources2.stringResource(R.string.typing_space_after_punctuation_summary, composer);
+                    String spaceAfterSummary = StringResources.stringResource(R.string.typing_space_after_punctuation_summary, composer);
                     boolean changedSpaceAfter = composer.changedInstance(settings);
 
                     Object spaceAfterHandler = composer.rememberedValue();
@@ -515,7 +515,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         spaceAfterHandler = new PreferenceSetter(settings, spaceAfter, (byte) 19);
                         composer.updateRememberedValue(spaceAfterHandler);
                     }
-                    ComponentHelpers.CheckboxItem(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (Callback4) spaceAfterHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(spaceAfterTitle, spaceAfterChecked, spaceAfterSummary, (UnaryFunction) spaceAfterHandler, composer, 0, 0);
 
                     Object capsState = composer.rememberedValue();
                     MutableState capsEverywhere;
@@ -525,9 +525,9 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         capsEverywhere = (MutableState) capsState;
                     }
 
-                    String capsTitle = Resources2.stringResource(R.string.typing_caps_everywhere, composer);
+                    String capsTitle = StringResources.stringResource(R.string.typing_caps_everywhere, composer);
                     boolean capsChecked = ((Boolean) capsEverywhere.getValue()).booleanValue();
-                    String capsSummary = Resources2.stringResource(R.string.typing_caps_everywhere_summary, composer);
+                    String capsSummary = StringResources.stringResource(R.string.typing_caps_everywhere_summary, composer);
                     boolean changedCaps = composer.changedInstance(settings);
 
                     Object capsHandler = composer.rememberedValue();
@@ -535,14 +535,14 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         capsHandler = new PreferenceSetter(settings, capsEverywhere, (byte) 20);
                         composer.updateRememberedValue(capsHandler);
                     }
-                    ComponentHelpers.CheckboxItem(capsTitle, capsChecked, capsSummary, (Callback4) capsHandler, composer, 0, 0);
+                    ComponentHelpers.CheckboxItem(capsTitle, capsChecked, capsSummary, (UnaryFunction) capsHandler, composer, 0, 0);
 
                     ComponentHelpers.Divider(0, composer);
 
                     // Uses the same action as the learned-words row on the privacy page.
-                    ComponentHelpers.PreferenceItem(Resources2.stringResource(R.string.shortcuts_title, composer), Resources2.stringResource(R.string.shortcuts_summary, composer), onShortcutsClick, composer, 0);
+                    ComponentHelpers.PreferenceItem(StringResources.stringResource(R.string.shortcuts_title, composer), StringResources.stringResource(R.string.shortcuts_summary, composer), onShortcutsClick, composer, 0);
 
-                    Resources2.ShortcutsSection(0, composer);
+                    StringResources.ShortcutsSection(0, composer);
 
                     // The Japanese options appear only when the exact code "ja" is enabled, with
                     // an empty group otherwise.
@@ -570,7 +570,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                         // does not change with the app language.
                         ComponentHelpers.TitleBlock("\u65e5\u672c\u8a9e", null, composer, 6, 2);
 
-                        String jaPunctuationTitle = Resources2.stringResource(R.string.ja_punctuation, composer);
+                        String jaPunctuationTitle = StringResources.stringResource(R.string.ja_punctuation, composer);
                         Dp value = (Dp) punctuation.getValue();
 
                         ChoiceLabel dummy2 = new ChoiceLabel((byte) 11);
@@ -581,12 +581,12 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             punctuationHandler = new PreferenceSetter(settings, punctuation, (byte) 21);
                             composer.updateRememberedValue(punctuationHandler);
                         }
-                        Callback4 punctuationCallback = (Callback4) punctuationHandler;
+                        UnaryFunction punctuationCallback = (UnaryFunction) punctuationHandler;
                         ComponentHelpers.ChipGrid(jaPunctuationTitle, Dp.OPTIONS, value, dummy2, null, punctuationCallback, composer, 0, 16);
 
-                        String jaFullWidthTitle = Resources2.stringResource(R.string.ja_full_width_space, composer);
+                        String jaFullWidthTitle = StringResources.stringResource(R.string.ja_full_width_space, composer);
                         boolean fullWidthChecked = ((Boolean) fullWidth.getValue()).booleanValue();
-                        String jaFullWidthSummary = Resources2.stringResource(R.string.ja_full_width_space_summary, composer);
+                        String jaFullWidthSummary = StringResources.stringResource(R.string.ja_full_width_space_summary, composer);
                         boolean changedFullWidth = composer.changedInstance(settings);
 
                         Object fullWidthHandler = composer.rememberedValue();
@@ -594,7 +594,7 @@ public final class TypingAndPrivacySettingsContent implements ComposeLambda3 {
                             fullWidthHandler = new PreferenceSetter(settings, fullWidth, (byte) 22);
                             composer.updateRememberedValue(fullWidthHandler);
                         }
-                        ComponentHelpers.CheckboxItem(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (Callback4) fullWidthHandler, composer, 0, 0);
+                        ComponentHelpers.CheckboxItem(jaFullWidthTitle, fullWidthChecked, jaFullWidthSummary, (UnaryFunction) fullWidthHandler, composer, 0, 0);
 
                         composer.endGroup(false);
                     } else {

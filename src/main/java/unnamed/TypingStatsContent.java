@@ -21,7 +21,7 @@ public final class TypingStatsContent implements ComposeLambda2 {
         if (kind != 8) {
             throw new IllegalStateException("TypingStatsContent kind " + kind);
         }
-        PackNameLambda.textButton(23, new ActionTask(store, prefs, showConfirm, generation, (byte) 6), (Composer2) composer);
+        PackNameLambda.textButton(23, new ActionTask(store, prefs, showConfirm, generation, (byte) 6), (ComposerImpl) composer);
         return Unit.INSTANCE;
     }
 }

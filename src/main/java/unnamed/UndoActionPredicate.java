@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 27: matches the history entry an UndoAction belongs to. */
-public final class UndoActionPredicate implements Callback4 {
+public final class UndoActionPredicate implements UnaryFunction {
     public final UndoAction undo;
     public final byte kind;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kinds 0 and 1: match the history entry of an autocorrection record (the correction was reverted or undone). */
-public final class UndoCorrectionPredicate implements Callback4 {
+public final class UndoCorrectionPredicate implements UnaryFunction {
     public final CorrectionRecord record;
     public final byte kind;
 

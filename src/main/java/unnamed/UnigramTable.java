@@ -96,7 +96,7 @@ public final class UnigramTable {
     }
 
     /** Lexicon word ids of the limit most likely words, best first; filter (boxed id) must return true. */
-    public final int[] topIndices(float[] logProbabilities, int limit, Callback4 filter) {
+    public final int[] topIndices(float[] logProbabilities, int limit, UnaryFunction filter) {
         PriorityQueue<Integer> best = new PriorityQueue<>((a, b) -> Float.compare(logProbabilities[a], logProbabilities[b]));
         for (int entry = 0; entry < wordIds.length && entry < logProbabilities.length; entry++) {
             if (best.size() >= limit && logProbabilities[entry] <= logProbabilities[best.peek()]) {

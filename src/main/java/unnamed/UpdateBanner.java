@@ -17,7 +17,7 @@ public final class UpdateBanner {
     private UpdateBanner() {
     }
 
-    public static void show(Activity activity, Composer2 composer) {
+    public static void show(Activity activity, ComposerImpl composer) {
         AppUpdateManager updates = AppUpdateManager.Companion.getInstance(activity);
         StateFlowHolder dismissedFlow = updates.getUpdateDismissed();
         Object state = FlowStates.collect(updates.updateState, updates.updateState.getValue(), composer, 0, 0).getValue();
@@ -31,11 +31,11 @@ public final class UpdateBanner {
             String version = available.release.version;
             int title = available.required ? R.string.update_required : R.string.update_available;
             ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.stat_sys_download),
-                    Resources2.formattedStringResource(title, new Object[]{version}, composer), startUpdate,
-                    Resources2.stringResource(R.string.update_tap, composer), true, composer, 0, 0);
+                    StringResources.formattedStringResource(title, new Object[]{version}, composer), startUpdate,
+                    StringResources.stringResource(R.string.update_tap, composer), true, composer, 0, 0);
             if (!available.required) {
                 int key = dismissKey(available.release);
-                ComponentHelpers.PreferenceItem(Resources2.stringResource(R.string.update_later, composer), "", () -> {
+                ComponentHelpers.PreferenceItem(StringResources.stringResource(R.string.update_later, composer), "", () -> {
                     updates.getSettings().prefs.edit().putInt("app.update.dismissed", key).apply();
                     dismissedFlow.setValue(key);
                     return Unit.INSTANCE;
@@ -45,13 +45,13 @@ public final class UpdateBanner {
         } else if (state instanceof UpdateState.UpdateDownloading downloading) {
             composer.startReplaceGroup(-1071510312);
             ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.stat_sys_download),
-                    Resources2.formattedStringResource(R.string.update_downloading, new Object[]{(int) (downloading.progress * 100)}, composer),
+                    StringResources.formattedStringResource(R.string.update_downloading, new Object[]{(int) (downloading.progress * 100)}, composer),
                     null, null, false, composer, 0, 8);
             composer.endGroup();
         } else if (state instanceof InstallingState) {
             composer.startReplaceGroup(-1071510313);
             ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.stat_sys_download_done),
-                    Resources2.stringResource(R.string.update_installing, composer), null, null, false, composer, 0, 8);
+                    StringResources.stringResource(R.string.update_installing, composer), null, null, false, composer, 0, 8);
             composer.endGroup();
         } else if (state instanceof UpdateState.UpdateBlocked) {
             composer.startReplaceGroup(-1071510314);
@@ -59,14 +59,14 @@ public final class UpdateBanner {
                 activity.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.getPackageName())));
                 return Unit.INSTANCE;
             };
-            ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), Resources2.stringResource(R.string.update_blocked, composer),
-                    allow, Resources2.stringResource(R.string.update_blocked_summary, composer), true, composer, 0, 0);
+            ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), StringResources.stringResource(R.string.update_blocked, composer),
+                    allow, StringResources.stringResource(R.string.update_blocked_summary, composer), true, composer, 0, 0);
             composer.endGroup();
         } else if (state instanceof FailedResult failed) {
             composer.startReplaceGroup(-1071510315);
             String reason = failed.error.getMessage() != null ? failed.error.getMessage() : failed.error.getClass().getSimpleName();
-            ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), Resources2.stringResource(R.string.update_failed, composer),
-                    startUpdate, Resources2.formattedStringResource(R.string.update_failed_summary, new Object[]{reason}, composer), true, composer, 0, 0);
+            ComponentHelpers.IconTitleRow(new VectorWrap(android.R.drawable.ic_dialog_alert), StringResources.stringResource(R.string.update_failed, composer),
+                    startUpdate, StringResources.formattedStringResource(R.string.update_failed_summary, new Object[]{reason}, composer), true, composer, 0, 0);
             composer.endGroup();
         } else {
             composer.startReplaceGroup(-1071510316);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueUpdateContinuation extends SuspendLambdaBase implements Callback4 {
+public final class ValueUpdateContinuation extends SuspendLambdaBase implements UnaryFunction {
    public final StateController state;
    public final Object key;
 

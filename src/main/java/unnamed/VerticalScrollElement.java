@@ -18,7 +18,7 @@ public final class VerticalScrollElement implements MeasureModifier {
         // The child is measured with Integer.MAX_VALUE passed into the constraints copy, then its
         // height is clamped to the incoming maximum. For example, a child of height 500 with max
         // 200 gives 200.
-        LayoutNode2 placeable = measurable.measure(Constraints2.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        Placeable placeable = measurable.measure(Constraints2.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         int height = Math.min(placeable.height, Constraints2.maxHeight(constraints));
         int width = placeable.width;
         PlaceAction placement = new PlaceAction(this, placeable, height);

@@ -14,7 +14,7 @@ public final class VerticalSpaceFactory implements ComposeLambda2 {
 
     @Override
     public Object invoke(Object composerArg, Object forced) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         ComponentHelpers.VerticalSpace(modifier, composer, Arguments.updateChangedFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }

@@ -9,25 +9,25 @@ import android.view.WindowInsets;
 public class WindowInsetsImpl extends PlatformInsetsStore {
     public InsetsValue stableInsets = null;
 
-    public WindowInsetsImpl(WindowInsetsWrapper2 r, WindowInsetsImpl src) {
+    public WindowInsetsImpl(WindowInsetsCompat r, WindowInsetsImpl src) {
         super(r, src);
         // The cached stable insets are carried over, so a copy keeps a value set through
         // setStableInsets instead of reading the platform again.
         this.stableInsets = src.stableInsets;
     }
 
-    public WindowInsetsImpl(WindowInsetsWrapper2 r, WindowInsets insets) {
+    public WindowInsetsImpl(WindowInsetsCompat r, WindowInsets insets) {
         super(r, insets);
     }
 
     @Override
-    public WindowInsetsWrapper2 consumeStableInsets() {
-        return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.consumeStableInsets(), null);
+    public WindowInsetsCompat consumeStableInsets() {
+        return WindowInsetsCompat.fromAttachedView(this.platformInsets.consumeStableInsets(), null);
     }
 
     @Override
-    public WindowInsetsWrapper2 consumeSystemWindowInsets() {
-        return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.consumeSystemWindowInsets(), null);
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.fromAttachedView(this.platformInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class WindowInsetsWrapper extends LegacyInsetsStore {
    public InsetsValue systemGestureInsets = null;
    public InsetsValue tappableElementInsets;
 
-   public WindowInsetsWrapper(WindowInsetsWrapper2 host, WindowInsets data) {
+   public WindowInsetsWrapper(WindowInsetsCompat host, WindowInsets data) {
       super(host, data);
       this.mandatorySystemGestureInsets = null;
       this.tappableElementInsets = null;
@@ -21,7 +21,7 @@ public class WindowInsetsWrapper extends LegacyInsetsStore {
     * The copy starts with empty caches, so each getter reconverts from this instance's c rather
     * than sharing values with other.
     */
-   public WindowInsetsWrapper(WindowInsetsWrapper2 host, WindowInsetsWrapper other) {
+   public WindowInsetsWrapper(WindowInsetsCompat host, WindowInsetsWrapper other) {
       super(host, other);
       this.systemGestureInsets = null;
       this.mandatorySystemGestureInsets = null;
@@ -29,10 +29,10 @@ public class WindowInsetsWrapper extends LegacyInsetsStore {
    }
 
    @Override
-   public WindowInsetsWrapper2 inset(int left, int top, int right, int bottom) {
+   public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
       // Builds a new wrapper from the inset platform value with a null view. The caches here are
       // not carried over.
-      return WindowInsetsWrapper2.fromAttachedView(this.platformInsets.inset(left, top, right, bottom), null);
+      return WindowInsetsCompat.fromAttachedView(this.platformInsets.inset(left, top, right, bottom), null);
    }
 
    @Override

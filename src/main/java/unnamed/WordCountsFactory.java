@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Opens the learned e-mail address counts (learned-emails.tsv) from its file. */
-public final class WordCountsFactory implements Callback4 {
+public final class WordCountsFactory implements UnaryFunction {
     public static final WordCountsFactory INSTANCE = new WordCountsFactory();
 
     private WordCountsFactory() {

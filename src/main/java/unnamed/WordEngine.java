@@ -57,7 +57,7 @@ public final class WordEngine {
   public final PreferenceStore settings;
   public final PackStore packRegistry;
   public EditDistanceCalculator state;
-  public Callback4 callback;
+  public UnaryFunction callback;
   public ComposeLambda4 hook;
   public Action scale;
   public boolean suggestionsEnabled;
@@ -448,7 +448,7 @@ public final class WordEngine {
 
     InstalledPack meta = packRegistry.loadPack(locale);
     if (meta == null) {
-      Callback4 missing = downloadListener;
+      UnaryFunction missing = downloadListener;
       if (missing != null) mainHandler.post(() -> missing.invoke(locale));
       return;
     }
@@ -580,7 +580,7 @@ public final class WordEngine {
   /** False while a hardware keyboard is typing (no touch positions). */
   public boolean touchTyping = true;
   /** Told with a language code when that language's pack is missing and should be downloaded. */
-  public Callback4 downloadListener;
+  public UnaryFunction downloadListener;
   /** Run on the main thread after a pack was (re)opened, so the service refreshes its state. */
   public Action onStateChanged;
 }

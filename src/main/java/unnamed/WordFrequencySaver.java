@@ -6,7 +6,7 @@ import java.io.Writer;
 import java.util.Map;
 
 /** Writes a WordFrequencyStore as "address TAB count" lines (kind 0). */
-public final class WordFrequencySaver implements Callback4 {
+public final class WordFrequencySaver implements UnaryFunction {
     public final WordFrequencyStore store;
     public final byte kind;
 

@@ -13,7 +13,7 @@ public final class WrappedTextMeasure extends DelegateMeasurable {
     }
 
     @Override
-    public final LayoutNode2 measure(long j) {
+    public final Placeable measure(long j) {
         // Constraints are recorded before the modifier measures, so the stored result matches
         // them.
         setMeasurementConstraints(j);

@@ -129,7 +129,7 @@ public class PackAndLayoutRulesTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         Action notCancelled = () -> false;
         List<Object> progress = new ArrayList<>();
-        Callback4 onProgress = n -> progress.add(n);
+        UnaryFunction onProgress = n -> progress.add(n);
         try {
             File dir = Files.createTempDirectory("dl").toFile();
             File partial = write(dir, "p", "0123".getBytes(StandardCharsets.US_ASCII));

@@ -19,7 +19,7 @@ import unnamed.PackUpdater;
 import unnamed.SettingsContent;
 import unnamed.SettingsLazyInit;
 import unnamed.MutableState;
-import unnamed.StringUtil2;
+import unnamed.KotlinStrings;
 import unnamed.ToolbarAction;
 import unnamed.UpdateState.UpdateBlocked;
 import unnamed.UpdateCheckJob;
@@ -56,7 +56,7 @@ public final class SettingsActivity extends ComposeActivity{
         String defaultIme = Settings.Secure.getString(this.getContentResolver(), "default_input_method");
         // The setting holds "package/service"; the trailing slash stops "dev.me0w.keyb2/..."
         // matching "dev.me0w.keyb". No default set gives null, so false.
-        this.isDefaultIme.setValue(defaultIme != null && StringUtil2.startsWith(defaultIme, this.getPackageName() + '/', false));
+        this.isDefaultIme.setValue(defaultIme != null && KotlinStrings.startsWith(defaultIme, this.getPackageName() + '/', false));
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /** The main-thread handler that delivers a pending touch's delayed callbacks. */
-public final class Handler2 extends Handler {
-    public Handler2() {
+public final class MainThreadHandler extends Handler {
+    public MainThreadHandler() {
         super(Looper.getMainLooper());
     }
 }

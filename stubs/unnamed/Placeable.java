@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A measured child: width, height, measured size and cached alignment lines. */
-public class LayoutNode2 {
+public class Placeable {
     public int width;
     public int height;
     public long measuredSize;

@@ -2,10 +2,10 @@
 package unnamed;
 
 /** A colour filter applied when drawing an image. */
-public final class ColorFilter2 {
+public final class ComposeColorFilter {
     public final android.graphics.ColorFilter nativeFilter;
 
-    public ColorFilter2(android.graphics.ColorFilter nativeFilter) {
+    public ComposeColorFilter(android.graphics.ColorFilter nativeFilter) {
         this.nativeFilter = nativeFilter;
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
 import android.view.Gravity;
 
 /** The plain arrangements: packed at the top, centred, packed at the start. */
-public final class Paint2 {
+public final class Arrangements {
     public static final ColumnArrangement top = new ColumnArrangement(0.0F, Gravity.TOP);
     public static final ColumnArrangement center = new ColumnArrangement(0.0F, Gravity.CENTER);
     public static final ColumnArrangement start = new ColumnArrangement(0.0F, Gravity.START);
     /** Alignment.TopStart, the default content alignment of a box. */
     public static final BoxAlignment DEFAULT = CandidateSource.topStart;
 
-    private Paint2() {
+    private Arrangements() {
     }
 }

@@ -10,8 +10,8 @@ import java.util.Objects;
  * Wraps platform WindowInsets in an InsetsStore picked by the running SDK level. Equality and hash
  * are taken from that store.
  */
-public final class WindowInsetsWrapper2 {
-    public static WindowInsetsWrapper2 defaultInsets;
+public final class WindowInsetsCompat {
+    public static WindowInsetsCompat defaultInsets;
     public final InsetsStore impl;
 
     static {
@@ -24,7 +24,7 @@ public final class WindowInsetsWrapper2 {
                 : InsetsStore.defaultInsets;
     }
 
-    public WindowInsetsWrapper2(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         InsetsStore store;
         // Checks run from the highest SDK down, so each device gets the newest store it supports.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -47,7 +47,7 @@ public final class WindowInsetsWrapper2 {
      * Copies the insets implementation of another instance, or starts with an empty
      * implementation when it is null.
      */
-    public WindowInsetsWrapper2(WindowInsetsWrapper2 other) {
+    public WindowInsetsCompat(WindowInsetsCompat other) {
         if (other != null) {
             InsetsStore oldImpl = other.impl;
 
@@ -98,14 +98,14 @@ public final class WindowInsetsWrapper2 {
         return insets;
     }
 
-    public static WindowInsetsWrapper2 fromAttachedView(WindowInsets insets, View view) {
+    public static WindowInsetsCompat fromAttachedView(WindowInsets insets, View view) {
         // A null insets throws at once. A null or detached view leaves the store without root
         // data.
-        WindowInsetsWrapper2 wrapper = new WindowInsetsWrapper2(Objects.requireNonNull(insets));
+        WindowInsetsCompat wrapper = new WindowInsetsCompat(Objects.requireNonNull(insets));
         if (view != null && view.isAttachedToWindow()) {
             // Reads a static of ViewSupport so that class is initialized first.
             int marker = ViewSupport.initMarker;
-            WindowInsetsWrapper2 rootInsets = AccessibilityUtil.getRootWindowInsets(view);
+            WindowInsetsCompat rootInsets = AccessibilityUtil.getRootWindowInsets(view);
             InsetsStore store = wrapper.impl;
             store.setRootInsets(rootInsets);
             View rootView = view.getRootView();
@@ -132,10 +132,10 @@ public final class WindowInsetsWrapper2 {
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
-        } else if (!(obj instanceof WindowInsetsWrapper2)) {
+        } else if (!(obj instanceof WindowInsetsCompat)) {
             return false;
         } else {
-            WindowInsetsWrapper2 other = (WindowInsetsWrapper2) obj;
+            WindowInsetsCompat other = (WindowInsetsCompat) obj;
             return Objects.equals(impl, other.impl);
         }
     }

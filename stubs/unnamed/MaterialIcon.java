@@ -4,12 +4,12 @@ package unnamed;
 import android.widget.ImageView;
 
 /** Icon(imageVector, contentDescription, modifier, tint): shows as an ImageView of the icon's drawable. */
-public final class Icons2 {
-    private Icons2() {
+public final class MaterialIcon {
+    private MaterialIcon() {
     }
 
     /** defaultMask bit 2 means the modifier is defaulted (a plain 24 dp icon). */
-    public static void icon(VectorWrap icon, String contentDescription, Modifier modifier, long tint, Composer2 composer, int changed, int defaultMask) {
+    public static void icon(VectorWrap icon, String contentDescription, Modifier modifier, long tint, ComposerImpl composer, int changed, int defaultMask) {
         Modifier base = (defaultMask & 4) != 0 || modifier == null ? Brushes.size(24.0F) : Brushes.size(24.0F).then(modifier);
         Integer color = tint == TransformValue.UNSPECIFIED || tint == 0L ? null : TransformValue.toArgb(tint);
         int res = icon.drawableRes;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults4 {
+public abstract class ThemeChangeCounter {
    public static final ParcelableIntState DEFAULT;
 
    static {

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A function of one argument (Kotlin's Function1); apply/j/call are the callers' other names for invoke. */
-public interface Callback4 extends Function1<Object, Object> {
+public interface UnaryFunction extends Function1<Object, Object> {
     Object invoke(Object arg);
 
     default Object apply(Object arg) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Holds one reassignable controller reference, null until set.
  */
-public final class StateHolder2 {
+public final class SavedStateHandle {
     public SavedStateHandleCore state;
 }

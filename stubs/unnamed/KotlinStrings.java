@@ -4,10 +4,10 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 
 /** String helpers; Companion is the shared instance callers touch before normalizing text. */
-public final class StringUtil2 {
-    public static final StringUtil2 Companion = new StringUtil2();
+public final class KotlinStrings {
+    public static final KotlinStrings Companion = new KotlinStrings();
 
-    private StringUtil2() {
+    private KotlinStrings() {
     }
 
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) {

@@ -16,13 +16,13 @@ import java.util.Map;
  * their own cases, and every other byte goes to the default branch. The argument types depend on
  * the id, so passing arguments meant for another id throws ClassCastException.
  */
-public final class ScreenContent2 implements ComposeLambda3 {
+public final class StatelessScreenContent implements ComposeLambda3 {
     public final byte screenId;
 
     /** The About page's card body (case 16 shows it): version and licence, case 15. */
-    public static final ToolbarAction ABOUT_CARD = new ToolbarAction(1540746505, false, new ScreenContent2((byte) 15));
+    public static final ToolbarAction ABOUT_CARD = new ToolbarAction(1540746505, false, new StatelessScreenContent((byte) 15));
 
-    public ScreenContent2(byte b) {
+    public StatelessScreenContent(byte b) {
         this.screenId = b;
     }
 
@@ -32,7 +32,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
         switch (this.screenId) {
             case 0:
                 ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
-                Composer2 composer2 = (Composer2) obj2;
+                ComposerImpl composer2 = (ComposerImpl) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 // When the caller left the first argument's change bits (mask 6) unset, they are
                 // filled in here: 4 if the colors changed since the last run, 2 if not.
@@ -60,7 +60,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 int px = styleResolver.roundToPx(10.0f);
                 long packedConstraints = constraints2.packed;
                 int horizontalPadding = px * 2;
-                LayoutNode2 measured = constraints.measure(Dimensions.constraints(horizontalPadding, 0, packedConstraints));
+                Placeable measured = constraints.measure(Dimensions.constraints(horizontalPadding, 0, packedConstraints));
                 return styleResolver.resolve(measured.width - horizontalPadding, measured.height, EmptyMap.INSTANCE, new OffsetPlacement(measured, px, (byte) 1));
             case 2:
                 StyleResolver styleResolver2 = (StyleResolver) obj;
@@ -71,11 +71,11 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 int paddingPx = styleResolver2.roundToPx(10.0f);
                 long packedValue = constraints4.packed;
                 int verticalPadding = paddingPx * 2;
-                LayoutNode2 measuredItem = constraints3.measure(Dimensions.constraints(0, verticalPadding, packedValue));
+                Placeable measuredItem = constraints3.measure(Dimensions.constraints(0, verticalPadding, packedValue));
                 return styleResolver2.resolve(measuredItem.width, measuredItem.height - verticalPadding, EmptyMap.INSTANCE, new OffsetPlacement(measuredItem, paddingPx, (byte) 0));
             case 3:
                 String mode = (String) obj;
-                Composer2 composer3 = (Composer2) obj2;
+                ComposerImpl composer3 = (ComposerImpl) obj2;
                 ((Integer) obj3).intValue();
                 composer3.startReplaceGroup(-1652327758);
                 int themeLabel;
@@ -101,23 +101,23 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         themeLabel = R.string.theme_hairline;
                         break;
                 }
-                stringEnum = Resources2.stringResource(themeLabel, composer3);
+                stringEnum = StringResources.stringResource(themeLabel, composer3);
                 composer3.endGroup(false);
                 return stringEnum;
             case 4:
                 ThemeMode themeMode = (ThemeMode) obj;
-                Composer2 composer4 = (Composer2) obj2;
+                ComposerImpl composer4 = (ComposerImpl) obj2;
                 ((Integer) obj3).intValue();
                 composer4.startReplaceGroup(1096519118);
                 // The labels depend on ThemeMode's declaration order: ordinal 0 is system, 1 is
                 // light and 2 is dark. Reordering the constants swaps the labels shown here.
                 int ordinal = themeMode.ordinal();
                 if (ordinal == 0) {
-                    stringEnum = Resources2.stringResource(R.string.theme_mode_system, composer4);
+                    stringEnum = StringResources.stringResource(R.string.theme_mode_system, composer4);
                 } else if (ordinal == 1) {
-                    stringEnum = Resources2.stringResource(R.string.theme_mode_light, composer4);
+                    stringEnum = StringResources.stringResource(R.string.theme_mode_light, composer4);
                 } else if (ordinal == 2) {
-                    stringEnum = Resources2.stringResource(R.string.theme_mode_dark, composer4);
+                    stringEnum = StringResources.stringResource(R.string.theme_mode_dark, composer4);
                 } else {
                     // Any further ordinal raises an internal error instead of producing a label.
                     TransferCurve.throwInternalError();
@@ -131,69 +131,69 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 // and 28; packs_remove under 6, 14 and 27; shortcuts_save under 12 and 20;
                 // learned_forget under 8 and 19.
                 ConfirmDialogState confirmDialogState = (ConfirmDialogState) obj;
-                Composer2 composer5 = (Composer2) obj2;
+                ComposerImpl composer5 = (ComposerImpl) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 // No change bits are derived for the state here, so only bits 1 and 16 matter.
                 // Flags 16 gives false, while 17 or 0 gives true.
                 if (composer5.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.languages_remove_keep, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 ConfirmDialogState confirmDialogState2 = (ConfirmDialogState) obj;
-                Composer2 composer6 = (Composer2) obj2;
+                ComposerImpl composer6 = (ComposerImpl) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 if (composer6.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.packs_remove, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 ConfirmDialogState confirmDialogState3 = (ConfirmDialogState) obj;
-                Composer2 composer7 = (Composer2) obj2;
+                ComposerImpl composer7 = (ComposerImpl) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 if (composer7.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 ConfirmDialogState confirmDialogState4 = (ConfirmDialogState) obj;
-                Composer2 composer8 = (Composer2) obj2;
+                ComposerImpl composer8 = (ComposerImpl) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 if (composer8.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_forget, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 ConfirmDialogState confirmDialogState5 = (ConfirmDialogState) obj;
-                Composer2 composer9 = (Composer2) obj2;
+                ComposerImpl composer9 = (ComposerImpl) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 if (composer9.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Object emptyListState = obj;
-                Composer2 composer10 = (Composer2) obj2;
+                ComposerImpl composer10 = (ComposerImpl) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 if (composer10.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    ComponentHelpers.bodyText(Resources2.stringResource(R.string.learned_empty, composer10), false, composer10, 48, 0);
+                    ComponentHelpers.bodyText(StringResources.stringResource(R.string.learned_empty, composer10), false, composer10, 48, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Object emptyListState2 = obj;
-                Composer2 composer11 = (Composer2) obj2;
+                ComposerImpl composer11 = (ComposerImpl) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 if (composer11.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // This is a box holding only a loading indicator, padded by 24 units.
@@ -224,37 +224,37 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 return Unit.INSTANCE;
             case 12:
                 ConfirmDialogState confirmDialogState6 = (ConfirmDialogState) obj;
-                Composer2 composer12 = (Composer2) obj2;
+                ComposerImpl composer12 = (ComposerImpl) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 if (composer12.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.shortcuts_save, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 ConfirmDialogState confirmDialogState7 = (ConfirmDialogState) obj;
-                Composer2 composer13 = (Composer2) obj2;
+                ComposerImpl composer13 = (ComposerImpl) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.packs_download, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 ConfirmDialogState confirmDialogState8 = (ConfirmDialogState) obj;
-                Composer2 composer14 = (Composer2) obj2;
+                ComposerImpl composer14 = (ComposerImpl) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if (composer14.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.packs_remove, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 ConfirmDialogState confirmDialogState9 = (ConfirmDialogState) obj;
-                Composer2 composer15 = (Composer2) obj2;
+                ComposerImpl composer15 = (ComposerImpl) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= composer15.changed(confirmDialogState9) ? 4 : 2;
@@ -263,20 +263,20 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     // Only the first argument's change bits (mask 14) are passed on to
                     // aboutDetails. The version text is a fixed literal and does not follow the
                     // build.
-                    ComponentHelpers.aboutDetails(confirmDialogState9, Resources2.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), Resources2.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
+                    ComponentHelpers.aboutDetails(confirmDialogState9, StringResources.stringFormat(R.string.about_version, new Object[]{"0.7.0 (9)"}, composer15), StringResources.stringResource(R.string.about_licence, composer15), 0L, composer15, intValue12 & 14, 4);
                 } else {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 AboutState aboutState = (AboutState) obj;
-                Composer2 composer16 = (Composer2) obj2;
+                ComposerImpl composer16 = (ComposerImpl) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 if (composer16.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     Context context = (Context) composer16.consume(LocalContext.context);
                     ComponentHelpers.card(null, null, ABOUT_CARD, composer16, 384, 3);
                     FlowFactory.spacer(0, composer16);
-                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.sectionTitle(StringResources.stringResource(R.string.about_data_title, composer16), null, composer16, 0, 2);
                     Object rememberedValue = composer16.rememberedValue();
                     Object emptyParcelableState = CompositionMarkers.EMPTY;
                     // This list is computed only while nothing is remembered in this slot. Packs
@@ -314,16 +314,16 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         ComponentHelpers.bodyText((String) it.next(), false, composer16, 0, 2);
                     }
                     composer16.endGroup(false);
-                    ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_data_emoji, composer16), false, composer16, 0, 2);
-                    ComponentHelpers.sectionTitle(Resources2.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
-                    ComponentHelpers.bodyText(Resources2.stringResource(R.string.about_code_body, composer16), false, composer16, 0, 2);
+                    ComponentHelpers.bodyText(StringResources.stringResource(R.string.about_data_emoji, composer16), false, composer16, 0, 2);
+                    ComponentHelpers.sectionTitle(StringResources.stringResource(R.string.about_code_title, composer16), null, composer16, 0, 2);
+                    ComponentHelpers.bodyText(StringResources.stringResource(R.string.about_code_body, composer16), false, composer16, 0, 2);
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 AboutState aboutState2 = (AboutState) obj;
-                Composer2 composer17 = (Composer2) obj2;
+                ComposerImpl composer17 = (ComposerImpl) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 // This id renders nothing; it only skips when allowed.
                 if (!composer17.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -332,47 +332,47 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 return Unit.INSTANCE;
             case 18:
                 ConfirmDialogState confirmDialogState10 = (ConfirmDialogState) obj;
-                Composer2 composer18 = (Composer2) obj2;
+                ComposerImpl composer18 = (ComposerImpl) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 if (composer18.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.shortcuts_edit, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 ConfirmDialogState confirmDialogState11 = (ConfirmDialogState) obj;
-                Composer2 composer19 = (Composer2) obj2;
+                ComposerImpl composer19 = (ComposerImpl) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 if (composer19.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_forget, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 ConfirmDialogState confirmDialogState12 = (ConfirmDialogState) obj;
-                Composer2 composer20 = (Composer2) obj2;
+                ComposerImpl composer20 = (ComposerImpl) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 if (composer20.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.shortcuts_save, composer20), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 ConfirmDialogState confirmDialogState13 = (ConfirmDialogState) obj;
-                Composer2 composer21 = (Composer2) obj2;
+                ComposerImpl composer21 = (ComposerImpl) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 if (composer21.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 AboutState aboutState3 = (AboutState) obj;
-                Composer2 composer22 = (Composer2) obj2;
+                ComposerImpl composer22 = (ComposerImpl) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 if (composer22.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     Context context2 = (Context) composer22.consume(LocalContext.context);
@@ -444,8 +444,8 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         composer22.updateRememberedValue(rememberedValue6);
                     }
                     Action shortcutsLoader = (Action) rememberedValue6;
-                    ComponentHelpers.bodyText(Resources2.stringResource(R.string.shortcuts_explain, composer22), false, composer22, 0, 2);
-                    String stringResource = Resources2.stringResource(R.string.shortcuts_add, composer22);
+                    ComponentHelpers.bodyText(StringResources.stringResource(R.string.shortcuts_explain, composer22), false, composer22, 0, 2);
+                    String stringResource = StringResources.stringResource(R.string.shortcuts_add, composer22);
                     Object rememberedValue7 = composer22.rememberedValue();
                     if (rememberedValue7 == emptyParcelableState2) {
                         // This is remembered once, so the add button keeps a single action
@@ -458,7 +458,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                     // list branch do not share slots.
                     if (list2.isEmpty()) {
                         composer22.startReplaceGroup(166820712);
-                        ComponentHelpers.bodyText(Resources2.stringResource(R.string.shortcuts_empty, composer22), false, composer22, 48, 0);
+                        ComponentHelpers.bodyText(StringResources.stringResource(R.string.shortcuts_empty, composer22), false, composer22, 48, 0);
                     } else {
                         composer22.startReplaceGroup(876537243);
                     }
@@ -521,7 +521,7 @@ public final class ScreenContent2 implements ComposeLambda3 {
                         }
                         // canSave is recomputed from the current drafts on every recomposition and
                         // passed to the editor.
-                        FlowFactory.ConfirmDialog((Action) rememberedValue10, Composables.lambda(-1958626214, new ShortcutEditor(file, editedKey, mutableState2, mutableState3, shortcutsLoader, canSave, mutableState), composer22), null, Composables.lambda(1022511196, new Callback(mutableState, (byte) 2), composer22), Composables.lambda(-291318690, new Callback2(editedKey, (byte) 0), composer22), Composables.lambda(1199250015, new Callback3(mutableState2, mutableState3, (byte) 0), composer22), null, 0L, 0L, 0L, 0L, null, composer22, 1772598, 16276);
+                        FlowFactory.ConfirmDialog((Action) rememberedValue10, Composables.lambda(-1958626214, new ShortcutEditor(file, editedKey, mutableState2, mutableState3, shortcutsLoader, canSave, mutableState), composer22), null, Composables.lambda(1022511196, new Callback(mutableState, (byte) 2), composer22), Composables.lambda(-291318690, new ShortcutEditorTitle(editedKey, (byte) 0), composer22), Composables.lambda(1199250015, new ShortcutEditorFields(mutableState2, mutableState3, (byte) 0), composer22), null, 0L, 0L, 0L, 0L, null, composer22, 1772598, 16276);
                         composer22.endGroup(false);
                     }
                 } else {
@@ -530,60 +530,60 @@ public final class ScreenContent2 implements ComposeLambda3 {
                 return Unit.INSTANCE;
             case 23:
                 ConfirmDialogState confirmDialogState14 = (ConfirmDialogState) obj;
-                Composer2 composer23 = (Composer2) obj2;
+                ComposerImpl composer23 = (ComposerImpl) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 if (composer23.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.stats_clear_do, composer23), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 ConfirmDialogState confirmDialogState15 = (ConfirmDialogState) obj;
-                Composer2 composer24 = (Composer2) obj2;
+                ComposerImpl composer24 = (ComposerImpl) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 if (composer24.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 ConfirmDialogState confirmDialogState16 = (ConfirmDialogState) obj;
-                Composer2 composer25 = (Composer2) obj2;
+                ComposerImpl composer25 = (ComposerImpl) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.corrections_forget_do, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 ConfirmDialogState confirmDialogState17 = (ConfirmDialogState) obj;
-                Composer2 composer26 = (Composer2) obj2;
+                ComposerImpl composer26 = (ComposerImpl) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 if (composer26.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 ConfirmDialogState confirmDialogState18 = (ConfirmDialogState) obj;
-                Composer2 composer27 = (Composer2) obj2;
+                ComposerImpl composer27 = (ComposerImpl) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 if (composer27.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.packs_remove, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 ConfirmDialogState confirmDialogState19 = (ConfirmDialogState) obj;
-                Composer2 composer28 = (Composer2) obj2;
+                ComposerImpl composer28 = (ComposerImpl) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 if (composer28.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.learned_cancel, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -591,10 +591,10 @@ public final class ScreenContent2 implements ComposeLambda3 {
             default:
                 // Every screenId outside 0 to 28 ends up here, including negative bytes.
                 ConfirmDialogState confirmDialogState20 = (ConfirmDialogState) obj;
-                Composer2 composer29 = (Composer2) obj2;
+                ComposerImpl composer29 = (ComposerImpl) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 if (composer29.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    ConfirmDialog.show(Resources2.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
+                    ConfirmDialog.show(StringResources.stringResource(R.string.backup_import, composer29), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }

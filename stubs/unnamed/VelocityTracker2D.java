@@ -5,7 +5,7 @@ package unnamed;
  * The x and y trackers. The view bridge hands no pointer positions to Compose gesture code, so
  * the trackers hold no samples and report no velocity.
  */
-public final class VelocityTracker2 {
+public final class VelocityTracker2D {
     public final Axis xTracker = new Axis();
     public final Axis yTracker = new Axis();
 

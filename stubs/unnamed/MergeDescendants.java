@@ -2,9 +2,9 @@
 package unnamed;
 
 /** The semantics key that marks a node as merging its descendants. */
-public final class ColorRole2 {
+public final class MergeDescendants {
     public static final Object mergeKey = "MergeDescendants";
 
-    private ColorRole2() {
+    private MergeDescendants() {
     }
 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * registered cancellation handles are disposed (a timer, a completion handler, a waiter).
  * Usage: create, register, then return {@link #getResult()} from the suspending function.
  */
-public class Continuation2 implements Continuation<Object> {
+public class CancellableContinuationImpl implements Continuation<Object> {
     private static final Object UNDECIDED = CoroutineSingletons.UNDECIDED;
     private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 
@@ -27,7 +27,7 @@ public class Continuation2 implements Continuation<Object> {
     private final ArrayList<Disposable> onCancel = new ArrayList<>();
     private Disposable jobRegistration;
 
-    public Continuation2(Continuation continuation) {
+    public CancellableContinuationImpl(Continuation continuation) {
         this.delegate = IntrinsicsKt.intercepted(continuation);
     }
 

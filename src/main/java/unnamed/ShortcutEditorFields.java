@@ -14,7 +14,7 @@ import java.util.function.Function;
  * fields, the shortcut key (one line) over its expansion (several lines), each editing its draft
  * state (first and second).
  */
-public final class Callback3 implements ComposeLambda2 {
+public final class ShortcutEditorFields implements ComposeLambda2 {
     /** One shared factory, so the node keeps its EditText (and focus) across recompositions. */
     public static final Function<Context, View> FIELD_FACTORY = EditText::new;
 
@@ -22,7 +22,7 @@ public final class Callback3 implements ComposeLambda2 {
     public final Object second;
     public final byte kind;
 
-    public Callback3(Object first, Object second, byte kind) {
+    public ShortcutEditorFields(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -75,19 +75,19 @@ public final class Callback3 implements ComposeLambda2 {
         }
     }
 
-    private static void field(Composer2 composer, MutableState draft, boolean singleLine) {
+    private static void field(ComposerImpl composer, MutableState draft, boolean singleLine) {
         LayoutPolicy.openNode(composer, null, Decor.materialize(composer, Brushes.fillMaxWidth.then(new FieldElement(draft, singleLine))));
         composer.end(true);
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        Composer2 composer = (Composer2) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    LayoutPolicy column = Columns.measurePolicy(Paint2.top, composer, 0);
+                    LayoutPolicy column = Columns.measurePolicy(Arrangements.top, composer, 0);
                     LayoutPolicy.openNode(composer, column, Decor.materialize(composer, Brushes.fillMaxWidth));
                     field(composer, (MutableState) first, true);
                     field(composer, (MutableState) second, false);

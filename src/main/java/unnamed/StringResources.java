@@ -14,30 +14,30 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Grab-bag of static helpers the code names Resources2: Compose's stringResource under several
+ * Grab-bag of static helpers the code names StringResources: Compose's stringResource under several
  * names, the privacy page's incognito-apps section and the typing page's shortcuts note, the
  * slip finder used to learn from retyped and corrected words, and a few small Compose helpers.
  */
-public final class Resources2 {
-    private Resources2() {}
+public final class StringResources {
+    private StringResources() {}
 
-    public static String stringResource(int id, Composer2 composer) {
+    public static String stringResource(int id, ComposerImpl composer) {
         return ((Context) composer.consume(LocalContext.context)).getString(id);
     }
 
-    public static String getString(int id, Composer2 composer) {
+    public static String getString(int id, ComposerImpl composer) {
         return stringResource(id, composer);
     }
 
-    public static String formattedStringResource(int id, Object[] args, Composer2 composer) {
+    public static String formattedStringResource(int id, Object[] args, ComposerImpl composer) {
         return ((Context) composer.consume(LocalContext.context)).getString(id, args);
     }
 
-    public static String getStringFormat(int id, Object[] args, Composer2 composer) {
+    public static String getStringFormat(int id, Object[] args, ComposerImpl composer) {
         return formattedStringResource(id, args, composer);
     }
 
-    public static String stringFormat(int id, Object[] args, Composer2 composer) {
+    public static String stringFormat(int id, Object[] args, ComposerImpl composer) {
         return formattedStringResource(id, args, composer);
     }
 
@@ -96,7 +96,7 @@ public final class Resources2 {
     }
 
     /** A trace section name, cut to the 127 characters Trace allows. */
-    public static String a0(String name) {
+    public static String traceSectionName(String name) {
         return name.length() <= 127 ? name : name.substring(0, 127);
     }
 
@@ -123,16 +123,16 @@ public final class Resources2 {
     }
 
     /** NodeRenderer's mode 3 body; NodeRenderer is only ever built in mode 2 (StatRows), so it shows nothing. */
-    public static void attach(PreferenceStore preferences, Composer2 composer, int changed) {
+    public static void attach(PreferenceStore preferences, ComposerImpl composer, int changed) {
     }
 
     /** The gap between two groups of a settings page. */
-    public static void SectionSpacer(int changed, Composer2 composer) {
+    public static void SectionSpacer(int changed, ComposerImpl composer) {
         ComponentHelpers.VerticalSpace(null, composer, 0, 1);
     }
 
     /** The typing page's note under the shortcuts row. */
-    public static void ShortcutsSection(int changed, Composer2 composer) {
+    public static void ShortcutsSection(int changed, ComposerImpl composer) {
         ComponentHelpers.ToggleItem(stringResource(R.string.shortcuts_explain, composer), false, composer, 0, 2);
     }
 
@@ -141,7 +141,7 @@ public final class Resources2 {
      * removes it; "Add app" lists the launchable apps not yet in the set, and picking one adds it
      * (ListItemContent, ActionTask kind 7).
      */
-    public static void HistorySection(PreferenceStore settings, Composer2 composer, int changed) {
+    public static void HistorySection(PreferenceStore settings, ComposerImpl composer, int changed) {
         Context context = (Context) composer.consume(LocalContext.context);
         PackageManager pm = context.getPackageManager();
         Object apps = composer.rememberedValue();

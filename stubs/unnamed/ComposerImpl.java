@@ -11,7 +11,7 @@ import java.util.Objects;
  * changed() values), its child groups and, for a node group, its node. When a node group ends,
  * the nodes emitted directly inside it become its children through the applier.
  */
-public final class Composer2 {
+public final class ComposerImpl {
     /**
      * One group of the slot tree. emitted lists the top-level nodes the group produced (a node
      * group: its node); childNodes the children of a node group's node.
@@ -83,7 +83,7 @@ public final class Composer2 {
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
 
-    public Composer2(Composition composition, NodeApplier applier) {
+    public ComposerImpl(Composition composition, NodeApplier applier) {
         this.composition = composition;
         this.applierTarget = applier;
     }
@@ -232,7 +232,7 @@ public final class Composer2 {
         }
     }
 
-    public final Composer2 startRestartGroup(int key) {
+    public final ComposerImpl startRestartGroup(int key) {
         openGroup(key, null, false);
         Frame frame = top();
         frame.group.scope = frame.old != null && frame.old.scope != null ? frame.old.scope : new ScopeRecord();
@@ -488,7 +488,7 @@ public final class Composer2 {
     }
 
     /** CompositionLocalProvider: runs content with values provided. */
-    public static void provide(ProvidedValue[] values, ComposeLambda2 content, Composer2 composer, int changed) {
+    public static void provide(ProvidedValue[] values, ComposeLambda2 content, ComposerImpl composer, int changed) {
         composer.startProviders(values);
         content.invoke(composer, changed >> 3 & 0xe);
         composer.endProviders();
