@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The mode picks what a() returns: 0 builds data through "dataBuilder", 1 builds a rect through
  * "positioner", and any other value computes the rect directly from the node.
@@ -22,7 +24,7 @@ public final class ComponentFactory implements Action {
         BuilderValue composed = owner.dataBuilder;
         RectFactory removed = factory;
         ListSource listSource = new ListSource(removed, (byte) 2);
-        ObjectRef resultRef = new ObjectRef();
+        Ref.ObjectRef resultRef = new Ref.ObjectRef();
         owner.stepRunner.runStep("dataBuilder", composed, new ShortcutsLoader(resultRef, listSource, (byte) 2));
         Object obj = resultRef.element;
         // The callback must have stored a result while c() ran; a missing result throws.
@@ -38,7 +40,7 @@ public final class ComponentFactory implements Action {
         // Mode 1 passes along a mode 2 factory for the same owner, so the positioner uses the
         // direct rect path.
         ComponentFactory a11yHandler = new ComponentFactory(owner, factory, (byte) 2);
-        ObjectRef resultRef = new ObjectRef();
+        Ref.ObjectRef resultRef = new Ref.ObjectRef();
         owner.stepRunner.runStep("positioner", positioned, new ShortcutsLoader(resultRef, a11yHandler, (byte) 2));
 
         Object obj = resultRef.element;

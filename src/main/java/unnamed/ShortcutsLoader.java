@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Small actions by kind. 2: runs an Action and stores its result in a reference holder; 12: bumps
  * the text-shortcut screen's reload counter so shortcuts.tsv is read again; 16: runs an editing
@@ -20,7 +22,7 @@ public final class ShortcutsLoader implements Action {
     public final Object invoke() {
         switch (kind) {
             case 2:
-                ((ObjectRef) first).element = ((Action) second).invoke();
+                ((Ref.ObjectRef) first).element = ((Action) second).invoke();
                 return Unit.INSTANCE;
             case 12: {
                 ParcelableIntState counter = (ParcelableIntState) second;

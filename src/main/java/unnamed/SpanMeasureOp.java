@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Moves the writer forward to the group given by argument 1 and stores a running count in argument
  * 0.
@@ -9,7 +11,7 @@ public final class SpanMeasureOp extends ChangeOperation {
 
     @Override
     public final void applyReference(OperationArgs arguments, TargetApplier applier, TableReader writer, ReferenceContext remembered, OperationErrors context) {
-        MutableIntRef result = (MutableIntRef) arguments.e(0);
+        Ref.IntRef result = (Ref.IntRef) arguments.e(0);
         int target = writer.c((GroupAnchor) arguments.e(1));
         // The target must lie ahead of the writer's current position.
         if (writer.t >= target) {

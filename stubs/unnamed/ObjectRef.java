@@ -1,7 +1,0 @@
-// Stand-in for an obfuscated Compose internal.
-package unnamed;
-
-/** A result reference a ComponentFactory fills. */
-public class ObjectRef {
-    public Object element;
-}
