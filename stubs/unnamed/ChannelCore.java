@@ -21,11 +21,11 @@ public class ChannelCore implements ChannelKey {
     public static final AtomicReferenceFieldUpdater<ChannelCore, BufferSegment> receiveSegment =
             AtomicReferenceFieldUpdater.newUpdater(ChannelCore.class, BufferSegment.class, "receiveSegmentRef");
     /** Unsafe offset of the close-handler slot (null, a handler, or a CLOSE_HANDLER_* marker). */
-    public static final long n;
+    public static final long closeHandlerOffset;
 
     static {
         try {
-            n = UnsafeHolder.unsafe.objectFieldOffset(ChannelCore.class.getDeclaredField("closeHandler"));
+            closeHandlerOffset = UnsafeHolder.unsafe.objectFieldOffset(ChannelCore.class.getDeclaredField("closeHandler"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -234,7 +234,7 @@ public class ChannelCore implements ChannelKey {
             if (handler instanceof MarkerSymbol) {
                 return;
             }
-            if (UnsafeHolder.unsafe.compareAndSwapObject(this, n, handler, next)) {
+            if (UnsafeHolder.unsafe.compareAndSwapObject(this, closeHandlerOffset, handler, next)) {
                 if (handler != null) {
                     ((UnaryFunction) handler).invoke(cause);
                 }
@@ -277,36 +277,36 @@ public class ChannelCore implements ChannelKey {
         }
     }
 
-    public final boolean f(Throwable cause, boolean cancel) {
+    public final boolean cancelOrClose(Throwable cause, boolean cancel) {
         return cancel ? cancel(cause) : close(cause);
     }
 
-    public final Throwable m() {
+    public final Throwable closeCauseOrNull() {
         return getCloseCause();
     }
 
-    public final Object r() {
+    public final Object tryReceiveElement() {
         return tryReceive();
     }
 
-    public final Object v(Continuation continuation) {
+    public final Object receiveElement(Continuation continuation) {
         return receive(continuation);
     }
 
     /** receiveCatching: the element, or a Failure once closed and drained. */
-    public static Object E(ChannelCore channel, Continuation continuation) {
+    public static Object receiveCatching(ChannelCore channel, Continuation continuation) {
         return channel.receiveOrClosed(continuation);
     }
 
-    public final Object a(Continuation continuation, Object value) {
+    public final Object sendElement(Continuation continuation, Object value) {
         return send(value, continuation);
     }
 
-    public final boolean c(Object value) {
+    public final boolean trySendElement(Object value) {
         return trySend(value);
     }
 
-    public final boolean e(Throwable cause) {
+    public final boolean closeChannel(Throwable cause) {
         return close(cause);
     }
 }

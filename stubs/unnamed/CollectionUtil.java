@@ -29,7 +29,7 @@ public final class CollectionUtil {
         }
     }
 
-    public static List C(Object[] items) {
+    public static List listOfArray(Object[] items) {
         return listOf(items);
     }
 

@@ -10,7 +10,7 @@ public final class DownloadRequestBuilder {
     /** The request's settings that the builder's callers fill in. */
     public static final class Spec {
         public WorkConstraints constraints = WorkConstraints.NONE;
-        public WorkData input = WorkData.b;
+        public WorkData input = WorkData.EMPTY;
     }
 
     public final Class workerClass;

@@ -63,10 +63,10 @@ public final class FloatClamp {
     }
 
     /** Compose's positionToParentOf: closes groups (going up past nodes) until index lies in the writer's current parent. */
-    public static void U(TableReader writer, TargetApplier applier, int index) {
+    public static void positionToParentOf(TableReader writer, TargetApplier applier, int index) {
         while (!writer.indexInParent(index)) {
             writer.skipToGroupEnd();
-            if (writer.v >= 0 && writer.x(writer.v)) {
+            if (writer.parent >= 0 && writer.isNode(writer.parent)) {
                 applier.j();
             }
             writer.endGroup();

@@ -47,7 +47,7 @@ public final class FlowSource implements TaskStep {
                 Object result = frame.result;
                 if (frame.labelBits == 0) {
                     frame.labelBits = 1;
-                    result = ChannelCore.E(state.channel, frame);
+                    result = ChannelCore.receiveCatching(state.channel, frame);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }

@@ -11,7 +11,7 @@ public final class InstallerFlags {
     }
 
     /** The font of the first shaped glyph. */
-    public static Font a(PositionedGlyphs glyphs) {
+    public static Font firstFont(PositionedGlyphs glyphs) {
         return glyphs.getFont(0);
     }
 

@@ -23,7 +23,7 @@ public final class MutableStates {
         return mutableStateOf(value);
     }
 
-    public static SavedMutableState C(Object value) {
+    public static SavedMutableState newMutableState(Object value) {
         return mutableStateOf(value);
     }
 
@@ -48,7 +48,7 @@ public final class MutableStates {
     }
 
     /** Compose's currentThreadId(): the id of the calling thread (a transparent snapshot records where it was taken). */
-    public static long k() {
+    public static long currentThreadId() {
         return Thread.currentThread().getId();
     }
 }

@@ -13,11 +13,11 @@ public final class OperationArgs {
         return objects.get(index);
     }
 
-    public final Object e(int index) {
+    public final Object objectAt(int index) {
         return objects.get(index);
     }
 
-    public final int d(int index) {
+    public final int intAt(int index) {
         return ints.get(index);
     }
 }

@@ -14,7 +14,7 @@ public final class QueryStatement extends PreparedStatementBase {
     }
 
     @Override
-    public void f(String value, int index) {
+    public void bindText(String value, int index) {
         checkNotClosed();
         while (args.size() < index) {
             args.add(null);
@@ -23,7 +23,7 @@ public final class QueryStatement extends PreparedStatementBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean step() {
         checkNotClosed();
         if (cursor == null) {
             cursor = connection.db.rawQuery(sql, args.toArray(new String[0]));
@@ -40,7 +40,7 @@ public final class QueryStatement extends PreparedStatementBase {
     }
 
     @Override
-    public String g(int column) {
+    public String getText(int column) {
         return row().getString(column);
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 
 /** e: the handle's SavedStateProvider (a SavedStateProvider), which saves the handle's values into a Bundle. */
 public final class SavedStateHandleCore {
-    public Object e;
+    public Object savedStateProvider;
 }

@@ -6,7 +6,7 @@ public final class Serialization {
     private Serialization() {
     }
 
-    public static void S() {
+    public static void throwUnsupported() {
         throw new UnsupportedOperationException();
     }
 }

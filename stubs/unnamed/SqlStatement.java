@@ -7,13 +7,13 @@ package unnamed;
  */
 public interface SqlStatement extends AutoCloseable {
     /** Binds value to the 1-based parameter index. */
-    void f(String value, int index);
+    void bindText(String value, int index);
 
     /** Steps to the next row; false when there is none. */
-    boolean v();
+    boolean step();
 
     /** The text of column (0-based) in the current row. */
-    String g(int column);
+    String getText(int column);
 
     long getLong(int column);
 

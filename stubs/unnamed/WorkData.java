@@ -8,7 +8,7 @@ import java.util.Map;
 /** Immutable map of simple values (strings, numbers, booleans) given to or returned by a worker. */
 public final class WorkData {
     /** The empty data (Data.EMPTY). */
-    public static final WorkData b = new WorkData(Collections.emptyMap());
+    public static final WorkData EMPTY = new WorkData(Collections.emptyMap());
     public final Map<String, Object> values;
 
     public WorkData(Map<String, ?> values) {
@@ -18,7 +18,7 @@ public final class WorkData {
     /** Reads data written by WorkManager's Data.toByteArray (an object stream: count, then UTF key and object per entry). */
     public static WorkData fromByteArray(byte[] bytes) {
         if (bytes == null || bytes.length == 0) {
-            return b;
+            return EMPTY;
         }
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes))) {

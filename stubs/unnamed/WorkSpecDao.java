@@ -15,8 +15,8 @@ public final class WorkSpecDao {
     /** The work spec with this id, or null. */
     public WorkSpec getWorkSpec(String id) {
         try (SqlStatement statement = connection.prepare("SELECT id, state, generation FROM workspec WHERE id=?")) {
-            statement.f(id, 1);
-            return statement.v() ? new WorkSpec(statement.g(0), WorkTypeConverters.intToState((int) statement.getLong(1)),
+            statement.bindText(id, 1);
+            return statement.step() ? new WorkSpec(statement.getText(0), WorkTypeConverters.intToState((int) statement.getLong(1)),
                     (int) statement.getLong(2)) : null;
         }
     }
@@ -43,12 +43,12 @@ public final class WorkSpecDao {
         try (SqlStatement statement = connection.prepare(sql.toString())) {
             int index = 1;
             for (Object id : byId.keySet()) {
-                statement.f((String) id, index++);
+                statement.bindText((String) id, index++);
             }
-            while (statement.v()) {
-                List list = (List) byId.get(statement.g(1));
+            while (statement.step()) {
+                List list = (List) byId.get(statement.getText(1));
                 if (list != null) {
-                    list.add(blob ? WorkData.fromByteArray(statement.getBlob(0)) : statement.g(0));
+                    list.add(blob ? WorkData.fromByteArray(statement.getBlob(0)) : statement.getText(0));
                 }
             }
         }

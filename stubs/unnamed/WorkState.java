@@ -10,7 +10,7 @@ public enum WorkState {
     }
 
     /** isFinished under the name the work-spec code calls. */
-    public boolean a() {
+    public boolean hasFinished() {
         return isFinished();
     }
 

@@ -8,14 +8,14 @@ import unnamed.WorkData;
 /** The id, input data (b), run attempt count (c, 0 on the first run) and tags of one run of a work request. */
 public final class WorkerParameters {
     public final UUID id;
-    public final WorkData b;
-    public final int c;
+    public final WorkData inputData;
+    public final int runAttemptCount;
     public final Set<String> tags;
 
     public WorkerParameters(UUID id, WorkData input, int runAttemptCount, Set<String> tags) {
         this.id = id;
-        this.b = input;
-        this.c = runAttemptCount;
+        this.inputData = input;
+        this.runAttemptCount = runAttemptCount;
         this.tags = tags;
     }
 }

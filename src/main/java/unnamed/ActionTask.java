@@ -233,7 +233,7 @@ public final class ActionTask implements Action {
 
                 // The work spec must exist and b.a() must be false; otherwise wb.p is called with
                 // the completion message.
-                if (workSpec != null && !workSpec.state.a()) {
+                if (workSpec != null && !workSpec.state.hasFinished()) {
                     Processor processor = updater.processor;
                     // Removal from g and insertion into f both happen while holding processor.k.
                     synchronized (processor.lock) {

@@ -18,13 +18,13 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
    // installs the handler, or runs it at once when the slot already holds yg.q
    public final void registerHandler(UnaryFunction handler) {
       ChannelCore delegate = this.delegate;
-      long slotOffset = ChannelCore.n;
+      long slotOffset = ChannelCore.closeHandlerOffset;
       Unsafe unsafe;
       do {
          unsafe = UnsafeHolder.unsafe;
          // The CAS from null to handler is retried while the slot stays null, so a lost race only
          // leads to another try.
-         if (unsafe.compareAndSwapObject(delegate, ChannelCore.n, null, handler)) {
+         if (unsafe.compareAndSwapObject(delegate, ChannelCore.closeHandlerOffset, null, handler)) {
             return;
          }
       } while (unsafe.getObjectVolatile(delegate, slotOffset) == null);
@@ -43,8 +43,8 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
          Unsafe casUnsafe;
          do {
             casUnsafe = UnsafeHolder.unsafe;
-            if (casUnsafe.compareAndSwapObject(delegate, ChannelCore.n, pending, invoked)) {
-               handler.j(delegate.m());
+            if (casUnsafe.compareAndSwapObject(delegate, ChannelCore.closeHandlerOffset, pending, invoked)) {
+               handler.j(delegate.closeCauseOrNull());
                return;
             }
          } while (casUnsafe.getObjectVolatile(delegate, slotOffset) == pending);
@@ -63,13 +63,13 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
    @Override
    public final void cancel(CancellationException cause) {
       // The delegate is cancelled first, then this object through C with the same cause.
-      this.delegate.f(cause, true);
+      this.delegate.cancelOrClose(cause, true);
       this.cancelWith(cause);
    }
 
    @Override
    public final Object getCompleted() {
-      return this.delegate.r();
+      return this.delegate.tryReceiveElement();
    }
 
    @Override
@@ -79,22 +79,22 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
 
    @Override
    public final Object awaitResult(kotlin.coroutines.Continuation callback) {
-      return this.delegate.v(callback);
+      return this.delegate.receiveElement(callback);
    }
 
    @Override
    public final Object select(kotlin.coroutines.Continuation callback) {
-      return ChannelCore.E(this.delegate, callback);
+      return ChannelCore.receiveCatching(this.delegate, callback);
    }
 
    @Override
    public final Object invokeScoped(kotlin.coroutines.Continuation callback, Object value) {
-      return this.delegate.a(callback, value);
+      return this.delegate.sendElement(callback, value);
    }
 
    @Override
    public final Object invokeSingle(Object value) {
-      return this.delegate.c(value);
+      return this.delegate.trySendElement(value);
    }
 
    @Override
@@ -112,7 +112,7 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
    public final void handleException(Throwable exception, boolean handled) {
       // Reports only when delegate.f does not accept the exception and the caller has not already
       // handled it.
-      if (!this.delegate.f(exception, false) && !handled) {
+      if (!this.delegate.cancelOrClose(exception, false) && !handled) {
          Chars2.reportUncaughtException(this.context, exception);
       }
 
@@ -120,6 +120,6 @@ public final class CancellableHandler extends CoroutineBase implements ReceiveCh
 
    @Override
    public final void onComplete(Object value) {
-      this.delegate.e((CancellationException) null);
+      this.delegate.closeChannel((CancellationException) null);
    }
 }

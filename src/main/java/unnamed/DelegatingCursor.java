@@ -8,7 +8,7 @@ public final class DelegatingCursor extends MutableSnapshot {
     public UnaryFunction endInfo;
     public final boolean hasStart;
     public final boolean propagateClose;
-    public final long startTime = MutableStates.k();
+    public final long startTime = MutableStates.currentThreadId();
     public UnaryFunction startInfo;
 
     public DelegatingCursor(MutableSnapshot snapshot, UnaryFunction startCallback, UnaryFunction endCallback, boolean hasStart, boolean propagateClose) {
@@ -25,7 +25,7 @@ public final class DelegatingCursor extends MutableSnapshot {
 
     @Override
     public final void setModified(MutableObjectSet visitor) {
-        Serialization.S();
+        Serialization.throwUnsupported();
         throw null;
     }
 
@@ -93,13 +93,13 @@ public final class DelegatingCursor extends MutableSnapshot {
 
     @Override
     public final void nestedActivated() {
-        Serialization.S();
+        Serialization.throwUnsupported();
         throw null;
     }
 
     @Override
     public final void nestedDeactivated() {
-        Serialization.S();
+        Serialization.throwUnsupported();
         throw null;
     }
 
@@ -115,13 +115,13 @@ public final class DelegatingCursor extends MutableSnapshot {
 
     @Override
     public final void setInvalid(IdSet other) {
-        Serialization.S();
+        Serialization.throwUnsupported();
         throw null;
     }
 
     @Override
     public final void setId(long length) {
-        Serialization.S();
+        Serialization.throwUnsupported();
         throw null;
     }
 

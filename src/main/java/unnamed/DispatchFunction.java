@@ -72,17 +72,17 @@ public final class DispatchFunction implements UnaryFunction {
                     // 23 is worker_class_name.
                     SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason, worker_class_name FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     try {
-                        statement.f("pack-download", 1);
+                        statement.bindText("pack-download", 1);
                         java.util.HashMap firstLists = new java.util.HashMap();
                         java.util.HashMap secondLists = new java.util.HashMap();
                         // The first pass only registers each id from column 0 as a key in both
                         // maps, with an empty list.
-                        while (statement.v()) {
-                            String firstKey = statement.g(0);
+                        while (statement.step()) {
+                            String firstKey = statement.getText(0);
                             if (!firstLists.containsKey(firstKey)) {
                                 firstLists.put(firstKey, new ArrayList());
                             }
-                            String secondKey = statement.g(0);
+                            String secondKey = statement.getText(0);
                             if (!secondLists.containsKey(secondKey)) {
                                 secondLists.put(secondKey, new ArrayList());
                             }
@@ -94,8 +94,8 @@ public final class DispatchFunction implements UnaryFunction {
                         dao.fillTags(connection, firstLists);
                         dao.fillProgress(connection, secondLists);
                         ArrayList arrayList = new ArrayList();
-                        while (statement.v()) {
-                            String id = statement.g(0);
+                        while (statement.step()) {
+                            String id = statement.getText(0);
                             WorkState workState = WorkTypeConverters.intToState((int) statement.getLong(1));
                             WorkData output = WorkData.fromByteArray(statement.getBlob(2));
                             int runAttemptCount = (int) statement.getLong(3);
@@ -109,7 +109,7 @@ public final class DispatchFunction implements UnaryFunction {
                             int periodCount = (int) statement.getLong(20);
                             long nextScheduleTimeOverride = statement.getLong(21);
                             int stopReason = (int) statement.getLong(22);
-                            String workerClassName = statement.g(23);
+                            String workerClassName = statement.getText(23);
                             NetworkKind networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
                             NetworkSpec networkRequest = WorkTypeConverters.toNetworkRequest(statement.getBlob(6));
                             // Boolean columns are stored as integers, and any nonzero value counts
@@ -118,9 +118,9 @@ public final class DispatchFunction implements UnaryFunction {
                             boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
                             WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13)));
                             // Every id read here was added to both maps in the first pass.
-                            Object firstValue = MapUtils.getValue(statement.g(0), firstLists);
+                            Object firstValue = MapUtils.getValue(statement.getText(0), firstLists);
                             List list = (List) firstValue;
-                            Object secondValue = MapUtils.getValue(statement.g(0), secondLists);
+                            Object secondValue = MapUtils.getValue(statement.getText(0), secondLists);
                             arrayList.add(new WorkInfoPojo(id, workState, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, workerClassName, (List) secondValue));
                         }
                         return arrayList;

@@ -66,7 +66,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 PackDownloadWorker packDownloadWorker = (PackDownloadWorker) this.target;
                 Context context = packDownloadWorker.appContext;
                 WorkerParameters workerParams = packDownloadWorker.workerParams;
-                WorkData inputData = workerParams.b;
+                WorkData inputData = workerParams.inputData;
                 String packId = inputData.getString("id");
                 // Without an id there is nothing to install, so the work fails at once, with no
                 // output data and no retry.
@@ -88,7 +88,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                     } catch (Exception fetchError) {
                         // Retries while workerParams.c is below 3, then fails with the fetch
                         // error.
-                        return workerParams.c < 3 ? new RetryResult() : packDownloadWorker.failWith(fetchError);
+                        return workerParams.runAttemptCount < 3 ? new RetryResult() : packDownloadWorker.failWith(fetchError);
                     }
                     Iterable<ManifestPack> iterable = manifest.packs;
                     ArrayList<Object> candidates = new ArrayList<>();
@@ -248,7 +248,7 @@ public final class DownloadPackLambda extends SuspendLambdaBase implements Compo
                 // On a download or finishing failure the staging file always goes. The part file
                 // is kept while a retry is possible and deleted on the final failure.
                 stagingFile.delete();
-                if (workerParams.c < 3) {
+                if (workerParams.runAttemptCount < 3) {
                     return new RetryResult();
                 }
                 partFile.delete();

@@ -6,16 +6,16 @@ public final class ExpandOp extends ChangeOperation {
   @Override
   public final void applyReference(OperationArgs bufferPlanBuilder, TargetApplier bufferWriter, TableReader tableCollector, ReferenceContext globalTableCollector, OperationErrors tableInfo) {
     // The operands are at builder slot 1 and the type is at slot 0.
-    InsertSlotTable operands = (InsertSlotTable) bufferPlanBuilder.e(1);
-    GroupAnchor type = (GroupAnchor) bufferPlanBuilder.e(0);
+    InsertSlotTable operands = (InsertSlotTable) bufferPlanBuilder.objectAt(1);
+    GroupAnchor type = (GroupAnchor) bufferPlanBuilder.objectAt(0);
 
     // The z call sits between d and j on the same collector; keep that order.
-    tableCollector.d();
+    tableCollector.beginInsert();
 
     type.getClass();
-    tableCollector.z(operands, operands.anchorIndex(type));
+    tableCollector.insertGroupFrom(operands, operands.anchorIndex(type));
 
-    tableCollector.j();
+    tableCollector.endInsert();
   }
   public ExpandOp(int ints, int schema, int format) {
     super(ints, schema, format);

@@ -158,7 +158,7 @@ public abstract class IconRenderer {
                     canvas.drawLine(serifLeft, bottom, serifRight, bottom, paint);
                     // Offsets -1 and +1 mirror one arrow to each side. With half 10, the right
                     // shaft runs from x + 5.5 to x + 10 and the head meets at x + 7.5.
-                    for (Number number : (List<Number>) CollectionUtil.C(new Float[]{Float.valueOf(-1.0f), Float.valueOf(1.0f)})) {
+                    for (Number number : (List<Number>) CollectionUtil.listOfArray(new Float[]{Float.valueOf(-1.0f), Float.valueOf(1.0f)})) {
                         float offset = number.floatValue() * half;
                         float tipX = x + offset;
                         canvas.drawLine((0.55f * offset) + x, y, tipX, y, paint);

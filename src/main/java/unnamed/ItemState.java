@@ -15,14 +15,14 @@ public final class ItemState {
     /**
      * New items start active.
      */
-    public final MutableState active = MutableStates.C(Boolean.TRUE);
+    public final MutableState active = MutableStates.newMutableState(Boolean.TRUE);
 
     public ItemState(Object initialValue, Converter type, ItemStatePolicy policy, long sizeLimit, Object payload, long sequence, Action source) {
         this.type = type;
         this.payload = payload;
         this.sequence = sequence;
         this.source = source;
-        this.value = MutableStates.C(initialValue);
+        this.value = MutableStates.newMutableState(initialValue);
         this.policy = Chars2.requirePolicy(policy);
         this.sizeLimit = sizeLimit;
     }

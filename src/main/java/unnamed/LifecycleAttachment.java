@@ -34,7 +34,7 @@ public final class LifecycleAttachment implements LifecycleEventObserver, AutoCl
             // throws.
             this.attached = true;
             registrar.addObserver(this);
-            SavedStateProvider provider = (SavedStateProvider) binding.state.e;
+            SavedStateProvider provider = (SavedStateProvider) binding.state.savedStateProvider;
             eventWrapper.x(this.tag, provider);
             return;
         }

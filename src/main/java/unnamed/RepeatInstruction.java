@@ -6,7 +6,7 @@ public final class RepeatInstruction extends ChangeOperation {
     @Override
     public final void applyReference(OperationArgs arguments, TargetApplier applier, TableReader writer, ReferenceContext remembered, OperationErrors context) {
         // Calls applier.j once per count; a zero or negative count does nothing.
-        int count = arguments.d(0);
+        int count = arguments.intAt(0);
         for (int i = 0; i < count; i++) {
             applier.j();
         }

@@ -41,6 +41,6 @@ public abstract class TypefaceCompat {
         if (glyphs.glyphCount() == 0) {
             return null;
         }
-        return InstallerFlags.a(glyphs);
+        return InstallerFlags.firstFont(glyphs);
     }
 }

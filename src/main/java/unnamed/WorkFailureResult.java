@@ -34,6 +34,6 @@ public final class WorkFailureResult extends WorkerResult {
      * The no-argument form always wraps the empty WorkData.
      */
     public WorkFailureResult() {
-        this(WorkData.b);
+        this(WorkData.EMPTY);
     }
 }
