@@ -13,15 +13,15 @@ public final class ColorProvider implements ColorProducer {
      */
     public long getColor() {
         StyledNode styledNode = (StyledNode) this.node;
-        // 16L marks an unset color; fall back to the next source.
+        // TransformValue.UNSPECIFIED marks an unset color; fall back to the next source.
         long color = ((ColorStyle) styledNode.style.current).color;
-        if (color != 16L) {
+        if (color != TransformValue.UNSPECIFIED) {
             return color;
         }
         ColorOverride override = (ColorOverride) NodeLocals.read(styledNode, ColorLocals.LOCAL_OVERRIDE);
         if (override != null) {
             long overrideColor = override.color;
-            if (overrideColor != 16L) {
+            if (overrideColor != TransformValue.UNSPECIFIED) {
                 return overrideColor;
             }
         }

@@ -112,7 +112,7 @@ public final class StyledTextPaint extends TextPaint {
          changed = true;
       }
 
-      if (changed && color != 16L) {
+      if (changed && color != TransformValue.UNSPECIFIED) {
          this.color = new TransformValue(color);
          this.setColor(FlowFactory.toArgb(color));
          this.shaderLazy = null;
