@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputConnection;
@@ -50,7 +51,7 @@ public final class EditingPanel extends LinearLayout {
 
       LinearLayout titleRow = new LinearLayout(context);
       titleRow.setOrientation(0);
-      titleRow.setGravity(16);
+      titleRow.setGravity(Gravity.CENTER_VERTICAL);
       String text = context.getString(R.string.editing_title);
       TextView title = this.createLabel(15.0F, theme.textColor, text);
       title.setPadding(this.toPx(16), 0, 0, 0);
@@ -197,7 +198,7 @@ public final class EditingPanel extends LinearLayout {
    public final TextView createActionButton(String label_res, int r, PanelKey action) {
       KeyboardTheme theme = this.theme;
       TextView view = this.createLabel(22.0F, theme.textColor, label_res);
-      view.setGravity(17);
+      view.setGravity(Gravity.CENTER);
       view.setContentDescription(view.getContext().getString(r));
       StateListDrawable background = new StateListDrawable();
       // Only the pressed state has a drawable; in any other state the background draws nothing.
@@ -217,7 +218,7 @@ public final class EditingPanel extends LinearLayout {
    public final TextView createTextButton(String label, Action action) {
       KeyboardTheme theme = this.theme;
       TextView view = this.createLabel(15.0F, theme.textColor, label);
-      view.setGravity(17);
+      view.setGravity(Gravity.CENTER);
       view.setMinHeight(this.toPx(44));
       view.setPadding(this.toPx(8), this.toPx(8), this.toPx(8), this.toPx(8));
       // empty labels are inert placeholders
@@ -261,7 +262,7 @@ public final class EditingPanel extends LinearLayout {
       label.setTextColor(color);
       // Unit 2 is scaled pixels, so label size follows the user's font scale.
       label.setTextSize(2, size);
-      label.setGravity(16);
+      label.setGravity(Gravity.CENTER_VERTICAL);
       return label;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.style.BackgroundColorSpan;
 import android.view.inputmethod.EditorInfo;
@@ -1089,9 +1090,9 @@ public final class JapaneseImeController {
                                 // IME_ACTION_NONE nor IME_ACTION_UNSPECIFIED, the editor action is
                                 // performed. Multi-line fields (TYPE_TEXT_FLAG_MULTI_LINE) get a
                                 // newline; all others get a KEYCODE_ENTER key event.
-                                if ((0x40000000 & imeOptions) == 0) {
-                                    int action = imeOptions & 0xff;
-                                    if (action != 1 && action != 0) {
+                                if ((EditorInfo.IME_FLAG_NO_ENTER_ACTION & imeOptions) == 0) {
+                                    int action = imeOptions & EditorInfo.IME_MASK_ACTION;
+                                    if (action != EditorInfo.IME_ACTION_NONE && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
                                         editorAction = action;
                                     }
                                 }
@@ -2652,14 +2653,19 @@ public final class JapaneseImeController {
             if (info != null) {
                 int inputType = info.inputType;
                 boolean autoCap = (Boolean) editor.selectionAccessor.invoke();
-                int inputClass = inputType & 0xf;
+                int inputClass = inputType & InputType.TYPE_MASK_CLASS;
                 resolve: {
                     // In TYPE_CLASS_TEXT fields, URI, email, password and web email or password
                     // variations get no caps.
-                    if (inputClass == 1) {
-                        int variation = inputType & 0xff0;
+                    if (inputClass == InputType.TYPE_CLASS_TEXT) {
+                        int variation = inputType & InputType.TYPE_MASK_VARIATION;
                         // Email, URI, password and similar fields are never capitalized
-                        if (variation == 16 || variation == 32 || variation == 128 || variation == 144 || variation == 208 || variation == 224) {
+                        if (variation == InputType.TYPE_TEXT_VARIATION_URI
+                                || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                || variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                                || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                                || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                                || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
                             inputType = 0;
                             break resolve;
                         }
@@ -2667,11 +2673,17 @@ public final class JapaneseImeController {
                     // Without TYPE_TEXT_FLAG_CAP_* bits, normal, subject, message and web text
                     // fields still get sentence caps (CAP_MODE_SENTENCES). This requires the flag
                     // from selectionAccessor and TYPE_TEXT_FLAG_NO_SUGGESTIONS to be clear.
-                    if ((inputType & 0x7000) == 0) {
-                        if (autoCap && inputClass == 1 && (0x80000 & inputType) == 0) {
-                            int variation = inputType & 0xff0;
-                            if (variation == 0 || variation == 48 || variation == 64 || variation == 80 || variation == 160) {
-                                inputType = 16384;
+                    if ((inputType & (InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                            | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)) == 0) {
+                        if (autoCap && inputClass == InputType.TYPE_CLASS_TEXT
+                                && (InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS & inputType) == 0) {
+                            int variation = inputType & InputType.TYPE_MASK_VARIATION;
+                            if (variation == InputType.TYPE_TEXT_VARIATION_NORMAL
+                                    || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_SUBJECT
+                                    || variation == InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE
+                                    || variation == InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE
+                                    || variation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT) {
+                                inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                             } else {
                                 inputType = 0;
                             }

@@ -1001,7 +1001,7 @@ public final class KeyboardView extends View {
         // Key-up events are ignored here and go to the default handling. Arrow keys move virtual
         // focus one step per event, plus one for each repeat already seen. For example, the third
         // repeat moves three keys. Movement stops at the first move that fails.
-        if (keyEvent.getAction() != 1) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
             int keyCode = keyEvent.getKeyCode();
             switch (keyCode) {
                 case 19:

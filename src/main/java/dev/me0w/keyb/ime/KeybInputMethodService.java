@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.util.Size;
 import android.view.KeyEvent;
 import android.view.View;
@@ -329,12 +330,15 @@ public final class KeybInputMethodService extends InputMethodService implements 
         if (info != null) {
           int inputType = info.inputType;
           // A field with the no-suggestions flag or the URI variation gets suggestions only if it
-          // is a text field whose variation is URI, or filter (160) with that flag. All other
+          // is a text field whose variation is URI, or web edit text with that flag. All other
           // fields get them.
-          if ((inputType & 0x80000) != 0 || (inputType & 0xff0) == 16) {
-            if ((inputType & 0xf) == 1) {
-              int variation = inputType & 0xff0;
-              suggestAllowed = variation == 16 || variation == 160 && (inputType & 0x80000) != 0;
+          if ((inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0
+              || (inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_URI) {
+            if ((inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+              int variation = inputType & InputType.TYPE_MASK_VARIATION;
+              suggestAllowed = variation == InputType.TYPE_TEXT_VARIATION_URI
+                  || variation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+                  && (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0;
             } else {
               suggestAllowed = false;
             }
@@ -488,12 +492,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
     }
     int inputType = attr.inputType;
     // 0x1000000 is the no-personalized-learning flag, which always blocks learning.
-    if ((attr.imeOptions & 0x1000000) == 0) {
+    if ((attr.imeOptions & EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING) == 0) {
       boolean searchField;
-      if ((inputType & 0xf) == 1) {
-        int variation = inputType & 0xff0;
+      if ((inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+        int variation = inputType & InputType.TYPE_MASK_VARIATION;
         // URI fields, and filter fields with suggestions turned off, also block learning.
-        searchField = variation == 16 || variation == 160 && (inputType & 0x80000) != 0;
+        searchField = variation == InputType.TYPE_TEXT_VARIATION_URI
+            || variation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+            && (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0;
       } else {
         searchField = false;
       }
@@ -519,13 +525,13 @@ public final class KeybInputMethodService extends InputMethodService implements 
     int inputType = attr != null ? attr.inputType : 0;
     // Input classes 2, 3 and 4 are number, phone and date/time fields. They get a numpad whatever
     // the language.
-    int inputClass = inputType & 0xf;
+    int inputClass = inputType & InputType.TYPE_MASK_CLASS;
     String numpad;
-    if (inputClass == 2) {
+    if (inputClass == InputType.TYPE_CLASS_NUMBER) {
       numpad = "numpad/number";
-    } else if (inputClass == 3) {
+    } else if (inputClass == InputType.TYPE_CLASS_PHONE) {
       numpad = "numpad/phone";
-    } else if (inputClass == 4) {
+    } else if (inputClass == InputType.TYPE_CLASS_DATETIME) {
       numpad = "numpad/datetime";
     } else {
       numpad = null;
@@ -533,12 +539,12 @@ public final class KeybInputMethodService extends InputMethodService implements 
     KeyboardMode kind;
     if (numpad != null) {
       kind = KeyboardMode.TEXT;
-    } else if (inputClass == 1) {
-      // Within the text class, variation 16 is URI, and 32 and 208 are the two e-mail variations.
-      int variation = inputType & 0xff0;
-      if (variation == 16) {
+    } else if (inputClass == InputType.TYPE_CLASS_TEXT) {
+      int variation = inputType & InputType.TYPE_MASK_VARIATION;
+      if (variation == InputType.TYPE_TEXT_VARIATION_URI) {
         kind = KeyboardMode.URL;
-      } else if (variation == 32 || variation == 208) {
+      } else if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+          || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS) {
         kind = KeyboardMode.EMAIL;
       } else {
         kind = KeyboardMode.TEXT;
@@ -619,18 +625,20 @@ public final class KeybInputMethodService extends InputMethodService implements 
     shownAsKeyboard.setShownAs(shownAs);
     boolean autocorrect;
     // Autocorrect stays possible with suggestions off while the personal dictionary has entries.
-    // It is off for non-text classes and for variations 32, 128, 144, 208 and 224 (e-mail and
-    // password).
+    // It is off for non-text classes and for the e-mail and password variations.
     if (prefs.prefs.getBoolean("typing.suggestions", true) || !this.personalDictionary.values.isEmpty()) {
       EditorInfo field = this.editorInfo;
       if (field != null) {
         int fieldType = field.inputType;
-        if ((fieldType & 0xf) != 1) {
+        if ((fieldType & InputType.TYPE_MASK_CLASS) != InputType.TYPE_CLASS_TEXT) {
           autocorrect = false;
         } else {
-          int variation = fieldType & 0xff0;
-          autocorrect = !(variation == 32 || variation == 128 || variation == 144 || variation == 208
-              || variation == 224);
+          int variation = fieldType & InputType.TYPE_MASK_VARIATION;
+          autocorrect = !(variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+              || variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+              || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+              || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+              || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         }
       } else {
         autocorrect = true;
@@ -693,14 +701,19 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // Plain prose: a text field that is not a URL, e-mail or password and allows suggestions.
     boolean naturalText;
     // Prose means a text-class field that is not URI, e-mail or password and lacks the
-    // no-suggestions flag (0x80000).
-    if (numpad == null && inputClass == 1) {
-      int variation = inputType & 0xff0;
-      if (variation == 16 || variation == 32 || variation == 128 || variation == 144 || variation == 208
-          || variation == 224) {
+    // no-suggestions flag.
+    if (numpad == null && inputClass == InputType.TYPE_CLASS_TEXT) {
+      int variation = inputType & InputType.TYPE_MASK_VARIATION;
+      if (variation == InputType.TYPE_TEXT_VARIATION_URI
+          || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+          || variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+          || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+          || variation == InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+          || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
         naturalText = false;
       } else {
-        naturalText = (inputType & 0x80000) == 0 && (inputType & 0xff0) != 16;
+        naturalText = (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) == 0
+            && (inputType & InputType.TYPE_MASK_VARIATION) != InputType.TYPE_TEXT_VARIATION_URI;
       }
     } else {
       naturalText = false;
@@ -708,9 +721,11 @@ public final class KeybInputMethodService extends InputMethodService implements 
     JapaneseImeController fieldController = this.session;
     fieldController.autoEnabled = naturalText;
     boolean searchField;
-    if (inputClass == 1) {
-      int variation = inputType & 0xff0;
-      searchField = variation == 16 || variation == 160 && (inputType & 0x80000) != 0;
+    if (inputClass == InputType.TYPE_CLASS_TEXT) {
+      int variation = inputType & InputType.TYPE_MASK_VARIATION;
+      searchField = variation == InputType.TYPE_TEXT_VARIATION_URI
+          || variation == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+          && (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0;
     } else {
       searchField = false;
     }
@@ -766,14 +781,18 @@ public final class KeybInputMethodService extends InputMethodService implements 
       // Nothing is tracked for hardware typing, numpads, no-personalized-learning fields,
       // incognito apps, or e-mail and password fields.
       boolean excluded = trackedField != null
-          && ((trackedField.imeOptions & 0x1000000) != 0
+          && ((trackedField.imeOptions & EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING) != 0
               || prefs.getIncognitoApps().contains(trackedField.packageName));
       if (!excluded && numpad == null) {
         EditorInfo typedField = this.editorInfo;
         int typedType = typedField != null ? typedField.inputType : 0;
-        int variation = typedType & 0xff0;
-        trackTyping = (typedType & 0xf) == 1 && variation != 32 && variation != 128 && variation != 144
-            && variation != 208 && variation != 224;
+        int variation = typedType & InputType.TYPE_MASK_VARIATION;
+        trackTyping = (typedType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT
+            && variation != InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            && variation != InputType.TYPE_TEXT_VARIATION_PASSWORD
+            && variation != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            && variation != InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            && variation != InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
       }
     }
     this.typingRecorder.enabled = trackTyping && prefs.prefs.getBoolean("privacy.typingStats", true);
@@ -785,11 +804,14 @@ public final class KeybInputMethodService extends InputMethodService implements 
       String correction;
       // Each record holds seconds since the epoch, the input type in hex and the correction mode.
       // For example, input type 0x80001 is logged as "80001" with "off".
-      if (inputClass == 1 && ((inputType & 0xff0) == 16
-          || (inputType & 0xff0) == 160 && (inputType & 0x80000) != 0)) {
+      if (inputClass == InputType.TYPE_CLASS_TEXT
+          && ((inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_URI
+          || (inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT
+          && (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0)) {
         correction = "search";
       } else {
-        correction = (inputType & 0x80000) != 0 || (inputType & 0xff0) == 16 ? "off" : "on";
+        correction = (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0
+            || (inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_URI ? "off" : "on";
       }
       log.write(new String[]{"F", String.valueOf(System.currentTimeMillis() / 1000L),
           Integer.toHexString(inputType), correction});
@@ -1675,9 +1697,9 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // With the no-enter-action flag (0x40000000), or with action 1 (none) or 0 (unspecified),
     // Enter keeps its plain label. Actions 2 to 6 map to go, search, send, next and done; any
     // other action gets no icon.
-    if ((imeOptions & 0x40000000) == 0) {
-      int ime = imeOptions & 0xff;
-      if (ime == 1 || ime == 0) {
+    if ((imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
+      int ime = imeOptions & EditorInfo.IME_MASK_ACTION;
+      if (ime == EditorInfo.IME_ACTION_NONE || ime == EditorInfo.IME_ACTION_UNSPECIFIED) {
         action = null;
       } else {
         action = ime;
@@ -1685,15 +1707,16 @@ public final class KeybInputMethodService extends InputMethodService implements 
     } else {
       action = null;
     }
-    String enterLabel = (action != null && action == 2)
+    String enterLabel = (action != null && action == EditorInfo.IME_ACTION_GO)
         ? "icon:go"
-        : ((action != null && action == 3)
+        : ((action != null && action == EditorInfo.IME_ACTION_SEARCH)
             ? "icon:search"
-            : ((action != null && action == 4)
+            : ((action != null && action == EditorInfo.IME_ACTION_SEND)
                 ? "icon:send"
-                : ((action != null && action == 5)
+                : ((action != null && action == EditorInfo.IME_ACTION_NEXT)
                     ? "icon:next"
-                    : ((action != null && action == 6) ? "icon:done" : null))));
+                    : ((action != null && action == EditorInfo.IME_ACTION_DONE)
+                        ? "icon:done" : null))));
     keyboard.setEnterLabel(enterLabel);
     requireInputView().getStrip().setIncognito(prefs.getIncognitoApps().contains(attr.packageName));
     requireInputView().getStrip().setUpdateDot(!((Collection) prefs.getPackUpdates()).isEmpty());
@@ -1722,7 +1745,7 @@ public final class KeybInputMethodService extends InputMethodService implements 
     // Clipboard capture is marked sensitive for password fields, incognito apps and fields with
     // the no-personalized-learning flag (0x1000000).
     if (!InputTypes.isPassword(attr.inputType) && !prefs.getIncognitoApps().contains(attr.packageName)
-        && (attr.imeOptions & 0x1000000) == 0) {
+        && (attr.imeOptions & EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING) == 0) {
       sensitive = false;
     }
     clipboard.sensitiveField = sensitive;
