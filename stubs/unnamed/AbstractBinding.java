@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * A modifier node. In the view stand-in nodes are not run as a chain; the fields below are what
- * the first commit's node classes and LayoutNodeApplier read.
+ * the app's node classes and LayoutNodeApplier read.
  */
 public abstract class AbstractBinding {
     public AbstractBinding parent;

@@ -1,4 +1,4 @@
-// Stand-in for an animation option passed through a material component (obfuscated in the first commit).
+// Stand-in for an animation option passed through a material component.
 package unnamed;
 
 /** An option handed on unchanged. */

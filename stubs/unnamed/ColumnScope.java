@@ -1,4 +1,4 @@
-// Stand-in for a layout scope receiver handed to a slot lambda (obfuscated in the first commit).
+// Stand-in for a layout scope receiver handed to a slot lambda.
 package unnamed;
 
 /** A scope receiver; the slot only passes it on. */

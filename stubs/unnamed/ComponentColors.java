@@ -1,4 +1,4 @@
-// Stand-in for a component colour set passed to CandidateSource.render (obfuscated in the first commit).
+// Stand-in for a component colour set passed to CandidateSource.render.
 package unnamed;
 
 /** A colour set handed on unchanged. */

@@ -1,4 +1,4 @@
-// Stand-in for an option passed through a material component to OverlayComponent.render (obfuscated in the first commit).
+// Stand-in for an option passed through a material component to OverlayComponent.render.
 package unnamed;
 
 /** An option handed on unchanged. */

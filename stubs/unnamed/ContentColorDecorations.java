@@ -1,4 +1,4 @@
-// Stand-in for material3's content-colour decoration of a slot (obfuscated in the first commit).
+// Stand-in for material3's content-colour decoration of a slot.
 package unnamed;
 
 /** Decoration helpers of material components. */

@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function0;
 
-/** Grab-bag of Compose UI helpers the screens and a few first-commit classes call. */
+/** Grab-bag of Compose UI helpers the screens and a few app classes call. */
 public final class FlowFactory {
     /** The marker a LongSparseMap leaves in a deleted slot. */
     public static final Object REMOVED = new Object();

@@ -1,4 +1,4 @@
-// Stand-in for a lazy list's scroll state as its scroll lambda drives it (obfuscated in the first commit).
+// Stand-in for a lazy list's scroll state as its scroll lambda drives it.
 package unnamed;
 
 /**

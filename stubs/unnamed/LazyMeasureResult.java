@@ -1,4 +1,4 @@
-// Stand-in for a lazy layout's measured layout info (obfuscated in the first commit).
+// Stand-in for a lazy layout's measured layout info.
 package unnamed;
 
 /** The first visible item's index and scroll offset, and how far the layout may move without remeasuring. */

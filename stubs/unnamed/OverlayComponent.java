@@ -1,4 +1,4 @@
-// Stand-in for a material3 component entry point that OverlayRenderer re-runs (obfuscated in the first commit).
+// Stand-in for a material3 component entry point that OverlayRenderer re-runs.
 package unnamed;
 
 /** Composes the component's overlay slot with its content when enabled. */

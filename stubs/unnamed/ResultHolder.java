@@ -1,7 +1,7 @@
 // Stand-in for kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed result.
 package unnamed;
 
-/** Rethrows a failed Result (the first commit's Failure or kotlin's Result.Failure), as a suspend lambda's body starts. */
+/** Rethrows a failed Result (the app's Failure or kotlin's Result.Failure), as a suspend lambda's body starts. */
 public final class ResultHolder {
     private ResultHolder() {
     }

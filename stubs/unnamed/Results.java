@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Reads Result values: a failure is the first commit's Failure (Java side) or kotlin's own
+ * Reads Result values: a failure is the app's Failure (Java side) or kotlin's own
  * Result.Failure (from Kotlin code); anything else is a success.
  */
 public final class Results {

@@ -1,4 +1,4 @@
-// Stand-in for a bounded scroll position (obfuscated in the first commit): current value a within 0..b.
+// Stand-in for a bounded scroll position: current value a within 0..b.
 package unnamed;
 
 /** Current offset a and maximum b of a scroll range. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ScrollState as its scroll lambda reads it (obfuscated in the first commit).
+// Stand-in for Compose foundation's ScrollState as its scroll lambda reads it.
 package unnamed;
 
 /** Scroll offset a (px) up to the maximum f, with the fractional remainder g of the last scroll. */

@@ -1,4 +1,4 @@
-// Stand-in for a slider semantics action (obfuscated in the first commit); kind 1 is setProgress.
+// Stand-in for a slider semantics action; kind 1 is setProgress.
 package unnamed;
 
 /** Kind 1: accessibility setProgress moves the slider to the requested value and reports success. */

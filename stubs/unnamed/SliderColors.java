@@ -1,4 +1,4 @@
-// Stand-in for a component style passed through a material component (obfuscated in the first commit).
+// Stand-in for a component style passed through a material component.
 package unnamed;
 
 /** A style handed on unchanged. */

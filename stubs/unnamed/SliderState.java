@@ -1,4 +1,4 @@
-// Stand-in for material3's SliderState as its semantics read it (obfuscated in the first commit).
+// Stand-in for material3's SliderState as its semantics read it.
 package unnamed;
 
 /** The slider's current value (c). */

@@ -1,4 +1,4 @@
-// Stand-in for a holder of a composable slot (obfuscated in the first commit).
+// Stand-in for a holder of a composable slot.
 package unnamed;
 
 /** Holds a slot content c that the caller composes. */

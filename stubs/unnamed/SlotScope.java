@@ -1,4 +1,4 @@
-// Stand-in for the receiver scope of a composable slot (obfuscated in the first commit).
+// Stand-in for the receiver scope of a composable slot.
 package unnamed;
 
 /** A slot scope; the slot only passes it on. */

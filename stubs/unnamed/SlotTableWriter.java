@@ -1,4 +1,4 @@
-// Stand-in for Compose's SlotWriter as the first-commit helpers name it.
+// Stand-in for Compose's SlotWriter as the app's helpers name it.
 package unnamed;
 
 /**

@@ -22,7 +22,7 @@ public final class PackNameLambda implements ComposeLambda2 {
 
     /**
      * A dialog's text button: a clickable row, padded 12 dp, that runs action and shows the
-     * first commit's button label StatelessScreenContent(label) (5 Keep, 6 Remove, 12 Save, 18 Edit,
+     * button label StatelessScreenContent(label) (5 Keep, 6 Remove, 12 Save, 18 Edit,
      * 21 and 24 Cancel, 23 Clear, 29 Import).
      */
     static void textButton(int label, Action action, ComposerImpl composer) {

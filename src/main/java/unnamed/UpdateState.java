@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State of the app self-update (AppUpdateManager.updateState). UpToDate is both a nested class
  * (for `is` checks) and the one shared value of that class; FailedResult and InstallingState are
- * the top-level states the first commit already has.
+ * the other top-level states.
  */
 public interface UpdateState {
     UpdateState UpToDate = new UpToDate();
