@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.OutputStream;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single-argument callback whose behaviour is selected by {@link #kind};
@@ -71,7 +72,7 @@ public final class ContinuationSwitch implements UnaryFunction {
 
             // The holder goes into the callback bundle before the session exists. It is filled
             // only after startInput returns, so it holds no session while startInput runs.
-            ObjectHolder deferred = new ObjectHolder();
+            Ref.ObjectRef deferred = new Ref.ObjectRef();
             CallbackBundle invoker = new CallbackBundle(enforcer, leftHandler, deferred, (byte) 19);
             PlatformInput channel = updateState.platformInput;
             channel.startInput(mode, incomingKey, invoker, rightHandler);
@@ -80,7 +81,7 @@ public final class ContinuationSwitch implements UnaryFunction {
             // The session is published to the service first, then to the holder and the field
             // state.
             updateState.currentSession.set(cont);
-            deferred.value = cont;
+            deferred.element = cont;
             coordinator.session = cont;
         }
         return new EffectResult((byte) 1);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Ref;
 
 public final class DisposableAction implements Disposable {
 
@@ -21,7 +22,7 @@ public final class DisposableAction implements Disposable {
 		switch (kind) {
 			case 0:
 				((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleListener) key);
-				Cancellable cancellable = (Cancellable) ((ObjectHolder) snapshot).value;
+				Cancellable cancellable = (Cancellable) ((Ref.ObjectRef) snapshot).element;
 				if (cancellable != null) {
 					cancellable.cancel();
 				}

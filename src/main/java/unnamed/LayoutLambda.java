@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Runs layout for the stored node and measure inputs when invoked with a LayoutContext.
  */
@@ -9,9 +11,9 @@ public final class LayoutLambda implements UnaryFunction {
     public final StyleResolver density;
     public final int widthSpec;
     public final int heightSpec;
-    public final Arrangement callbacks;
+    public final Ref.ObjectRef callbacks;
 
-    public LayoutLambda(Placeable layoutNode2, Constraints measurePolicy, StyleResolver density, int widthspec, int heightspec, Arrangement callbacks) {
+    public LayoutLambda(Placeable layoutNode2, Constraints measurePolicy, StyleResolver density, int widthspec, int heightspec, Ref.ObjectRef callbacks) {
         this.layoutNode = layoutNode2;
         this.measurePolicy = measurePolicy;
         this.density = density;
@@ -23,9 +25,9 @@ public final class LayoutLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         LayoutContext measureScope = (LayoutContext) obj;
-        // The layout direction and callbacks.value are read at each invocation, not when the
+        // The layout direction and callbacks.element are read at each invocation, not when the
         // object is constructed.
-        Icons.layout(measureScope, this.layoutNode, this.measurePolicy, this.density.getLayoutDirection(), this.widthSpec, this.heightSpec, this.callbacks.value);
+        Icons.layout(measureScope, this.layoutNode, this.measurePolicy, this.density.getLayoutDirection(), this.widthSpec, this.heightSpec, this.callbacks.element);
         return Unit.INSTANCE;
     }
 }

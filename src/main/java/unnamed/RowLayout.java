@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Places the children of one row: optional side icons, prefix, suffix, overlay, a floating label
  * and a bottom slot. The label position is blended by progress.
@@ -13,14 +15,14 @@ public final class RowLayout implements UnaryFunction {
     public final Placeable prefix;
     public final Placeable suffix;
     public final Placeable content;
-    public final ObjectHolder labelHolder;
+    public final Ref.ObjectRef labelHolder;
     public final Placeable overlay;
     public final Placeable background;
     public final Placeable bottom;
     public final StyleResolver resolver;
     public final float progress;
 
-    public RowLayout(RowPolicy policy, int totalHeight, int totalWidth, Placeable leading, Placeable trailing, Placeable prefix, Placeable suffix, Placeable content, ObjectHolder labelHolder, Placeable overlay, Placeable background, Placeable bottom, StyleResolver resolver, float progress) {
+    public RowLayout(RowPolicy policy, int totalHeight, int totalWidth, Placeable leading, Placeable trailing, Placeable prefix, Placeable suffix, Placeable content, Ref.ObjectRef labelHolder, Placeable overlay, Placeable background, Placeable bottom, StyleResolver resolver, float progress) {
         this.policy = policy;
         this.totalHeight = totalHeight;
         this.totalWidth = totalWidth;
@@ -44,7 +46,7 @@ public final class RowLayout implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         LayoutContext layoutContext = (LayoutContext) obj;
-        Placeable label = (Placeable) this.labelHolder.value;
+        Placeable label = (Placeable) this.labelHolder.element;
         StyleResolver styleResolver = this.resolver;
         float density = styleResolver.density();
         LayoutDirection layoutDirection = styleResolver.getLayoutDirection();
