@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Holds the platform accessibility delegate (f) that views are given. */
+/** Holds the platform accessibility delegate that views are given. */
 public class AccessibilityDelegateCompat {
     public View.AccessibilityDelegate platformDelegate = new View.AccessibilityDelegate();
 }

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose animation entry (DispatchLambda kind 25).
 package unnamed;
 
-/** An animated entry: e the state it drives, f its current animation vector. */
+/** An animated entry: the state it drives and its current animation vector. */
 public final class AnimationEntry {
     public final MutableState state;
     public Object animationVector;

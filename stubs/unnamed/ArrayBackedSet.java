@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 
-/** A set kept in an array: values a[0..g) in insertion order, g its size. */
+/** A set kept in an array: values array[0..size) in insertion order. */
 public class ArrayBackedSet implements Iterable<Object> {
     public Object[] array = new Object[4];
     public int size;

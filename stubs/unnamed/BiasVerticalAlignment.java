@@ -1,7 +1,7 @@
 // Stand-in for Compose's BiasAlignment.Vertical.
 package unnamed;
 
-/** Vertical alignment by bias a: -1 top, 0 centre, 1 bottom. */
+/** Vertical alignment by bias: -1 top, 0 centre, 1 bottom. */
 public final class BiasVerticalAlignment {
     public final float bias;
 

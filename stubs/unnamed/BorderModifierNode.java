@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's BorderModifierNode.
 package unnamed;
 
-/** A border node: width v, brush w, shape x; y caches the border drawing until one of them changes. */
+/** A border node: width, brush and shape; cacheNode caches the border drawing until one of them changes. */
 public final class BorderModifierNode extends AbstractBinding {
     public float width;
     public BorderBrush brush;

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Color as a boxed value-class argument.
 package unnamed;
 
-/** A colour boxed for a lambda argument: a is the packed colour. */
+/** A colour boxed for a lambda argument: value is the packed colour. */
 public final class BoxedColor {
     public final long value;
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A requester and the modifier nodes (BringIntoViewRequesterNode) it is attached to: a.b adds one, a.j removes one. */
+/** A requester and the modifier nodes (BringIntoViewRequesterNode) it is attached to: nodes.attach adds one, nodes.detach removes one. */
 public final class BringIntoViewRequesterImpl {
     public final Nodes nodes = new Nodes();
 

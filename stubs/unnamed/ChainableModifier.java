@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A modifier-like value (c chains another); held by button/icon content lambdas that no code builds. */
+/** A modifier-like value (then chains another); held by button/icon content lambdas that no code builds. */
 public interface ChainableModifier {
     default ChainableModifier then(ChainableModifier other) {
         return other;

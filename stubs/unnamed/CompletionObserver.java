@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal: an owner told (with null) that its job completed.
 package unnamed;
 
-/** Receives b(null) from DispatchLambda kind 4 when the job it watches completes. */
+/** Receives onCompletion(null) from DispatchLambda kind 4 when the job it watches completes. */
 public interface CompletionObserver {
     void onCompletion(Object value);
 }

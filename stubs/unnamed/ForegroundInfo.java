@@ -3,7 +3,7 @@ package unnamed;
 
 import android.app.Notification;
 
-/** Notification id (a), foreground service type (b) and the notification (c). */
+/** Notification id, foreground service type and the notification. */
 public final class ForegroundInfo {
     public final int notificationId;
     public final int foregroundServiceType;

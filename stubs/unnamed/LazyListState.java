@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * Layout info (f, and the approach copy c), the pending scroll h, whether a scroll is in progress
- * (d) and whether a lookahead pass happened (b).
+ * Layout info (and its approach copy), the pending scroll delta, whether a scroll is in progress
+ * and whether a lookahead pass happened.
  */
 public final class LazyListState {
     public final MutableState layoutInfoState;

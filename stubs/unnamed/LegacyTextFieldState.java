@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A text field state (DispatchLambda kind 15): focus (i), current value (l) and text layout (d). */
+/** A text field state (DispatchLambda kind 15): focus, current value and text layout. */
 public class LegacyTextFieldState {
     public boolean focused;
     public Value value = new Value("");

@@ -1,7 +1,7 @@
 // Stand-in for Compose's LineHeightStyle.Alignment values.
 package unnamed;
 
-/** Line-height alignments: a top, b centre, c bottom. */
+/** Line-height alignments: top, center, bottom. */
 public final class LineHeightAlignment {
     public static final float top = 0f;
     public static final float center = 0.5f;

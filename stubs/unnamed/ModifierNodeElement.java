@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A modifier element: f creates its node, g updates it (BringIntoViewRequesterElement). */
+/** A modifier element: create makes its node, update updates it (BringIntoViewRequesterElement). */
 public abstract class ModifierNodeElement {
     public abstract ModifierNode create();
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-/** A mutable set; a(x) adds x. */
+/** A mutable set; add(x) adds x. */
 public final class MutableObjectSet {
     public final LinkedHashSet<Object> items = new LinkedHashSet<>();
 

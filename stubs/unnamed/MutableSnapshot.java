@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * A writable snapshot over the single-version store. e and f are its read and write observers,
- * c whether it was closed; the one-letter methods are Compose's snapshot members (see each).
+ * A writable snapshot over the single-version store. snapshotReadObserver and snapshotWriteObserver are its observers,
+ * closed whether it was closed; the methods are Compose's snapshot members (see each).
  */
 public class MutableSnapshot extends BaseSnapshot {
     public UnaryFunction snapshotReadObserver;

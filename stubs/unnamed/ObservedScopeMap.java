@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** b is the current scope, d its read pass, c its read list, f the read lists by scope. */
+/** currentScope, its read pass currentToken, its read list currentScopeReads, and the read lists by scope (scopeToValues). */
 public final class ObservedScopeMap {
     public Object currentScope;
     public int currentToken;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Int and object arguments of an operation, by index (d: int, e/get: object). */
+/** Int and object arguments of an operation, by index (intAt: int, objectAt/get: object). */
 public final class OperationArgs {
     public final ArrayList<Object> objects = new ArrayList<>();
 

@@ -6,8 +6,9 @@ import android.os.PowerManager;
 import java.util.HashMap;
 
 /**
- * Running work by id: g those in the background, f those moved to the foreground; k guards both,
- * a is the wake lock held while any runs in the foreground, b the app context.
+ * Running work by id: enqueuedWorkMap those in the background, foregroundWorkMap those moved to
+ * the foreground; lock guards both, foregroundLock is the wake lock held while any runs in the
+ * foreground, appContext the app context.
  */
 public final class Processor {
     public static final String TAG = WorkLogger.tagWithPrefix("Processor");

@@ -1,9 +1,9 @@
-// Stand-in for kotlin.collections.AbstractCollection: a read-only collection whose size is a().
+// Stand-in for kotlin.collections.AbstractCollection: a read-only collection whose size is getSize().
 package unnamed;
 
 import java.util.AbstractCollection;
 
-/** Read-only collection base: subclasses give a() (the size) and iterator(); mutators throw. */
+/** Read-only collection base: subclasses give getSize() and iterator(); mutators throw. */
 public abstract class ReadOnlyCollection extends AbstractCollection {
     public abstract int getSize();
 

@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * The recomposer's shutdown state: c is the state lock, d the effect job, u the published state
- * (RecomposerState), e the close cause once shut down, r the pending-work continuation (dropped on shutdown).
+ * The recomposer's shutdown state: stateLock, the effectJob, the published state
+ * (RecomposerState), the closeCause once shut down, the pending workContinuation (dropped on shutdown).
  */
 public final class Recomposer {
     public final Object stateLock = new Object();

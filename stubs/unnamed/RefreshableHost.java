@@ -1,4 +1,4 @@
-// Stand-in for the host a Compose window listener refreshes (obfuscated w()).
+// Stand-in for the host a Compose window listener refreshes (refresh()).
 package unnamed;
 
 /** What WindowLifecycleListener refreshes when the window's state changes. */

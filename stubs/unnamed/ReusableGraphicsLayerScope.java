@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A graphics-layer scope (DispatchLambda kinds 19-20): its fields, and setters that mark each changed field in e. */
+/** A graphics-layer scope (DispatchLambda kinds 19-20): its fields, and setters that mark each changed field in mutatedFields. */
 public class ReusableGraphicsLayerScope {
     /** The fields changed since the last apply, one bit each. */
     public int mutatedFields;

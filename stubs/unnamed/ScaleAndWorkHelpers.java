@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** J: Compose's font-scale table lookup with interpolation; q: a work spec's generational id. */
+/** lookupAndInterpolate: Compose's font-scale table lookup; generationalId: a work spec's generational id. */
 public final class ScaleAndWorkHelpers {
     private ScaleAndWorkHelpers() {
     }

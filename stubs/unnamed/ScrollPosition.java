@@ -1,7 +1,7 @@
-// Stand-in for a bounded scroll position: current value a within 0..b.
+// Stand-in for a bounded scroll position: current value within 0..maxValue.
 package unnamed;
 
-/** Current offset a and maximum b of a scroll range. */
+/** Current offset and maximum of a scroll range. */
 public final class ScrollPosition {
     public final MutableFloatState value = new MutableFloatState(0.0F);
     public final MutableFloatState maxValue = new MutableFloatState(0.0F);

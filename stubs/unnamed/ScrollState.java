@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's ScrollState as its scroll lambda reads it.
 package unnamed;
 
-/** Scroll offset a (px) up to the maximum f, with the fractional remainder g of the last scroll. */
+/** Scroll offset value (px) up to maxValue, with the fractional scrollRemainder of the last scroll. */
 public final class ScrollState {
     public final ParcelableIntState value = new ParcelableIntState(0);
     public final ParcelableIntState maxValue = new ParcelableIntState(Integer.MAX_VALUE);

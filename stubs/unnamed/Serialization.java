@@ -1,7 +1,7 @@
 // Stand-in for small Compose runtime helpers called under this name (snapshot "unsupported").
 package unnamed;
 
-/** S: the operation is not supported on this kind of snapshot. */
+/** throwUnsupported: the operation is not supported on this kind of snapshot. */
 public final class Serialization {
     private Serialization() {
     }

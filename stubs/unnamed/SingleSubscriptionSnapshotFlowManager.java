@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's SingleSubscriptionSnapshotFlowManager: the objects read for its one subscription.
 package unnamed;
 
-/** f is the one subscription; a sole read object sits in c, two or more move into the set e. */
+/** subscription is the one subscription; a sole read object sits in workingSoleWatchedObject, two or more move into workingWatchSet. */
 public final class SingleSubscriptionSnapshotFlowManager {
     public SnapshotSubscription subscription;
     public MutableObjectSet workingWatchSet;

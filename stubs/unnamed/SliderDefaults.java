@@ -1,7 +1,7 @@
 // Stand-in for material3's SliderDefaults as the slider's track slot calls it.
 package unnamed;
 
-/** Slider defaults; a is the singleton. */
+/** Slider defaults; instance is the singleton. */
 public final class SliderDefaults {
     public static final SliderDefaults instance = new SliderDefaults();
 

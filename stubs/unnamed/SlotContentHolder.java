@@ -1,7 +1,7 @@
 // Stand-in for a holder of a composable slot.
 package unnamed;
 
-/** Holds a slot content c that the caller composes. */
+/** Holds a slot content that the caller composes. */
 public final class SlotContentHolder {
     public final Object content;
 

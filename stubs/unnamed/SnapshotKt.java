@@ -1,7 +1,7 @@
 // Stand-in for Compose's SnapshotKt helpers the transparent-observer snapshot uses: observer merging and the global snapshot.
 package unnamed;
 
-/** a: the global snapshot; j: a writable snapshot over it (the fallback parent); i/j/e: observer helpers. */
+/** globalSnapshot, a writable snapshot over it (fallbackSnapshot, the fallback parent), and observer helpers. */
 public final class SnapshotKt {
     public static final GlobalSnapshot globalSnapshot = SnapshotGlobals.globalSnapshot;
     public static final MutableSnapshot fallbackSnapshot = new MutableSnapshot(globalSnapshot.id, globalSnapshot.invalid, globalSnapshot.readObserver, globalSnapshot.writeObserver);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * A prepared statement. The callers' names are kept: f binds text, v steps to the next row, g
+ * A prepared statement. bindText binds text, step steps to the next row, getText
  * reads a text column.
  */
 public interface SqlStatement extends AutoCloseable {

@@ -2,9 +2,10 @@
 package unnamed;
 
 /**
- * Groups of a slot table in one int array b, five ints each: key, flags (node count in the low 26
- * bits, bit 30 set for a node group), parent, size (the group and all below it), data. nodes holds
- * each node group's node. t is the current group, v its parent (-1 at the root), u the parent's end.
+ * Groups of a slot table in one int array, groups, five ints each: key, flags (node count in the
+ * low 26 bits, bit 30 set for a node group), parent, size (the group and all below it), data. nodes
+ * holds each node group's node. currentGroup is the current group, parent its parent (-1 at the
+ * root), currentGroupEnd the parent's end.
  * The stand-in composer keeps its own group tree (ComposerImpl), so only operations built by hand use this.
  */
 public final class TableReader {
@@ -17,7 +18,7 @@ public final class TableReader {
     public int parent = -1;
     public int inserting;
 
-    /** Address of group index in b (no gap here, so the index itself). */
+    /** Address of group index in groups (no gap here, so the index itself). */
     public int groupAddress(int index) {
         return index;
     }

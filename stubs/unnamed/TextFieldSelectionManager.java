@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** A text selection manager (DispatchLambda kind 15): d is its field state; d(...) places the cursor. */
+/** A text selection manager (DispatchLambda kind 15): fieldState is its field state; updateSelection(...) places the cursor. */
 public class TextFieldSelectionManager {
     public Object fieldState;
 

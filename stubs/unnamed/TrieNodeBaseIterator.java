@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Iterates the key/value slots of a node buffer: e is the buffer, f the data size, g the index. */
+/** Iterates the key/value slots of a node buffer: buffer, its dataSize and the index. */
 public abstract class TrieNodeBaseIterator implements Iterator<Object> {
     public Object[] buffer = new Object[0];
     public int dataSize;

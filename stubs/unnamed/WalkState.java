@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.File;
 
-/** A walk position under root a; a() gives the next file, or null when this level is done. */
+/** A walk position under root; step() gives the next file, or null when this level is done. */
 public abstract class WalkState {
     public final File root;
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.work's WorkForegroundUpdater: moves running work to the foreground.
 package unnamed;
 
-/** The processor (b) running the work and the work-spec store (c) it reads. */
+/** The processor running the work and the work-spec store it reads. */
 public final class WorkForegroundUpdater {
     public final Processor processor;
     public final WorkSpecDao workSpecDao;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.work's WorkGenerationalId: a work spec id and its generation.
 package unnamed;
 
-/** Work spec id (a) and generation (b). */
+/** Work spec id and generation. */
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.work's WorkSpec: one stored work request.
 package unnamed;
 
-/** A stored work request: id (a), state (b) and generation. */
+/** A stored work request: id, state and generation. */
 public final class WorkSpec {
     public final String id;
     public final WorkState state;

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-/** Reads work specs (e), and for ids already keyed in a map adds their tags (b) or progress data (a). */
+/** Reads work specs, and for ids already keyed in a map adds their tags or progress data. */
 public final class WorkSpecDao {
     public final Connection connection;
 

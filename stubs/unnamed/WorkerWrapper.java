@@ -1,7 +1,7 @@
 // Stand-in for androidx.work's WorkerWrapper: a work spec on its way to running.
 package unnamed;
 
-/** The work spec (a) a processor is running. */
+/** The work spec a processor is running. */
 public final class WorkerWrapper {
     public final WorkSpec workSpec;
 
