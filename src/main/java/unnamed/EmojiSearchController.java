@@ -579,7 +579,7 @@ public final class EmojiSearchController implements TextIntrinsics {
         } else {
             EmojiIndex index = (EmojiIndex) indexRef.get();
             String lowered = query.toString().toLowerCase(Locale.ROOT);
-            Iterable parts = Chars.split(lowered, new char[]{}, 6);
+            Iterable parts = Chars.split(lowered, new char[]{' '}, 6);
             ArrayList terms = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -628,7 +628,7 @@ public final class EmojiSearchController implements TextIntrinsics {
                         if (KotlinStrings.startsWith(lowerName, firstTerm, false)) {
                             score = 0;
                         } else {
-                            List words = Chars.split(lowerName, new char[]{}, 6);
+                            List words = Chars.split(lowerName, new char[]{' '}, 6);
                             if (!words.isEmpty()) {
                                 Iterator iterator = words.iterator();
                                 while (iterator.hasNext()) {

@@ -208,7 +208,8 @@ public class KeyboardPanelsTest {
         // The search button sits in the picker's bottom bar.
         ImeHarness.tapAt(picker, picker.getWidth() * 0.3f, picker.getHeight() - 2);
         h.layout();
-        h.type("heart");
+        // Each word of the query is matched on its own, in any order ("red heart" is the name).
+        h.type("heart red");
         assertTrue(String.valueOf(h.strip().getContent().items), ImeHarness.waitFor(() -> h.stripX("\u2764\ufe0f") >= 0, 5000));
         h.tapStrip(h.stripX("\u2764\ufe0f"));
         assertEquals("\u2764\ufe0f", h.text());
