@@ -1051,7 +1051,8 @@ public abstract class ComposeHelpers {
     }
 
     /**
-     * Deletes the contents of a directory depth first, and deletes a plain file directly.
+     * Deletes a directory depth first, its contents and then itself, and deletes a plain file
+     * directly.
      */
     public static boolean deleteRecursively(final File file) {
         if (file.isDirectory()) {
@@ -1063,7 +1064,7 @@ public abstract class ComposeHelpers {
             }
             boolean deleted = true;
             // Every child is processed even after one has failed, and the result stays true only
-            // if all child calls returned true.
+            // if all child calls and the directory's own deletion succeeded.
             for (File child : listFiles) {
                 if (deleteRecursively(child) && deleted) {
                     deleted = true;
@@ -1071,7 +1072,7 @@ public abstract class ComposeHelpers {
                     deleted = false;
                 }
             }
-            return deleted;
+            return file.delete() && deleted;
         }
         return file.delete();
     }
