@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated Compose internal.
 package unnamed;
 
-/** Graphics-layer settings (DispatchLambda kind 20): the values DispatchLambda kind 20 copies into an ReusableGraphicsLayerScope scope. */
+/** Graphics-layer settings (DispatchLambda kind 20): the values DispatchLambda kind 20 copies into a ReusableGraphicsLayerScope. */
 public class SimpleGraphicsLayerModifier {
     /** scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationX/Y/Z, cameraDistance. */
     public float scaleX = 1f;
